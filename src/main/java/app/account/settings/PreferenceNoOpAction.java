@@ -1,0 +1,12 @@
+package app.account.settings;
+
+/**
+ * Completion handler for the notifications update; success needs no action.
+ */
+public final class PreferenceNoOpAction implements j.b.x0.a {
+   public static final PreferenceNoOpAction INSTANCE = new PreferenceNoOpAction();
+
+   @Override
+   public final void run() {
+   }
+}

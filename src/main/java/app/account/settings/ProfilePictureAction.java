@@ -1,0 +1,10 @@
+package app.account.settings;
+
+/**
+ * Mixed-case names, so name() returns Upload, Remove and Change exactly as written.
+ */
+public enum ProfilePictureAction {
+   Upload,
+   Remove,
+   Change;
+}

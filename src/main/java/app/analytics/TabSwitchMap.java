@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class TabSwitchMap {
+}

@@ -1,0 +1,21 @@
+package app.auth;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+import l.i3.b0;
+import l.z2.u.j0;
+
+/**
+ * Decides on the file name alone; the directory argument is ignored. cleanupCache uses it to pick
+ * deletion candidates.
+ */
+public final class Mp3FileFilter implements FilenameFilter {
+    public static final Mp3FileFilter INSTANCE = new Mp3FileFilter();
+
+    @Override
+    public final boolean accept(File file, String str) {
+        j0.h(str, "name");
+        return b0.H1(str, ".mp3", false, 2, null);
+    }
+}

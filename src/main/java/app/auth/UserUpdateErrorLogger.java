@@ -1,0 +1,16 @@
+package app.auth;
+
+import app.util.CommonUtils;
+
+/**
+ * Failure sink for updateUserFields; the throwable is turned into a message and goes no further.
+ */
+public final class UserUpdateErrorLogger<T> implements j.b.x0.g_2<Throwable> {
+    public static final UserUpdateErrorLogger INSTANCE = new UserUpdateErrorLogger<>();
+
+    @Override
+    public final void e(Throwable th) {
+        StringBuilder message = CommonUtils.buildErrorMessage("Exception ", th, "it");
+        t.a.b.e(CommonUtils.finishErrorMessage(th, message));
+    }
+}

@@ -1,0 +1,4 @@
+package app.bluetooth.connectionstate;
+
+public final class CoreConstants {
+}

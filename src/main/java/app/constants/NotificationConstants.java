@@ -1,0 +1,10 @@
+package app.constants;
+
+import q.c.a.NotNull;
+
+public final class NotificationConstants {
+    /**
+     * Channel id for general notifications, separate from REMINDER_CHANNEL_ID.
+     */
+    public static final @NotNull String COMMON_CHANNEL_ID = "com.ixrira.app.common_notif_channel";
+}

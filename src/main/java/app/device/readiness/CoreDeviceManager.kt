@@ -1,0 +1,314 @@
+package app.device.readiness
+
+import androidx.lifecycle.LiveData
+import app.di.DeviceConnectionLost
+import app.bluetooth.BluetoothController
+import app.bluetooth.BluetoothState
+import app.bluetooth.DfuConnectionState
+import app.ble.protocol.ConnectFailedException
+import app.location.LocationProviderImpl
+import app.meditation.entity.UserProfile
+import app.storage.Store
+import app.auth.AccountRepository
+import f.u.MutableLiveData
+import f.u.Observer
+import f.u.Transformations
+import j.b.Completable
+import j.b.Observable
+import j.b.Single
+import j.b.e1.addTo
+import j.b.f1.Schedulers
+import j.b.u0.CompositeDisposable
+import j.b.u0.Disposable
+
+class CoreDeviceManager(
+    private val bluetoothHandler: BluetoothController,
+    private val locationHandler: LocationProviderImpl,
+    private val localStorage: Store,
+    private val accountService: AccountRepository
+) : DeviceStateController {
+
+    private var coreDeviceLiveData =
+        MutableLiveData<HapticDeviceController>()
+    private val disposables = CompositeDisposable()
+    private var bluetoothStateLiveData = MutableLiveData<BluetoothState>()
+    private var selectedDevice: HapticDeviceController? = null
+    private var pairingStateLiveData =
+        MutableLiveData<PairingState>(if (isPaired()) PairingState.PAIRED_DISCONNECTED else PairingState.NOT_PAIRED)
+    private var connectionSubscription: Disposable? = null
+
+    init {
+        observeBluetoothState()
+        // Equal consecutive profiles are dropped, so one login does not start a second connection.
+        Transformations.distinctUntilChanged(accountService.observeAccount())
+            .j(Observer<UserProfile?> {
+                // The profile's referralCode is used as the MAC address. A null value is stored as
+                // "", which isPaired treats as not paired.
+                val macAddress = it?.referralCode
+                localStorage.put(macAddressKey, macAddress ?: "")
+                coreDeviceLiveData.p(
+                    if (macAddress.isNullOrBlank()) null else {
+                        val bleDevice = bluetoothHandler.getDevice(macAddress)
+                        if (bleDevice == null) null else HapticDeviceController(
+                            name = bleDevice.name ?: "",
+                            device = bleDevice,
+                            localStorage = localStorage
+                        )
+                    }
+                )
+                if (coreDevice != null) {
+                    observeState().subscribeOn(Schedulers.d()).subscribe({
+                    }, {
+                        t.a.b.e("Exception on device connect after login ${it.message}")
+                    })
+                }
+            })
+    }
+
+    private fun postCoreDevice(mse: HapticDeviceController?) {
+        coreDeviceLiveData.m(mse)
+    }
+
+    private fun updatePairingState(state: PairingState) {
+        t.a.b.x("CoreDeviceService state: ${pairingStateLiveData.value} -> $state")
+        pairingStateLiveData.m(state)
+    }
+
+    private fun observeBluetoothState() {
+        bluetoothHandler.stateStream.subscribe({ state ->
+            bluetoothStateLiveData.m(state)
+        }, {
+            t.a.b.g(it, "Failed to observe Bluetooth state changes")
+        }).addTo(disposables)
+    }
+
+    override fun observeStatus(): Observable<HapticDeviceController> {
+        return bluetoothHandler.scanner.deviceUpdates().map {
+            // Each emission replaces selectedDevice, so getCurrentMode and the fallbacks in
+            // observeState and observeReadyFlag use the most recently emitted device.
+            selectedDevice = HapticDeviceController(
+                name = it.name ?: "",
+                device = it,
+                localStorage = localStorage
+            )
+            selectedDevice
+        }
+    }
+
+    override fun getRequirement(): ReadinessRequirement {
+        // The checks run in a fixed order and only the first unmet requirement is returned.
+        if (!locationHandler.isPermissionGranted) return ReadinessRequirement.REQUIRES_LOCATION_PERMISSION
+        if (!locationHandler.isGpsEnabled) return ReadinessRequirement.REQUIRES_LOCATION_ENABLED
+        if (!bluetoothHandler.isBluetoothEnabled) return ReadinessRequirement.REQUIRES_BLUETOOTH_ENABLED
+        return ReadinessRequirement.READY
+    }
+
+    override fun getCurrentMode(): HapticDeviceController? {
+        return selectedDevice
+    }
+
+    override fun startScan() {
+        bluetoothHandler.scanner.startScan()
+    }
+
+    override fun stopScan() {
+        updatePairingState(PairingState.PAIRING)
+        bluetoothHandler.scanner.stopScan()
+    }
+
+    override fun applyMode(device: HapticDeviceController): Completable {
+        return Completable.create { emitter ->
+            device.connectionStates
+                .filter { it != DfuConnectionState.CONNECTING }
+                .take(1)
+                .subscribe({
+                    if (it == DfuConnectionState.CONNECTED) {
+                        emitter.i()
+                    } else {
+                        emitter.k(ConnectFailedException(device))
+                    }
+                }, {
+                    t.a.b.f(it)
+                    emitter.k(it)
+                })
+            // Called after subscribing for the same reason as in observeState. Unlike
+            // observeState, this leaves the pairing state and the core device unchanged.
+            device.connect()
+        }
+    }
+
+    override fun observeDevice(): Observable<HapticDeviceController> {
+        return bluetoothHandler.scanner.devices().map {
+            selectedDevice = HapticDeviceController(
+                localStorage = localStorage, name = it.name ?: "", device = it
+            )
+            selectedDevice
+        }
+    }
+
+    // Marks the pairing as disconnected and reports it once the stored device drops its BLE link
+    private fun watchDeviceDisconnection(device: HapticDeviceController) {
+        // Disposes the previous watcher, so only one device's disconnection is tracked at a time.
+        connectionSubscription?.r()
+        connectionSubscription = device.connectionStates.filter { it == DfuConnectionState.DISCONNECTED }
+            .subscribe {
+                t.a.b.x("${device.deviceName} disconnected on the BLE level")
+                // The pairing state drops to PAIRED_DISCONNECTED only if the device that
+                // disconnected is still the stored one. A device that has since been replaced does
+                // not change it.
+                if (localStorage.get(macAddressKey, String::class.java) == device.device.macAddress()) {
+                     updatePairingState(PairingState.PAIRED_DISCONNECTED)
+                }
+                t.a.b.i("DeviceConnectionLost meditation in progress ${device.meditationInProgress} reset alert received ${device.resetReceived}")
+                DeviceConnectionLost(
+                    device.deviceName,
+                    device.meditationInProgress.toString(),
+                    it.toString(),
+                    ""
+                ).report()
+            }
+    }
+
+    // Connects the paired device, or the last scanned one when nothing is paired yet
+    override fun observeState(): Single<HapticDeviceController> {
+        return Single.create { emitter ->
+            val connectedDevice = coreDevice ?: selectedDevice!!
+            // The listener is attached before connect() so the first state that connect() produces
+            // is not missed. The first state other than CONNECTING decides the outcome: CONNECTED
+            // succeeds, anything else fails.
+            connectedDevice.connectionStates
+                .filter { it != DfuConnectionState.CONNECTING }
+                .take(1)
+                .subscribe({
+                    when (it) {
+                        DfuConnectionState.CONNECTED -> {
+                            postCoreDevice(connectedDevice)
+                             updatePairingState(PairingState.PAIRED_CONNECTED)
+                            watchDeviceDisconnection(connectedDevice)
+                            emitter.onSuccess(connectedDevice)
+                        }
+                        else -> {
+                            updatePairingState(PairingState.PAIRED_DISCONNECTED)
+                            emitter.k(ConnectFailedException(connectedDevice))
+                        }
+                    }
+                }, {
+                    t.a.b.e("Exception while getting device connection state ${it.message}")
+                    updatePairingState(PairingState.PAIRED_DISCONNECTED)
+                    emitter.k(it)
+                })
+            // The state changes to PAIRED_CONNECTING only after the listener above is attached, so
+            // an observer sees it just before the connect() call.
+            updatePairingState(PairingState.PAIRED_CONNECTING)
+            connectedDevice.connect()
+        }
+    }
+
+    /**
+     * This property is backed by coreDeviceLiveData, and setting it goes through postCoreDevice.
+     */
+    private  var coreDevice: HapticDeviceController?
+        get() = coreDeviceLiveData.value
+        set(value) {
+            postCoreDevice(value)
+        }
+
+    override fun observeReadyFlag(): Observable<Boolean> {
+        coreDevice?.apply {
+            return buttonState().map { it == ButtonEvent.BUTTONS_PRESSED }
+        }
+        return selectedDevice!!.buttonState().map { it == ButtonEvent.BUTTONS_PRESSED }
+    }
+
+    override fun observeSession(): androidx.lifecycle.LiveData<BluetoothState> {
+        return bluetoothStateLiveData
+    }
+
+    override fun clear() {
+        observeConnectable().subscribeOn(Schedulers.d()).S {
+            postCoreDevice(null)
+        }.subscribe({
+        }, {
+        })
+        selectedDevice = null
+    }
+
+    override fun observeConnectable(): Single<Boolean> {
+        return Single.create { emitter ->
+            coreDevice?.disconnect()
+            // Unlike observeConnected, this keeps the stored MAC, so a paired device ends up
+            // PAIRED_DISCONNECTED.
+            updatePairingState(if (isPaired()) PairingState.PAIRED_DISCONNECTED else PairingState.NOT_PAIRED)
+            emitter.onSuccess(true)
+        }
+    }
+
+    override fun observePairingState(): LiveData<PairingState> {
+        return pairingStateLiveData
+    }
+
+    override fun isPaired(): Boolean {
+        return !localStorage.get(macAddressKey, String::class.java).isNullOrBlank()
+    }
+
+    /**
+     * This only sets pairingSkipKey, the flag that isConnected reads.
+     */
+    override fun connect() {
+        localStorage.put(pairingSkipKey, true)
+    }
+
+    override fun startSession() {
+        localStorage.put(pairingSkipKey, false)
+    }
+
+    /**
+     * Only the reported state changes; the stored MAC and the core device are kept.
+     */
+    override fun disconnect() {
+        updatePairingState(PairingState.NOT_PAIRED)
+    }
+
+    override fun observeConnected(): Single<Boolean> {
+        return Single.create { emitter ->
+            if (coreDevice?.connectedStateLive?.value == true) {
+                coreDevice?.disconnect()
+            }
+            // The stored MAC is cleared to "" before unpairing, which makes isPaired return false
+            // from this point on.
+            val macAddress = localStorage.get(macAddressKey, String::class.java)
+            if (!macAddress.isNullOrBlank()) {
+                localStorage.put(macAddressKey, "")
+                bluetoothHandler.unpairDevice(macAddress)
+            }
+            postCoreDevice(null)
+            updatePairingState(PairingState.NOT_PAIRED)
+            emitter.onSuccess(true)
+        }
+    }
+
+    override fun selectMode(device: HapticDeviceController) {
+        // The MAC is stored first so the check in watchDeviceDisconnection matches this device.
+        localStorage.put(macAddressKey, device.device.macAddress())
+        // A disconnection watcher is set up only for a device that is already connected.
+        updatePairingState(if (device.connectedStateLive.value == true) {
+            watchDeviceDisconnection(device)
+            PairingState.PAIRED_CONNECTED
+        } else PairingState.PAIRED_DISCONNECTED)
+        coreDevice = device
+    }
+
+    override fun observeSelectedMode(): LiveData<HapticDeviceController> {
+        return coreDeviceLiveData
+    }
+
+    override fun isConnected(): Boolean {
+        // If the flag has never been stored, this returns false.
+        return localStorage.get(pairingSkipKey, Boolean::class.java) ?: false
+    }
+
+    companion object {
+        const val macAddressKey = "MAC_ADDRESS_KEY"
+        const val pairingSkipKey = "PAIRING_SKIP_KEY"
+    }
+}

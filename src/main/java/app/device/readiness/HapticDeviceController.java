@@ -1,0 +1,1012 @@
+package app.device.readiness;
+
+import android.os.ParcelUuid;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.ble.protocol.BatteryUuids;
+import app.ble.protocol.BleCommands;
+import app.ble.protocol.BleResponse;
+import app.ble.protocol.Command;
+import app.ble.protocol.GattUuids;
+import app.ble.protocol.Measurement;
+import app.ble.protocol.NordicUartConstants;
+import app.bluetooth.DfuConnectionState;
+import app.storage.Store;
+
+import com.ixrira.app.domain.coredevice.DeviceInfo;
+import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic;
+import com.ixrira.app.infrastructure.bluetooth.core.haptic.HapticTransitionType;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDevice;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+import j.b.e1.r_2;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.UByte;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import l.k2;
+import l.s1;
+import l.p2.f0;
+import l.p2.p_2;
+import l.p2.q_2;
+import l.p2.u1;
+import l.p2.w;
+import l.p2.x;
+import l.p2.y;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import t.a.b;
+
+/**
+ * Wraps one BLE device: connects through RxAndroidBle, writes commands to the UART RX
+ * characteristic, turns TX notifications into LiveData and measurements, and tracks time lost to
+ * disconnection during a meditation.
+ */
+public final class HapticDeviceController {
+   @NotNull
+   public final String deviceName;
+   @NotNull
+   public final RxBleDevice bleDevice;
+   @NotNull
+   public final Store localStorage;
+   public final MutableLiveData<Boolean> connectedState;
+   public final MutableLiveData<Boolean> buttonsPressed;
+   public final MutableLiveData<Boolean> chargerState;
+   public final MutableLiveData<Integer> batteryLevel;
+   public final MutableLiveData<DeviceInfo> deviceInfo;
+   public final MutableLiveData<Boolean> meditationAlert;
+   public final MutableLiveData<Boolean> readyForUseState;
+   public RxBleConnection connection;
+   public CompositeDisposable disposables;
+   @NotNull
+   public DfuConnectionState connectionState;
+   public PublishSubject<DfuConnectionState> connectionStateSubject;
+   public PublishSubject<ButtonEvent> notificationSubject;
+   @NotNull
+   public final MutableLiveData<Double> progress;
+   @Nullable
+   public Boolean meditationPending;
+   @Nullable
+   public Boolean autoReconnect;
+   public Disposable connectSubscription;
+   @Nullable
+   public Date meditationStartTime;
+   @Nullable
+   public final List<Measurement> receivedEvents;
+   public LiveData<Double> elapsedTime;
+   public double elapsedSeconds;
+   @NotNull
+   public Pair<Double, Boolean> sessionResult;
+   @Nullable
+   public Boolean meditationInProgress;
+   /**
+    * Milliseconds spent disconnected in the current meditation; startMeditation and stopMeditation
+    * reset it to 0.
+    */
+   public double disconnectedInterval;
+   /**
+    * Has two meanings: a wall-clock start in ms from startReconnectTimer, then the elapsed ms once
+    * onReconnected has run.
+    */
+   public double reconnectStartTime;
+   public Disposable reconnectTimer;
+   @Nullable
+   public Boolean resetReceived;
+
+   public HapticDeviceController(@NotNull String name, @NotNull RxBleDevice device, @NotNull Store localStorage) {
+      this.deviceName = name;
+      this.bleDevice = device;
+      this.localStorage = localStorage;
+      this.connectedState = new MutableLiveData<>(Boolean.FALSE);
+      this.buttonsPressed = new MutableLiveData<>(Boolean.FALSE);
+      this.chargerState = new MutableLiveData<>(Boolean.FALSE);
+      this.batteryLevel = new MutableLiveData<>();
+      this.deviceInfo = new MutableLiveData<>();
+      this.meditationAlert = new MutableLiveData<>(Boolean.FALSE);
+      this.readyForUseState = new MutableLiveData<>(Boolean.FALSE);
+      this.disposables = new CompositeDisposable();
+      this.connectionState = DfuConnectionState.NOTSTARTED;
+      this.connectionStateSubject = PublishSubject.create();
+      this.notificationSubject = PublishSubject.create();
+      this.progress = new MutableLiveData<>();
+      this.meditationPending = Boolean.FALSE;
+      this.autoReconnect = Boolean.TRUE;
+      this.receivedEvents = new ArrayList<>();
+      this.sessionResult = new Pair<>(0.0, Boolean.TRUE);
+      // resetReceived must be exactly false for connect's error handler to arm the reconnect
+      // timer; null would also block it.
+      this.resetReceived = this.meditationInProgress = Boolean.FALSE;
+   }
+
+   private final void saveDeviceInfo(DeviceInfo deviceInfo) {
+      this.localStorage.put(DeviceInfo.Companion.getStorageKey(), deviceInfo);
+      this.deviceInfo.m(deviceInfo);
+   }
+
+   /**
+    * Turns the start stamp into a duration, e.g. started at 10,000 ms and called at 13,500 gives
+    * 3,500. Run it once per startReconnectTimer; a second call would subtract a duration from the
+    * clock.
+    */
+   private final void onReconnected() {
+      this.reconnectStartTime = System.currentTimeMillis() - this.reconnectStartTime;
+      b.i("Reconnected after " + this.reconnectStartTime + " ms");
+      if (Intrinsics.areEqual(this.meditationPending, true)) {
+         // Only gaps while a meditation is pending count toward the session's disconnected time.
+         this.disconnectedInterval += this.reconnectStartTime;
+         b.i("Disconnected Interval " + this.disconnectedInterval + " ms");
+      }
+
+   }
+
+   // Encodes each haptic into bytes padded to at least 8 and splits the result into chunks of 152.
+   private final List<List<UByte>> buildHapticPayloads(List<Haptic> hapticsList) {
+      // One flat byte list for all haptics; records are appended in input order.
+      List payloadBytes = new ArrayList();
+
+      for (Haptic haptic : hapticsList) {
+         List bytes = new ArrayList();
+         // The first byte is the enum ordinal, so reordering the haptic type enum changes what the
+         // device receives.
+         bytes.add(UByte.e(UByte.m((byte) haptic.getType().ordinal())));
+         ByteBuffer bb = ByteBuffer.allocate(4);
+         // Seconds become whole milliseconds, e.g. 1.5 s gives 1500; anything below 1 ms is
+         // dropped.
+         bb.putInt((int) (haptic.getDuration() * (double) 1000));
+         byte[] allocatedBytes = bb.array();
+         byte[] reversedBytes = q_2.Lq(allocatedBytes);
+         Collection destination = new ArrayList(reversedBytes.length);
+
+         for (byte reversedByte : reversedBytes) {
+            destination.add(bytes.add(UByte.e(UByte.m(reversedByte))));
+         }
+
+         Number intensity = haptic.getIntensity();
+         if (intensity != null) {
+            // Scaled by 1000 like the duration, e.g. 0.75 gives 750.
+            double scaledIntensity = intensity.doubleValue() * (double) 1000;
+            ByteBuffer intensityBuffer = ByteBuffer.allocate(4);
+            intensityBuffer.putInt((int) scaledIntensity);
+            byte[] intensityBytes = q_2.Lq(intensityBuffer.array());
+
+            // Only the first two of the four bytes are kept.
+            for (int i = 0; i < 2; i++) {
+               bytes.add(UByte.e(UByte.m(intensityBytes[i])));
+            }
+         }
+
+         Number pulseNumber = haptic.getPulseNumber();
+         if (pulseNumber != null) {
+            int pulses = pulseNumber.intValue();
+            // The pulse count takes three bytes: two zeros, then the count cut to 8 bits.
+            for (int i = 0; i < 2; i++) {
+               bytes.add(UByte.e(UByte.m((byte) 0)));
+            }
+
+            bytes.add(UByte.e(UByte.m((byte) pulses)));
+         }
+
+         Number frequency = haptic.getFrequency();
+         if (frequency != null) {
+            // Only the low 8 bits of the frequency are kept.
+            bytes.add(UByte.e(UByte.m((byte) frequency.intValue())));
+         }
+
+         Number limit = haptic.getLimit();
+         UByte limitByte = null;
+         if (limit != null) {
+            byte rawLimit = (byte) limit.intValue();
+            // The limit is either the raw byte or 127, which leaves bit 7 free for the mode flag
+            // below.
+            limitByte = k2.c(s1.m(UByte.m(rawLimit) & 0xff), 127) <= 0 ? UByte.e(UByte.m(rawLimit)) : UByte.e((byte) 127);
+         }
+
+         Number mode = haptic.getMode();
+         // A mode other than 1, or a mode with no limit, adds nothing.
+         if (mode != null) {
+            int modeValue = mode.intValue();
+            if (limitByte != null && modeValue == 1) {
+               // Mode 1 sets the high bit of the limit byte
+               limitByte = UByte.e(UByte.m((byte) (UByte.m((byte) 128) | limitByte.g0())));
+            }
+         }
+
+         HapticTransitionType transition = haptic.getTransition();
+         if (transition != null) {
+            // The transition takes three bytes: two zeros, then the enum ordinal.
+            for (int i = 0; i < 2; i++) {
+               bytes.add(UByte.e(UByte.m((byte) 0)));
+            }
+
+            bytes.add(UByte.e(UByte.m((byte) transition.ordinal())));
+         }
+
+         Number loopNumber = haptic.getLoopNumber();
+         if (loopNumber != null) {
+            int loops = loopNumber.intValue();
+            // With no intensity, two zero bytes stand in for it, so the loop count keeps the same
+            // offset.
+            if (haptic.getIntensity() == null) {
+               for (int i = 0; i < 2; i++) {
+                  bytes.add(UByte.e(UByte.m((byte) 0)));
+               }
+            }
+
+            bytes.add(UByte.e(UByte.m((byte) loops)));
+         }
+
+         // The limit, with any mode bit, is always the last data byte before padding.
+         if (limitByte != null) {
+            bytes.add(UByte.e(limitByte.g0()));
+         }
+
+         // Short records are zero-filled to 8 bytes; longer ones are kept whole, not cut.
+         int padding = 8 - bytes.size();
+         if (padding > 0) {
+            for (int i = 0; i < padding; i++) {
+               bytes.add(UByte.e(UByte.m((byte) 0)));
+            }
+         }
+
+         Collection mapped = new ArrayList(y.Y(bytes, 10));
+         Iterator iterator = bytes.iterator();
+
+         while (iterator.hasNext()) {
+            mapped.add(payloadBytes.add(UByte.e(((UByte) iterator.next()).g0())));
+         }
+      }
+
+      return (List) f0.C1(payloadBytes, 152);
+   }
+
+   /**
+    * Tries the live value, then the stored copy, then a blank record named after the device, so
+    * each read in readDeviceInfo adds to what was saved before.
+    */
+   private final DeviceInfo loadDeviceInfo() {
+      DeviceInfo info = this.deviceInfo.getValue();
+      if (info == null) {
+         info = this.localStorage.get(DeviceInfo.Companion.getStorageKey(), DeviceInfo.class);
+      }
+
+      if (info == null) {
+         String name = this.bleDevice.getName();
+         // A null device name becomes an empty string.
+         info = new DeviceInfo(name == null ? "" : name, "", "", "", "");
+      }
+
+      return info;
+   }
+
+   private final void checkHapticsRunning() {
+      b.i("Check if haptics running");
+      this.writeBytes(Command.IS_HAPTICS_RUNNING.getCommandBytes());
+   }
+
+   /**
+    * Writes to the UART RX characteristic. With no connection nothing is sent and only an error is
+    * logged. Subscriptions are held in disposables.
+    */
+   private final void writeBytes(byte[] message) {
+      RxBleConnection connection = this.connection;
+      if (connection != null) {
+         ParcelUuid rxUuid = NordicUartConstants.Companion.getRxUuid();
+         Single write = connection.writeCharacteristic(rxUuid.getUuid(), message);
+         if (write != null) {
+            Disposable subscription = r_2.q(write, WriteErrorLogger.INSTANCE, null, 2, null);
+            if (subscription != null) {
+               this.disposables.b(subscription);
+               return;
+            }
+         }
+      }
+
+      b.e("Device is not connected via BLE!");
+   }
+
+   // The first chunk goes into the command packet, every further chunk is sent as its own packet.
+   private final void sendHaptics(List<Haptic> hapticsList) {
+      // With 8-byte records, each 152-byte chunk holds 19 haptics.
+      List<List<UByte>> payloadBytes = this.buildHapticPayloads(hapticsList);
+      // 35 opens the haptics command; 36 opens each continuation packet.
+      byte[] commandBytes = new byte[]{35};
+      List burstBytes = x.E();
+      int payloadCount = payloadBytes.size();
+
+      for (int index = 0; index < payloadCount; index++) {
+         byte[] payload = u1.e(payloadBytes.get(index));
+         byte[] payloadCopy = Arrays.copyOf(payload, payload.length);
+         // Record count for this chunk, e.g. 152 bytes gives 19 and a 40-byte tail gives 5; this
+         // assumes 8-byte records.
+         int length = payloadCopy.length / 8;
+         if (index == 0) {
+            commandBytes = p_2.B2(commandBytes, (byte) length);
+
+            for (byte payloadByte : payloadCopy) {
+               commandBytes = p_2.B2(commandBytes, payloadByte);
+            }
+         } else {
+            byte[] burst = p_2.B2(new byte[]{36}, (byte) length);
+
+            for (byte payloadByte : payloadCopy) {
+               burst = p_2.B2(burst, payloadByte);
+            }
+
+            if (burstBytes == null) {
+               burstBytes = w.k(burst);
+            } else {
+               burstBytes = f0.p4(burstBytes, burst);
+            }
+         }
+      }
+
+      // The command packet is written before any continuation; if payloadBytes is empty it is the
+      // single byte 35.
+      this.writeBytes(commandBytes);
+      if (burstBytes != null) {
+         for (byte[] burst : (List<byte[]>) burstBytes) {
+            this.writeBytes(burst);
+         }
+      }
+
+   }
+
+   /**
+    * Called only with 5000 ms, from connect's error handler. When the timer fires, automatic
+    * reconnect is turned off. If the meditation is still pending, the user is alerted and the time
+    * since the start stamp is added to disconnectedInterval; meditationPending stays true.
+    */
+   private final void startReconnectTimer(long timeout) {
+      b.i("Starting reconnect observer");
+      this.reconnectStartTime = (double) System.currentTimeMillis();
+      this.reconnectTimer = Single.timer(timeout, TimeUnit.MILLISECONDS).f1(Schedulers.e()).subscribe(new Consumer<Long>() {
+         public final void accept(Long elapsed) {
+            HapticDeviceController.this.setAutoReconnect(false);
+            if (Intrinsics.areEqual(HapticDeviceController.this.getMeditationPending(), true)) {
+               b.i("Couldn't connect within 5 seconds, stopping the meditation");
+               HapticDeviceController.this.meditationAlert.m(true);
+               HapticDeviceController.this.onReconnected();
+               HapticDeviceController.this.stopReconnectTimer();
+            }
+
+         }
+      }, NoOpErrorHandler.INSTANCE);
+   }
+
+   /**
+    * Disposes the timer but keeps the reference.
+    */
+   private final void stopReconnectTimer() {
+      b.i("Stopping Reconnection Timer");
+      if (this.reconnectTimer != null) {
+         Disposable timer = this.reconnectTimer;
+         if (timer != null) {
+            timer.r();
+         }
+      }
+
+   }
+
+   @NotNull
+   public final Observable<DfuConnectionState> getConnectionStates() {
+      return connectionStateSubject;
+   }
+
+   @NotNull
+   public final LiveData<DeviceInfo> getDeviceInfoLive() {
+      return deviceInfo;
+   }
+
+   @NotNull
+   public final LiveData<Boolean> getReadyForUse() {
+      return readyForUseState;
+   }
+
+   /**
+    * Clearing connection makes later writes log an error instead of writing. The state becomes
+    * DISCONNECTED_MANUALLY, unlike the DISCONNECTED or CONNECTIONFAILED set on errors.
+    */
+   public final void disconnect() {
+      if (this.connectSubscription != null) {
+         Disposable subscription = this.connectSubscription;
+         if (subscription != null) {
+            subscription.r();
+         }
+      }
+
+      this.connectSubscription = (Disposable) null;
+      this.connection = (RxBleConnection) null;
+      this.disposables.e();
+      this.connectedState.m(false);
+      this.setConnectionState(DfuConnectionState.DISCONNECTED_MANUALLY);
+   }
+
+   public final void enableDfu() {
+      this.writeBytes(Command.ENABLE_DFU.getCommandBytes());
+   }
+
+   @NotNull
+   public final Pair<Double, Boolean> getSessionResult() {
+      return sessionResult;
+   }
+
+   @NotNull
+   public final RxBleDevice getDevice() {
+      return bleDevice;
+   }
+
+   @NotNull
+   public final DfuConnectionState getConnectionState() {
+      return connectionState;
+   }
+
+   /**
+    * Reads hardware, firmware, serial and model strings in sequence and saves after each one, so
+    * earlier values survive a later failure. Each step re-reads connection and yields null once it
+    * is gone. Failures go to ModelErrorLogger.
+    */
+   public final void readDeviceInfo() {
+      b.b("Reading device info");
+      if (this.connection != null) {
+         RxBleConnection connection = this.connection;
+         Single hardwareRead = connection.n(GattUuids.Companion.getHardwareRevisionUuid().getUuid());
+         if (hardwareRead != null) {
+            Single firmwareRead = hardwareRead.d0(new Function<byte[], Single<byte[]>>() {
+               @Nullable
+               public final Single<byte[]> apply(@NotNull byte[] hardwareRevisionBytes) {
+                  DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
+                  info.setHardware(new String(hardwareRevisionBytes, Charsets.e));
+                  HapticDeviceController.this.saveDeviceInfo(info);
+                  RxBleConnection current = HapticDeviceController.this.connection;
+                  return current != null ? current.n(GattUuids.Companion.getFirmwareRevisionUuid().getUuid()) : null;
+               }
+            });
+            if (firmwareRead != null) {
+               Single serialNumberRead = firmwareRead.d0(new Function<byte[], Single<byte[]>>() {
+                  @Nullable
+                  public final Single<byte[]> apply(@NotNull byte[] firmwareRevisionBytes) {
+                     DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
+                     info.setFirmware(new String(firmwareRevisionBytes, Charsets.e));
+                     HapticDeviceController.this.saveDeviceInfo(info);
+                     RxBleConnection current = HapticDeviceController.this.connection;
+                     return current != null ? current.n(GattUuids.Companion.getSerialNumberUuid().getUuid()) : null;
+                  }
+               });
+               if (serialNumberRead != null) {
+                  Single modelNumberRead = serialNumberRead.d0(new Function<byte[], Single<byte[]>>() {
+                     @Nullable
+                     public final Single<byte[]> apply(@NotNull byte[] serialNumberBytes) {
+                        DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
+                        info.setSerialNumber(new String(serialNumberBytes, Charsets.e));
+                        HapticDeviceController.this.saveDeviceInfo(info);
+                        RxBleConnection current = HapticDeviceController.this.connection;
+                        return current != null ? current.n(GattUuids.Companion.getModelNumberUuid().getUuid()) : null;
+                     }
+                  });
+                  if (modelNumberRead != null) {
+                     Function1 onModelNumber = new Function1() {
+                        public Object invoke(Object modelNumber) {
+                           this.invoke((byte[]) modelNumber);
+                           return Unit.INSTANCE;
+                        }
+
+                        public final void invoke(byte[] modelNumberBytes) {
+                           DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
+                           info.setModel(new String(modelNumberBytes, Charsets.e));
+                           HapticDeviceController.this.saveDeviceInfo(info);
+                        }
+                     };
+                     Disposable subscription = r_2.l(modelNumberRead, ModelErrorLogger.INSTANCE, onModelNumber);
+                     if (subscription != null) {
+                        this.disposables.b(subscription);
+                        return;
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      b.e("Device is not connected via BLE!");
+   }
+
+   public final double getDisconnectedInterval() {
+      return this.disconnectedInterval;
+   }
+
+   @NotNull
+   public final Store getLocalStorage() {
+      return this.localStorage;
+   }
+
+   @Nullable
+   public final Boolean getMeditationInProgress() {
+      return this.meditationInProgress;
+   }
+
+   @Nullable
+   public final List<Measurement> getReceivedEvents() {
+      return this.receivedEvents;
+   }
+
+   @Nullable
+   public final Date getMeditationStartTime() {
+      return this.meditationStartTime;
+   }
+
+   @NotNull
+   public final String getDeviceName() {
+      return this.deviceName;
+   }
+
+   @NotNull
+   public final MutableLiveData<Double> getProgress() {
+      return this.progress;
+   }
+
+   public final double getReconnectStartTime() {
+      return this.reconnectStartTime;
+   }
+
+   @Nullable
+   public final Boolean getResetReceived() {
+      return this.resetReceived;
+   }
+
+   /**
+    * Seconds since markMeditationStart, e.g. 2,500 ms ago gives 2.5, or 0 with no start time. The
+    * elapsedSeconds field is not used here.
+    */
+   public final double getElapsedSeconds() {
+      Date startTime = this.meditationStartTime;
+      return startTime != null ? (double) (System.currentTimeMillis() - startTime.getTime()) / 1000 : 0.0D;
+   }
+
+   @Nullable
+   public final Boolean getAutoReconnect() {
+      return this.autoReconnect;
+   }
+
+   @NotNull
+   public final LiveData<Boolean> getConnectedStateLive() {
+      return connectedState;
+   }
+
+   @NotNull
+   public final LiveData<Boolean> getChargerStateLive() {
+      return chargerState;
+   }
+
+   @Nullable
+   public final Boolean getMeditationPending() {
+      return this.meditationPending;
+   }
+
+   public final void sendHapticsList(@NotNull List<Haptic> haptics) {
+      b.i("Send Haptics");
+      this.sendHaptics(haptics);
+   }
+
+   public final void requestLogs() {
+      b.i("Requesting Logs from Core");
+      this.writeBytes(Command.REQUEST_LOGS.getCommandBytes());
+   }
+
+   /**
+    * Flags are set before disconnecting. resetReceived true stops connect's error handler from
+    * arming the reconnect timer, and autoReconnect is turned off.
+    */
+   public final void onResetAlert() {
+      b.i("Reset Alert Received");
+      this.resetReceived = true;
+      this.autoReconnect = false;
+      if (Intrinsics.areEqual(this.meditationInProgress, true)) {
+         b.i("Meditation is in progress");
+         this.meditationAlert.m(true);
+      }
+
+      this.disconnect();
+   }
+
+   /**
+    * The packet is the RESET_TIME checksum byte, then year, month, day, hour, minute, second and
+    * optional hundredths.
+    */
+   public final void sendTime() {
+      byte[] message = new byte[]{Command.RESET_TIME.getChecksum()};
+      // Two-digit year, e.g. 2025 gives 25.
+      message = p_2.B2(message, (byte) (Calendar.getInstance().get(1) % 2000));
+      // Calendar.MONTH is zero-based, so January is sent as 0.
+      message = p_2.B2(message, (byte) Calendar.getInstance().get(2));
+      message = p_2.B2(message, (byte) Calendar.getInstance().get(5));
+      // Calendar.HOUR is the 12-hour field, 0 to 11, and no AM/PM byte is sent.
+      message = p_2.B2(message, (byte) Calendar.getInstance().get(10));
+      message = p_2.B2(message, (byte) Calendar.getInstance().get(12));
+      message = p_2.B2(message, (byte) Calendar.getInstance().get(13));
+      int millis = Calendar.getInstance().get(14);
+      // The hundredths byte is sent only from 10 ms up, so the packet is 7 or 8 bytes.
+      if (millis > 0) {
+         int hundredths = millis / 10;
+         if (hundredths > 0) {
+            message = p_2.B2(message, (byte) hundredths);
+         }
+      }
+
+      this.writeBytes(message);
+   }
+
+   /**
+    * Two controllers are equal when their MAC addresses match. Any other object is compared
+    * against null. hashCode uses the same MAC.
+    */
+   @Override
+   public boolean equals(@Nullable Object other) {
+      String macAddress = this.bleDevice.getMacAddress();
+      String otherMacAddress;
+      if (other instanceof HapticDeviceController) {
+         HapticDeviceController otherController = (HapticDeviceController) other;
+         RxBleDevice otherDevice = otherController.bleDevice;
+         if (otherDevice != null) {
+            otherMacAddress = otherDevice.getMacAddress();
+            return Intrinsics.areEqual(macAddress, otherMacAddress);
+         }
+      }
+
+      otherMacAddress = null;
+      return Intrinsics.areEqual(macAddress, otherMacAddress);
+   }
+
+   public final void setSessionResult(@NotNull Pair<Double, Boolean> sessionResult) {
+      this.sessionResult = sessionResult;
+   }
+
+   public final void setConnectionState(@NotNull DfuConnectionState value) {
+      this.connectionState = value;
+      this.connectionStateSubject.o(value);
+      b.i("Device Connected State Updated -> " + value);
+   }
+
+   @Override
+   public int hashCode() {
+      return this.bleDevice.getMacAddress().hashCode();
+   }
+
+   public final void setMeditationPending(@Nullable Boolean meditationPending) {
+      this.meditationPending = meditationPending;
+   }
+
+   public final void setDisconnectedInterval(double disconnectedInterval) {
+      this.disconnectedInterval = disconnectedInterval;
+   }
+
+   public final void setMeditationInProgress(@Nullable Boolean meditationInProgress) {
+      this.meditationInProgress = meditationInProgress;
+   }
+
+   public final void setMeditationStartTime(@Nullable Date meditationStartTime) {
+      this.meditationStartTime = meditationStartTime;
+   }
+
+   public final void setReconnectStartTime(double reconnectStartTime) {
+      this.reconnectStartTime = reconnectStartTime;
+   }
+
+   public final void setResetReceived(@Nullable Boolean resetReceived) {
+      this.resetReceived = resetReceived;
+   }
+
+   /**
+    * Call after startMeditation, because that clears the start time.
+    */
+   public final void markMeditationStart() {
+      Calendar cal = Calendar.getInstance();
+      this.meditationStartTime = cal.getTime();
+      if (this.meditationStartTime == null) {
+         this.meditationStartTime = new Date();
+      }
+
+   }
+
+   public final void setElapsedSeconds(double elapsedSeconds) {
+      this.elapsedSeconds = elapsedSeconds;
+   }
+
+   public final void setAutoReconnect(@Nullable Boolean autoReconnect) {
+      this.autoReconnect = autoReconnect;
+   }
+
+   public final void startEcgStream() {
+      b.i("Start ECG Stream");
+      this.writeBytes(Command.START_ECG_STREAM.getCommandBytes());
+   }
+
+   /**
+    * Clearing events also sets meditationStartTime to null, so elapsed seconds read 0 until
+    * markMeditationStart.
+    */
+   public final void startMeditation(@NotNull LiveData<Double> timeElapsed) {
+      b.i("Start Meditation");
+      this.elapsedTime = timeElapsed;
+      this.clearReceivedEvents();
+      this.meditationInProgress = true;
+      this.disconnectedInterval = 0.0;
+      this.writeBytes(Command.START_SESSION.getCommandBytes());
+   }
+
+   @NotNull
+   public final LiveData<Boolean> getButtonsPressedLive() {
+      return buttonsPressed;
+   }
+
+   @NotNull
+   public final LiveData<Integer> getBatteryLevelLive() {
+      return batteryLevel;
+   }
+
+   @NotNull
+   public final Observable<ButtonEvent> getNotificationSubjectLive() {
+      return notificationSubject;
+   }
+
+   @NotNull
+   public final LiveData<Boolean> getMeditationAlertLive() {
+      return meditationAlert;
+   }
+
+   public final void clearReceivedEvents() {
+      List<Measurement> events = this.receivedEvents;
+      if (events != null) {
+         events.clear();
+      }
+
+      this.meditationStartTime = (Date) null;
+   }
+
+   public final void triggerLights(int colorOrdinal) {
+      // The ordinal is cut to one byte.
+      byte[] message = new byte[]{Command.TRIGGER_LIGHTS.getChecksum(), (byte) colorOrdinal};
+      this.writeBytes(message);
+   }
+
+   public final void stopEcgStream() {
+      b.i("Stop ECG Stream");
+      this.writeBytes(Command.STOP_ECG_STREAM.getCommandBytes());
+   }
+
+   /**
+    * The result is computed before pending and the interval are reset. It holds seconds
+    * disconnected, e.g. 3,500 ms gives 3.5, and is true only if meditationPending is exactly
+    * false.
+    */
+   public final void stopMeditation() {
+      b.i("Stop Meditation");
+      this.meditationAlert.m(false);
+      this.meditationInProgress = false;
+      this.sessionResult = new Pair<>(this.disconnectedInterval / (double) 1000, Intrinsics.areEqual(this.meditationPending, false));
+      this.meditationPending = false;
+      this.disconnectedInterval = 0.0;
+      this.writeBytes(Command.STOP_SESSION.getCommandBytes());
+   }
+
+   public final void triggerMotorActions(int actionOrdinal) {
+      byte[] message = new byte[]{Command.TRIGGER_MOTOR_ACTIONS.getChecksum(), (byte) actionOrdinal};
+      this.writeBytes(message);
+   }
+
+   /**
+    * Disposes any earlier connection stream first, so only one is active.
+    * establishConnection(false) connects directly instead of waiting with autoConnect.
+    */
+   public final void connect() {
+      b.i("Starting connection Process");
+      this.setConnectionState(DfuConnectionState.CONNECTING);
+      Disposable previous = this.connectSubscription;
+      if (previous != null) {
+         previous.r();
+      }
+
+      Observable connectObservable = this.bleDevice.establishConnection(false).f2(new Consumer<RxBleConnection>() {
+         public final void accept(RxBleConnection established) {
+            b.i("Connected to " + HapticDeviceController.this.getDevice().getName());
+         }
+      }).s2(new Function<RxBleConnection, Observable<Observable<byte[]>>>() {
+         public final Observable<Observable<byte[]>> apply(@NotNull RxBleConnection connection) {
+            // Stored before notifications are set up, so writes work from this point.
+            HapticDeviceController.this.connection = connection;
+            ParcelUuid txUuid = NordicUartConstants.Companion.getTxUuid();
+            return connection.j(txUuid.getUuid());
+         }
+      }).f2(new Consumer<Observable<byte[]>>() {
+         public final void accept(Observable<byte[]> notifications) {
+            b.i("Connection setup complete for " + HapticDeviceController.this.getDevice().getName());
+            HapticDeviceController.this.connectedState.m(true);
+            HapticDeviceController.this.setResetReceived(false);
+            HapticDeviceController.this.setConnectionState(DfuConnectionState.READYFORUSE);
+            if (Intrinsics.areEqual(HapticDeviceController.this.getMeditationInProgress(), true)) {
+               b.i("Connected while meditation is in progress");
+               HapticDeviceController.this.onReconnected();
+               HapticDeviceController.this.stopReconnectTimer();
+               // Only a reconnect inside the grace period clears pending and asks whether haptics
+               // are still running; onIncomingBytes handles the reply.
+               if (Intrinsics.areEqual(HapticDeviceController.this.getMeditationPending(), true)) {
+                  HapticDeviceController.this.checkHapticsRunning();
+                  HapticDeviceController.this.setMeditationPending(false);
+               }
+            } else {
+               HapticDeviceController.this.getProgress().m(0.0);
+            }
+
+            // The time is sent on every successful setup.
+            HapticDeviceController.this.sendTime();
+         }
+      }).s2(ObservableIdentity.INSTANCE);
+      Function1 onError = new Function1() {
+         public Object invoke(Object error) {
+            this.invoke((Throwable) error);
+            return Unit.INSTANCE;
+         }
+
+         // Tears down like disconnect, but turns autoReconnect back on.
+         public final void invoke(@NotNull Throwable error) {
+            b.f(error);
+            if (HapticDeviceController.this.connectSubscription != null) {
+               Disposable subscription = HapticDeviceController.this.connectSubscription;
+               if (subscription != null) {
+                  subscription.r();
+               }
+            }
+
+            HapticDeviceController.this.connectSubscription = (Disposable) null;
+            HapticDeviceController.this.connection = (RxBleConnection) null;
+            HapticDeviceController.this.disposables.e();
+            HapticDeviceController.this.setAutoReconnect(true);
+            HapticDeviceController.this.connectedState.m(false);
+            // An error of that one type counts as a plain disconnect; any other counts as a failed
+            // connection.
+            DfuConnectionState state = error instanceof i.k.a.s0.g_2 ? DfuConnectionState.DISCONNECTED : DfuConnectionState.CONNECTIONFAILED;
+            HapticDeviceController.this.setConnectionState(state);
+            // Starts a 5 s grace period only on the first drop of a running meditation, and not
+            // after a reset alert. Setting meditationPending true stops repeat errors from
+            // re-arming it.
+            if (Intrinsics.areEqual(HapticDeviceController.this.getResetReceived(), false) && Intrinsics.areEqual(HapticDeviceController.this.getMeditationInProgress(), true) && Intrinsics.areEqual(HapticDeviceController.this.getMeditationPending(), false)) {
+               HapticDeviceController.this.setMeditationPending(true);
+               HapticDeviceController.this.getProgress().m(0.0);
+               HapticDeviceController.this.startReconnectTimer(5000L);
+            }
+
+         }
+      };
+      Function1 onIncomingBytes = new Function1() {
+         public Object invoke(Object incoming) {
+            this.invoke((byte[]) incoming);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(byte[] incomingBytes) {
+            // Packets under 2 bytes are not parsed; a single byte is only checked for the reset
+            // alert.
+            if (incomingBytes.length < 2) {
+               b.e("Unexpected incoming bytes of size " + incomingBytes.length);
+               if (incomingBytes[0] == NordicUartConstants.Companion.getResetAlertCode()) {
+                  HapticDeviceController.this.onResetAlert();
+               }
+
+               return;
+            }
+
+            BleResponse response = new BleResponse(incomingBytes);
+            double elapsedSeconds = HapticDeviceController.this.getElapsedSeconds();
+            // This is the only place readyForUseState is set in this class, and it is never set
+            // back to false here.
+            if (response.getStatusCode() == BleCommands.Companion.getReadyForUseCommand()[0]) {
+               HapticDeviceController.this.readyForUseState.m(true);
+            }
+
+            // Measurements are stamped with seconds since the meditation start.
+            for (Measurement measurement : response.buildSubscriptionStates(elapsedSeconds)) {
+               // Empty measurements and ECG stream samples are not recorded
+               if (measurement instanceof Measurement.EmptyMeasurement || measurement instanceof Measurement.EcgStream) {
+                  continue;
+               }
+
+               List<Measurement> events = HapticDeviceController.this.getReceivedEvents();
+               if (events != null) {
+                  events.add(measurement);
+               }
+            }
+
+            int statusCode = response.getStatusCode();
+            boolean isOn;
+            if (statusCode == NordicUartConstants.Companion.getButtonsCode()) {
+               // Opcode 1 means pressed; any other value means released.
+               isOn = response.getOpcode() == 1;
+               HapticDeviceController.this.buttonsPressed.m(isOn);
+               HapticDeviceController.this.notificationSubject.o(isOn ? ButtonEvent.BUTTONS_PRESSED : ButtonEvent.BUTTONS_RELEASED);
+               b.i("Buttons pressed: " + isOn);
+            } else if (response.getStatusCode() == NordicUartConstants.Companion.getChargerCode()) {
+               // Opcode 1 means the device is on the charger.
+               isOn = response.getOpcode() == 1;
+               HapticDeviceController.this.chargerState.m(isOn);
+               b.i("Device on charger: " + isOn);
+            } else if (response.getStatusCode() == BleCommands.Companion.getLogsCommand()[0]) {
+               String logs = new String(response.getPayload(), Charsets.a);
+               b.i("Anchor logs: " + logs);
+            } else if (response.getStatusCode() == NordicUartConstants.Companion.getHapticsRunningCode()) {
+               boolean hapticsRunning = response.getOpcode() == 1;
+               b.i("Haptics Running Response " + hapticsRunning);
+               // This is the reply to checkHapticsRunning after a reconnect. If haptics are
+               // running, the ECG stream restarts; if not, the meditation alert is raised.
+               if (hapticsRunning) {
+                  b.b("Restart ECG Stream");
+                  HapticDeviceController.this.startEcgStream();
+               } else {
+                  HapticDeviceController.this.meditationAlert.m(true);
+               }
+
+               b.i("Haptics Running: " + hapticsRunning);
+            }
+
+         }
+      };
+      // Connects the error and incoming-byte handlers above to the stream.
+      this.connectSubscription = r_2.p(connectObservable, onError, null, onIncomingBytes, 2, null);
+   }
+
+   /**
+    * Reads the battery level characteristic once. On failure BatteryErrorLogger logs it and
+    * batteryLevel keeps its last value.
+    */
+   public final void readBatteryLevel() {
+      if (this.connection != null) {
+         RxBleConnection connection = this.connection;
+         Single batteryRead = connection.n(BatteryUuids.Companion.getBatteryLevelUuid().getUuid());
+         if (batteryRead != null) {
+            Function1 onBatteryLevel = new Function1() {
+               public Object invoke(Object levelBytes) {
+                  this.invoke((byte[]) levelBytes);
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke(byte[] levelBytes) {
+                  MutableLiveData level = HapticDeviceController.this.batteryLevel;
+                  level.m(q_2.Lv(levelBytes));
+               }
+            };
+            Disposable subscription = r_2.l(batteryRead, BatteryErrorLogger.INSTANCE, onBatteryLevel);
+            if (subscription != null) {
+               this.disposables.b(subscription);
+               return;
+            }
+         }
+      }
+
+      b.e("Device is not connected via BLE!");
+   }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.meditation.util.TimeProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a TimeProvider; no scope lookup is needed.
+ */
+public final class ConfigStoreFactory extends Lambda<TimeProvider> implements Function2<Scope, DefinitionParameters, TimeProvider> {
+    public static final ConfigStoreFactory INSTANCE = new ConfigStoreFactory();
+    public ConfigStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final TimeProvider invoke(@NotNull Scope receiver, @NotNull DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // This is Kotlin's default-argument constructor. Mask 1 makes the first parameter take its
+        // declared default, so the leading null is not used and the trailing null is the marker
+        // argument.
+        return new TimeProvider(null, 1, null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.auth.GroupRepository;
+import app.network.api.CoreApiProvider;
+
+import com.ixrira.app.infrastructure.db.RoomDB;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition for GroupRepository, built from the Android context, CoreApiProvider and RoomDB.
+ */
+public final class ContextDependencyFactory extends Lambda<GroupRepository> implements Function2<Scope, DefinitionParameters, GroupRepository> {
+    public static final ContextDependencyFactory INSTANCE = new ContextDependencyFactory();
+
+    public ContextDependencyFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final GroupRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // androidContext requires a context registered when Koin starts; otherwise this throws
+        // before the repository exists. The other two dependencies are resolved without a
+        // qualifier.
+        return new GroupRepository(ModuleExtKt.androidContext(scope), (CoreApiProvider) scope.get(Reflection.getOrCreateKotlinClass(CoreApiProvider.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
+    }
+}

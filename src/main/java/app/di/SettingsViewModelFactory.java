@@ -1,0 +1,30 @@
+package app.di;
+
+import app.account.settings.DeviceStatusViewModel;
+import app.auth.AccountRepository;
+import app.device.readiness.DeviceStateController;
+import app.dfu.DfuController;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds DeviceStatusViewModel from the device state, session, DFU and account collaborators.
+ */
+public final class SettingsViewModelFactory extends Lambda<DeviceStatusViewModel> implements Function2<Scope, DefinitionParameters, DeviceStatusViewModel> {
+    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
+    public SettingsViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final DeviceStatusViewModel invoke(@NotNull Scope receiver, @NotNull DefinitionParameters it) {
+        // Lookups run in argument order. The first type with no definition aborts the whole
+        // construction.
+        return new DeviceStatusViewModel((DeviceStateController) receiver.get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), null, null), (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (DfuController) receiver.get(Reflection.getOrCreateKotlinClass(DfuController.class), null, null), (AccountRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+    }
+}

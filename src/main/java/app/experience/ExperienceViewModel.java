@@ -1,0 +1,105 @@
+package app.experience;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixrira.app.infrastructure.coreapi.account.UserPreferences;
+
+import app.auth.AccountRepository;
+import app.auth.ReferenceDataRepository;
+import app.meditation.entity.ExperienceEntity;
+import app.meditation.entity.UserProfile;
+import app.di.ConsumableEvent;
+import app.di.SessionManager;
+import app.ui.extensions.LiveDataExtensionsKt;
+
+import f.u.h0;
+import f.u.i0;
+import f.u.u0;
+
+import j.b.x0.g_2;
+
+/**
+ * Loads one experience by id and saves a chosen experience into the signed-in user's preferences,
+ * posting the outcome to status.
+ */
+public final class ExperienceViewModel extends u0 {
+   public final h0<ConsumableEvent<Boolean>> status;
+   public final j.b.u0.b disposables;
+   public final String experienceId;
+   public final ReferenceDataRepository referenceDataService;
+   public final AccountRepository accountService;
+   public final SessionManager appSession;
+
+   public final LiveData<ExperienceEntity> getExperience() {
+      return this.referenceDataService.getExperience(this.experienceId);
+   }
+
+   public final LiveData<ConsumableEvent<Boolean>> getStatus() {
+      return this.status;
+   }
+
+   // Accessors used by the anonymous callbacks.
+   public static final AccountRepository access$getAccountService$p(ExperienceViewModel $this) {
+      return $this.accountService;
+   }
+
+   public static final h0 access$getStatus$p(ExperienceViewModel $this) {
+      return $this.status;
+   }
+
+   public static final j.b.u0.b access$getDisposables$p(ExperienceViewModel $this) {
+      return $this.disposables;
+   }
+
+   public ExperienceViewModel(String id, ReferenceDataRepository referenceDataService, AccountRepository accountService, SessionManager appSession) {
+      super();
+      this.experienceId = id;
+      this.referenceDataService = referenceDataService;
+      this.accountService = accountService;
+      this.appSession = appSession;
+      this.status = new h0<>();
+      this.disposables = new j.b.u0.b();
+   }
+
+   /**
+    * Writes the experienceId parameter, not the field set in the constructor, so the two can
+    * differ.
+    */
+   public final void selectExperience(String experienceId) {
+      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new i0<UserProfile>() {
+         @Override
+         public final void a(UserProfile profile) {
+            // Preferences can be null, so an empty set is created first to give the setter below
+            // an object to write into.
+            if (profile.getPreferences() == null) {
+               // Empty preferences through the default-argument constructor (mask 31).
+               profile.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
+            }
+
+            UserPreferences preferences = profile.getPreferences();
+            preferences.setExperienceId(experienceId);
+
+            AccountRepository repository = ExperienceViewModel.access$getAccountService$p(ExperienceViewModel.this);
+            // The profile is changed in place before it is sent, so the session's object carries
+            // the new id even when the update reports an error.
+            j.b.u0.c disposable = repository.updateAccount(profile).K0(new j.b.x0.a() {
+               @Override
+               public final void run() {
+                  // TRUE here; the Throwable consumer below posts FALSE, so each attempt ends in
+                  // one of the two.
+                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).m(new ConsumableEvent<>(Boolean.TRUE));
+               }
+            }, new g_2<Throwable>() {
+               @Override
+               public final void e(Throwable error) {
+                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).m(new ConsumableEvent<>(Boolean.FALSE));
+                  StringBuilder builder = new StringBuilder().append("Exception ");
+                  t.a.b.e(i.b.b.a.a.u0(error, builder));
+               }
+            });
+            // Registers the subscription with disposables, which this view model owns.
+            j.b.e1.c.a(disposable, ExperienceViewModel.access$getDisposables$p(ExperienceViewModel.this));
+         }
+      }, false, 4, null);
+   }
+}

@@ -1,0 +1,12 @@
+package app.goal;
+
+/**
+ * Shared stateless action that does nothing; used by refreshQuickStart.
+ */
+public final class RefreshNoOpAction implements j.b.x0.a {
+   public static final RefreshNoOpAction instance = new RefreshNoOpAction();
+
+   @Override
+   public final void run() {
+   }
+}

@@ -1,0 +1,12 @@
+package app.group;
+
+/**
+ * Shared stateless action that does nothing; used by leaveGroup.
+ */
+public final class LeaveGroupNoOpAction implements j.b.x0.a {
+   public static final LeaveGroupNoOpAction instance = new LeaveGroupNoOpAction();
+
+   @Override
+   public final void run() {
+   }
+}

@@ -1,0 +1,96 @@
+package app.group.feed;
+
+import app.common.text.util.StringBuilders;
+
+import java.io.Serializable;
+
+import l.z2.u.j0;
+import q.c.a.e_2;
+import q.c.a.f_2;
+
+/**
+ * Serializable pair of a criteria string and a color. Only criteria is checked at construction.
+ */
+public final class Criteria implements Serializable {
+    @f_2
+    public final String color;
+    @e_2
+    public final String criteria;
+
+    public Criteria(@e_2 String criteria, @f_2 String str) {
+        j0.q(criteria, "criteria");
+        this.criteria = criteria;
+        this.color = str;
+    }
+
+    /**
+     * Bit 1 of i keeps the current criteria and bit 2 keeps the current color. Passing null for
+     * color without bit 2 produces a copy with no color.
+     */
+    public static Criteria copy$default(Criteria criteria, String str, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = criteria.criteria;
+        }
+        if ((i & 2) != 0) {
+            str2 = criteria.color;
+        }
+        return criteria.copy(str, str2);
+    }
+
+    @e_2
+    public final String component1() {
+        return this.criteria;
+    }
+
+    @f_2
+    public final String component2() {
+        return this.color;
+    }
+
+    @e_2
+    public final Criteria copy(@e_2 String criteria, @f_2 String str) {
+        j0.q(criteria, "criteria");
+        return new Criteria(criteria, str);
+    }
+
+    @Override
+    public boolean equals(@f_2 Object obj) {
+        if (this != obj) {
+            return (obj instanceof Criteria) && j0.g(this.criteria, ((Criteria) obj).criteria) && j0.g(this.color, ((Criteria) obj).color);
+        }
+        return true;
+    }
+
+    @f_2
+    public final String getColor() {
+        return this.color;
+    }
+
+    @e_2
+    public final String getCriteria() {
+        return this.criteria;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.criteria;
+        int i = 0;
+        // A null field contributes 0. For example, a null color makes the hash criteria.hashCode()
+        // * 31.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.color;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    @e_2
+    public String toString() {
+        StringBuilder builder = StringBuilders.newBuilder("Criteria(criteria=");
+        builder.append(this.criteria);
+        builder.append(", color=");
+        return StringBuilders.appendAndBuild(builder, this.color, ")");
+    }
+}

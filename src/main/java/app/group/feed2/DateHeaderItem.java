@@ -1,0 +1,38 @@
+package app.group.feed2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixrira.app.R;
+
+import app.group.feed.GroupFeedItem;
+import app.navigation.AppIds;
+import app.ui.adapter.view.BaseViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DateHeaderItem extends BaseViewHolder<GroupFeedItem> {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_group_feed_header;
+    }
+
+    @Override
+    public void bind(@NotNull GroupFeedItem item, @NotNull Map<String, ?> payload) {
+        // Visibility is set on every bind so a reused view shows both the delimiter and the
+        // timestamp.
+        getV().findViewById(AppIds.delimiter).setVisibility(View.VISIBLE);
+        getV().findViewById(AppIds.txtHeaderTimestamp).setVisibility(View.VISIBLE);
+        ((TextView) getV().findViewById(AppIds.txtHeaderTimestamp)).setText(dateFormat.format(item.getTimestampOrNull()));
+    }
+
+    /**
+     * Full weekday, short month, day and year in the default locale. There is one formatter per
+     * holder, since SimpleDateFormat is not thread-safe.
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE MMM d, yyyy", Locale.getDefault());
+}

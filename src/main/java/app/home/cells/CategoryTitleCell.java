@@ -1,0 +1,31 @@
+package app.home.cells;
+
+import android.widget.TextView;
+
+import app.meditation.entity.CategoryEntity;
+import app.navigation.AppIds;
+import app.ui.adapter.view.BaseViewHolder;
+
+import com.ixrira.app.R;
+
+import java.util.Map;
+
+import q.c.a.e_2;
+
+public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
+    
+    /**
+     * Only the details text is shown, and the payload is ignored, so a partial rebind redraws the
+     * same text.
+     */
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_category_title;
+    }
+
+    @Override
+    public void populateView(@e_2 CategoryEntity item, @e_2 Map<String, ?> payload) {
+        TextView description = getView().findViewById(AppIds.lblDescription);
+        description.setText(item.getDetails());
+    }
+}

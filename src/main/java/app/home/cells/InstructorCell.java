@@ -1,0 +1,47 @@
+package app.home.cells;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.meditation.entity.InstructorEntity;
+import app.navigation.AppIds;
+import app.ui.adapter.view.BaseViewHolder;
+import app.ui.extensions.GlideExtensionsKt;
+
+import com.ixrira.app.R;
+
+import i.c.a.b;
+import i.c.a.k_2;
+import i.c.a.l_2;
+
+import java.util.Map;
+
+import q.c.a.e_2;
+
+public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_instructor;
+    }
+
+    /**
+     * Only the name and background image are set; the payload plays no part in this bind.
+     */
+    @Override
+    public void populateView(@e_2 InstructorEntity item, @e_2 Map<String, ?> payload) {
+        TextView instructor = getView().findViewById(AppIds.lblName);
+        instructor.setText(item.getFullNameValue());
+
+        // Prefer the thumbnail, fall back to the full photo
+        String url = item.getThumbUrlValue();
+
+        if(url == null) url = item.getPhotoUrlValue();
+        // With neither URL, no image request is made and this bind leaves imgBackground untouched.
+        if(url != null) {
+            l_2 glide = b.D(getView().getContext());
+            k_2 request = (k_2) GlideExtensionsKt.loadImageWithAuth(glide, url).m();
+            request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.cells;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.meditation.entity.InstructorEntity;
+import app.navigation.AppIds;
+import app.ui.adapter.view.BaseViewHolder;
+import app.ui.extensions.GlideExtensionsKt;
+
+import com.ixrira.app.R;
+
+import i.c.a.b;
+import i.c.a.k_2;
+import i.c.a.l_2;
+
+import java.util.Map;
+
+import q.c.a.e_2;
+
+public final class InstructorHeaderCell extends BaseViewHolder<InstructorEntity> {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_instructor_header;
+    }
+
+    @Override
+    public void populateView(@e_2 InstructorEntity item, @e_2 Map<String, ?> payload) {
+        // Unlike InstructorCell, the full photo URL is always used here, with no null check and no
+        // thumbnail fallback.
+        l_2 glide = b.D(getView().getContext());
+        k_2 request = GlideExtensionsKt.loadImageWithAuth(glide, item.getPhotoUrlValue());
+        request.x1((ImageView) getView().findViewById(AppIds.imgInstructor));
+
+        // The payload is ignored; every bind sets the photo, name and bio again.
+        TextView name = getView().findViewById(AppIds.lblName);
+        name.setText(item.getFullNameValue());
+
+        TextView bio = getView().findViewById(AppIds.lblBio);
+        bio.setText(item.getBioValue());
+    }
+}

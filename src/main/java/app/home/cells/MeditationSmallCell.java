@@ -1,0 +1,58 @@
+package app.home.cells;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.meditation.entity.Meditation;
+import app.navigation.AppIds;
+import app.ui.adapter.view.BaseViewHolder;
+import app.ui.extensions.GlideExtensionsKt;
+
+import com.ixrira.app.R;
+
+import i.c.a.b;
+import i.c.a.k_2;
+import i.c.a.l_2;
+
+import java.util.Map;
+
+import q.c.a.e_2;
+
+public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_meditation_small;
+    }
+
+    @Override
+    public void populateView(@e_2 Meditation meditation, @e_2 Map<String, ?> payload) {
+        TextView title = getView().findViewById(AppIds.lblTitle);
+        title.setText(meditation.getDescriptionText());
+
+        TextView duration = getView().findViewById(AppIds.lblDuration);
+        // Exactly one reminder interval shows a fixed length in minutes; zero or several intervals
+        // show the custom-duration label instead.
+        boolean isCustomDuration = meditation.getReminderIntervals().length != 1;
+
+        if(isCustomDuration) {
+            duration.setText(getView().getContext().getString(R.string.meditation_duration_custom));
+        } else {
+            // The minutes value is read only in the single-interval case and is passed to the
+            // string as a long.
+            long durationMin = meditation.getDurationMinutes();
+            duration.setText(getView().getContext().getString(R.string.meditation_duration_in_minutes, durationMin));
+        }
+
+        l_2 glide = b.D(getView().getContext());
+        k_2 request = GlideExtensionsKt.loadImageWithAuth(glide, meditation.getImageUrl());
+        request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+
+        // Premium content stays locked unless the payload reports an active subscription
+        boolean locked = meditation.isPremium() && !Boolean.TRUE.equals(payload.get("KEY_SUBSCRIPTION"));
+        // The lock is hidden for free items, and for premium ones only when KEY_SUBSCRIPTION maps
+        // to Boolean.TRUE; a missing key, null or any other value keeps it shown.
+        ImageView lockView = getView().findViewById(AppIds.lockedImageView);
+        lockView.setVisibility(locked ? View.VISIBLE : View.GONE);
+    }
+}

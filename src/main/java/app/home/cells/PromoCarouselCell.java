@@ -1,0 +1,66 @@
+package app.home.cells;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.meditation.entity.SubcategoryEntity;
+import app.navigation.AppIds;
+import app.ui.adapter.ItemClickListener.ItemClickListenerDefaults;
+import app.ui.adapter.ItemClickListener;
+import app.ui.adapter.view.BaseViewHolder;
+import app.ui.extensions.GlideExtensionsKt;
+
+import com.ixrira.app.R;
+
+import i.c.a.b;
+import i.c.a.k_2;
+import i.c.a.l_2;
+
+import java.util.Map;
+
+import q.c.a.e_2;
+import q.c.a.f_2;
+
+public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
+    /**
+     * This may be null; clicks are then ignored.
+     */
+    public final ItemClickListener<SubcategoryEntity> listener;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.cell_promotional_carousel;
+    }
+
+    public PromoCarouselCell(@f_2 ItemClickListener<SubcategoryEntity> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void populateView(@e_2 SubcategoryEntity subcategory, @e_2 Map<String, ?> payload) {
+        TextView inspiration = getView().findViewById(AppIds.lblTitle);
+        inspiration.setText(subcategory.getName());
+
+        ImageView imageView = getView().findViewById(AppIds.imgBackground);
+        // A new listener replaces the previous one on each bind and captures this bind's
+        // subcategory, so a recycled cell reports the item it now shows.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The field is read at click time, not at bind time.
+                ItemClickListener clickListener = PromoCarouselCell.this.listener;
+                if(clickListener != null) ItemClickListenerDefaults.onItemClicked(clickListener, subcategory, null, 2, null);
+            }
+        });
+
+        String backgroundUrl = subcategory.getTag();
+        // The tag serves as the background URL; without one no image is requested, but the view
+        // still takes clicks.
+        if(backgroundUrl != null) {
+            l_2 req = b.D(getView().getContext());
+            k_2 drawable = GlideExtensionsKt.loadImageWithAuth(req, backgroundUrl);
+            drawable.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+        }
+    }
+}

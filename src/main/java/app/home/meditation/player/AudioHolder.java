@@ -1,0 +1,88 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Group;
+
+import app.navigation.AppIds;
+import app.results.category.CellViewHolder;
+import q.c.a.NotNull;
+import l.z2.u.Intrinsics;
+
+/**
+ * Audio settings row: audio and guided-voice labels, the backdrop switch and the type labels. All
+ * six views are fetched once in the constructor, so the layout given to this holder must contain
+ * every id used there.
+ */
+public final class AudioHolder extends CellViewHolder {
+    @NotNull
+    public final Group backdropGroup;
+    @NotNull
+    public final SwitchCompat backdropSwitch;
+    @NotNull
+    public final TextView backdropTypeLabel;
+    @NotNull
+    public final TextView guidedVoiceTypeLabel;
+    @NotNull
+    public final TextView guidedVoiceLabel;
+    @NotNull
+    public final TextView audioLabel;
+
+    public AudioHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        TextView audioView = cellView.findViewById(AppIds.ViewIds.lblAudio);
+        Intrinsics.h(audioView, "cellView.lblAudio");
+        audioLabel = audioView;
+        TextView guidedVoiceView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoice);
+        Intrinsics.h(guidedVoiceView, "cellView.lblGuidedVoice");
+        guidedVoiceLabel = guidedVoiceView;
+        // The view with this id must be a SwitchCompat or a subclass, because the lookup result is
+        // assigned to a SwitchCompat variable. Any other view type throws ClassCastException.
+        SwitchCompat switchView = cellView.findViewById(AppIds.ViewIds.switchBackdrop);
+        Intrinsics.h(switchView, "cellView.switchBackdrop");
+        backdropSwitch = switchView;
+        TextView guidedVoiceTypeView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoiceType);
+        Intrinsics.h(guidedVoiceTypeView, "cellView.lblGuidedVoiceType");
+        guidedVoiceTypeLabel = guidedVoiceTypeView;
+        TextView backdropTypeView = cellView.findViewById(AppIds.ViewIds.lblBackdropType);
+        Intrinsics.h(backdropTypeView, "cellView.lblBackdropType");
+        backdropTypeLabel = backdropTypeView;
+        // A ConstraintLayout Group sets visibility for all the views it references at once.
+        Group group = cellView.findViewById(AppIds.ViewIds.backdropGroup);
+        Intrinsics.h(group, "cellView.backdropGroup");
+        backdropGroup = group;
+    }
+
+    @NotNull
+    public final SwitchCompat getBackdropSwitch() {
+        return backdropSwitch;
+    }
+
+    @NotNull
+    public final TextView getBackdropTypeLabel() {
+        return backdropTypeLabel;
+    }
+
+    @NotNull
+    public final TextView getGuidedVoiceTypeLabel() {
+        return guidedVoiceTypeLabel;
+    }
+
+    @NotNull
+    public final TextView getGuidedVoiceLabel() {
+        return guidedVoiceLabel;
+    }
+
+    @NotNull
+    public final TextView getAudioLabel() {
+        return audioLabel;
+    }
+
+    @NotNull
+    public final Group getBackdropGroup() {
+        return backdropGroup;
+    }
+}

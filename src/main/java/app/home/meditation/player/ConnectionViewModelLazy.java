@@ -1,0 +1,46 @@
+package app.home.meditation.player;
+
+import androidx.fragment.app.Fragment;
+
+import f.u.ViewModel;
+
+import app.meditation.player.MeditationPlayerViewModel;
+import l.z2.t.Function0;
+import l.z2.u.Lambda;
+import l.z2.u.Reflection;
+import q.c.a.NotNull;
+import q.d.b.b.h.a.a;
+import q.d.c.l.Qualifier;
+
+/**
+ * Lazily resolves the {@link MeditationPlayerViewModel} for a fragment through Koin.
+ */
+public final class ConnectionViewModelLazy extends Lambda implements Function0 {
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
+
+    /**
+     * Nothing is resolved at construction. The fragment, qualifier and both producers are stored
+     * and used only when invoke runs.
+     */
+    public ConnectionViewModelLazy(final Fragment fragment, final Qualifier qualifier, final Function0 parameters, final Function0 ownerProducer) {
+        super(0);
+        this.fragment = fragment;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+        this.ownerProducer = ownerProducer;
+    }
+
+    /**
+     * Each call repeats the lookup with the same stored arguments. This object keeps no result of
+     * its own.
+     */
+    @Override
+    @NotNull
+    public final ViewModel invoke() {
+        ViewModel connectionViewModel = a.a(this.fragment, Reflection.d(MeditationPlayerViewModel.class), this.$qualifier, this.$parameters, this.ownerProducer);
+        return connectionViewModel;
+    }
+}

@@ -1,0 +1,100 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.navigation.AppIds;
+import app.results.category.CellViewHolder;
+import q.c.a.NotNull;
+import l.z2.u.Intrinsics;
+
+/**
+ * Description row: duration and description text, duration and topic chip groups, a mute toggle,
+ * and the taken image with its label. Each view is fetched once here; if the layout lacks an id,
+ * that lookup returns null.
+ */
+public final class DescriptionHolder extends CellViewHolder {
+    @NotNull
+    public final ChipGroup topicChips;
+    @NotNull
+    public final TextView takenLabel;
+    @NotNull
+    public final ImageView takenImage;
+    @NotNull
+    public final ToggleButton muteToggle;
+    @NotNull
+    public final ChipGroup durationChips;
+    @NotNull
+    public final TextView durationLabel;
+    @NotNull
+    public final TextView descriptionLabel;
+
+    public DescriptionHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        TextView durationView = cellView.findViewById(AppIds.ViewIds.lblDurationValue);
+        Intrinsics.h(durationView, "cellView.lblDurationValue");
+        durationLabel = durationView;
+        TextView descriptionView = cellView.findViewById(AppIds.ViewIds.lblDescription);
+        Intrinsics.h(descriptionView, "cellView.lblDescription");
+        descriptionLabel = descriptionView;
+        // Only the chip groups are fetched here, not their chips. Callers add or read chips
+        // through the exposed ChipGroup.
+        ChipGroup durationGroup = cellView.findViewById(AppIds.ViewIds.chipGroupDurations);
+        Intrinsics.h(durationGroup, "cellView.chipGroupDurations");
+        durationChips = durationGroup;
+        // The id muteButton must name a ToggleButton or a subclass, since the result is assigned
+        // as a ToggleButton.
+        ToggleButton muteButton = cellView.findViewById(AppIds.ViewIds.muteButton);
+        Intrinsics.h(muteButton, "cellView.muteButton");
+        muteToggle = muteButton;
+        ImageView takenImageView = cellView.findViewById(AppIds.ViewIds.imgTaken);
+        Intrinsics.h(takenImageView, "cellView.imgTaken");
+        takenImage = takenImageView;
+        TextView takenView = cellView.findViewById(AppIds.ViewIds.lblTaken);
+        Intrinsics.h(takenView, "cellView.lblTaken");
+        takenLabel = takenView;
+        ChipGroup topicsGroup = cellView.findViewById(AppIds.ViewIds.topicsChipGroup);
+        Intrinsics.h(topicsGroup, "cellView.topicsChipGroup");
+        topicChips = topicsGroup;
+    }
+
+    @NotNull
+    public final ChipGroup getTopicChips() {
+        return topicChips;
+    }
+
+    @NotNull
+    public final TextView getTakenLabel() {
+        return takenLabel;
+    }
+
+    @NotNull
+    public final ImageView getTakenImage() {
+        return takenImage;
+    }
+
+    @NotNull
+    public final ToggleButton getMuteToggle() {
+        return muteToggle;
+    }
+
+    @NotNull
+    public final ChipGroup getDurationChips() {
+        return durationChips;
+    }
+
+    @NotNull
+    public final TextView getDurationLabel() {
+        return durationLabel;
+    }
+
+    @NotNull
+    public final TextView getDescriptionLabel() {
+        return descriptionLabel;
+    }
+}

@@ -1,0 +1,65 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.navigation.AppIds;
+import app.results.category.CellViewHolder;
+import q.c.a.NotNull;
+import l.z2.u.Intrinsics;
+
+/**
+ * Row combining the favorite checkbox and its title with the share label and a progress bar. Views
+ * are resolved once per holder and reused when the row is recycled.
+ */
+public final class FavoritesHolder extends CellViewHolder {
+    @NotNull
+    public final ProgressBar shareProgress;
+    @NotNull
+    public final TextView shareLabel;
+    @NotNull
+    public final TextView favoritesTitle;
+    @NotNull
+    public final CheckBox favoriteCheck;
+
+    public FavoritesHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        CheckBox favoriteBox = cellView.findViewById(AppIds.ViewIds.btnFavorite);
+        Intrinsics.h(favoriteBox, "cellView.btnFavorite");
+        favoriteCheck = favoriteBox;
+        TextView titleView = cellView.findViewById(AppIds.ViewIds.lblFavoritesTitle);
+        Intrinsics.h(titleView, "cellView.lblFavoritesTitle");
+        favoritesTitle = titleView;
+        TextView shareView = cellView.findViewById(AppIds.ViewIds.lblShare);
+        Intrinsics.h(shareView, "cellView.lblShare");
+        shareLabel = shareView;
+        // This holder never sets the progress bar's visibility; whatever binds the row controls
+        // it.
+        ProgressBar progressBar = cellView.findViewById(AppIds.ViewIds.progressShare);
+        Intrinsics.h(progressBar, "cellView.progressShare");
+        shareProgress = progressBar;
+    }
+
+    @NotNull
+    public final CheckBox getFavoriteCheck() {
+        return favoriteCheck;
+    }
+
+    @NotNull
+    public final TextView getFavoritesTitle() {
+        return favoritesTitle;
+    }
+
+    @NotNull
+    public final TextView getShareLabel() {
+        return shareLabel;
+    }
+
+    @NotNull
+    public final ProgressBar getShareProgress() {
+        return shareProgress;
+    }
+}

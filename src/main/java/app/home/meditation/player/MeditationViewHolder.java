@@ -1,0 +1,60 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.AppIds;
+import app.meditation.entity.Meditation;
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+import l.z2.u.Intrinsics;
+
+/**
+ * Row holding one selectable Meditation. The radio and name views are looked up once here, so
+ * binding a recycled row does no further view searches.
+ */
+public final class MeditationViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Last Meditation bound to this row. It is null until setItem is called, and setItem also
+     * accepts null.
+     */
+    @Nullable
+    public Meditation item;
+    @NotNull
+    public final RadioButton selectedRadio;
+    @NotNull
+    public final TextView nameLabel;
+
+    public MeditationViewHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        TextView nameView = cellView.findViewById(AppIds.ViewIds.lblAudioBackdropName);
+        Intrinsics.h(nameView, "cellView.lblAudioBackdropName");
+        nameLabel = nameView;
+        RadioButton radioButton = cellView.findViewById(AppIds.ViewIds.rbBackdropSelected);
+        Intrinsics.h(radioButton, "cellView.rbBackdropSelected");
+        selectedRadio = radioButton;
+    }
+
+    @Nullable
+    public final Meditation getItem() {
+        return item;
+    }
+
+    public final void setItem(@Nullable Meditation meditation) {
+        this.item = meditation;
+    }
+
+    @NotNull
+    public final RadioButton getSelectedRadio() {
+        return selectedRadio;
+    }
+
+    @NotNull
+    public final TextView getNameLabel() {
+        return nameLabel;
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.meditation.player;
+
+import android.content.ComponentCallbacks;
+
+import app.auth.DeepLinkManager;
+import l.z2.t.Function0;
+import l.z2.u.Lambda;
+import l.z2.u.Reflection;
+import q.c.a.NotNull;
+import q.d.a.d.a.a;
+import q.d.c.l.Qualifier;
+
+/**
+ * Looks up DeepLinkManager from the container reached through the given callbacks, using the
+ * stored qualifier and parameters.
+ */
+public final class PreferencesLazy extends Lambda implements Function0 {
+    public final Function0 $parameters;
+    public final ComponentCallbacks $this_preferences;
+    public final Qualifier $qualifier;
+
+    public PreferencesLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_preferences = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    /**
+     * Each call repeats the lookup; nothing is cached in this object.
+     */
+    @Override
+    @NotNull
+    public final Object invoke() {
+        return a.e(this.$this_preferences).y().t(Reflection.d(DeepLinkManager.class), this.$qualifier, this.$parameters);
+    }
+}

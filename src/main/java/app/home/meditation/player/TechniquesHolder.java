@@ -1,0 +1,43 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.navigation.AppIds;
+import app.results.category.CellViewHolder;
+import q.c.a.NotNull;
+import l.z2.u.Intrinsics;
+
+/**
+ * Row with a techniques label and a chip group. The group is found once, but its chips are not, so
+ * binding code works with the group's children directly.
+ */
+public final class TechniquesHolder extends CellViewHolder {
+    @NotNull
+    public final TextView techniquesLabel;
+    @NotNull
+    public final ChipGroup techniqueChips;
+
+    public TechniquesHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        ChipGroup chipGroup = cellView.findViewById(AppIds.ViewIds.techniquesChipGroup);
+        Intrinsics.h(chipGroup, "cellView.techniquesChipGroup");
+        techniqueChips = chipGroup;
+        TextView labelView = cellView.findViewById(AppIds.ViewIds.lblTechniques);
+        Intrinsics.h(labelView, "cellView.lblTechniques");
+        techniquesLabel = labelView;
+    }
+
+    @NotNull
+    public final ChipGroup getTechniqueChips() {
+        return techniqueChips;
+    }
+
+    @NotNull
+    public final TextView getTechniquesLabel() {
+        return techniquesLabel;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.meditation.player;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.navigation.AppIds;
+import app.results.category.CellViewHolder;
+import q.c.a.NotNull;
+import l.z2.u.Intrinsics;
+
+/**
+ * Row with a wave image, its name and a change button. All three views are fetched once per
+ * holder.
+ */
+public final class VibrationHolder extends CellViewHolder {
+    @NotNull
+    public final Button changeButton;
+    @NotNull
+    public final TextView waveName;
+    @NotNull
+    public final ImageView waveImage;
+
+    public VibrationHolder(@NotNull View cellView) {
+        super(cellView);
+        Intrinsics.q(cellView, "cellView");
+        ImageView self = cellView.findViewById(AppIds.ViewIds.imgWave);
+        Intrinsics.h(self, "cellView.imgWave");
+        waveImage = self;
+        TextView tvSelf = cellView.findViewById(AppIds.ViewIds.lblWaveName);
+        Intrinsics.h(tvSelf, "cellView.lblWaveName");
+        waveName = tvSelf;
+        // The button is looked up as a MaterialButton but exposed as a Button. The layout view
+        // must be a MaterialButton, or the assignment throws ClassCastException.
+        MaterialButton btnSelf = cellView.findViewById(AppIds.ViewIds.changeButton);
+        Intrinsics.h(btnSelf, "cellView.changeButton");
+        changeButton = btnSelf;
+    }
+
+    @NotNull
+    public final ImageView getWaveImage() {
+        return waveImage;
+    }
+
+    @NotNull
+    public final TextView getWaveName() {
+        return waveName;
+    }
+
+    @NotNull
+    public final Button getChangeButton() {
+        return changeButton;
+    }
+}

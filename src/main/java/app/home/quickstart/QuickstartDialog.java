@@ -1,0 +1,91 @@
+package app.home.quickstart;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.ixrira.app.R;
+
+import download.core.analytics.AnalyticsTracker;
+import download.core.annotation.Keep;
+import download.core.tracking.screen.AnalyticsScreen;
+
+import f.c.b.d;
+import f.q.b.c;
+
+import java.util.HashMap;
+
+import q.c.a.e_2;
+import q.c.a.f_2;
+
+@Keep
+public final class QuickstartDialog extends c implements AnalyticsScreen {
+
+    public AnalyticsTracker analyticsTracker;
+    
+    @Override
+    @e_2
+    public Dialog M2(@f_2 Bundle savedInstanceState) {
+        // It is inflated with a null parent because the view is handed to the dialog builder, not
+        // to a container.
+        View view = Q().inflate(R.layout.dialog_quickstart_poup, null);
+
+        Button btnDismiss = view.findViewById(R.id.btnDismiss);
+        btnDismiss.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View clicked) {
+                F2();
+            }
+        });
+
+        d dialog = (new d.a(R1()))
+                .M(view)
+       .a();
+        return dialog;
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // The cache is emptied after the super call, so later lookups search the root view again.
+        this.clearViewCache();
+    }
+
+    /**
+     * This is created lazily by findCachedView and stays null until the first lookup.
+     */
+    public HashMap viewCache;
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // An id that resolves to null is searched again on every call, because a cached null reads
+        // as a miss.
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View viewRoot = this.l0();
+            // With no root view, nothing is found and nothing is cached.
+            if (viewRoot == null) {
+                return null;
+            } else {
+                view = viewRoot.findViewById(id);
+                this.viewCache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void k1() { super.k1(); }
+
+    @Override
+    public void l1() { super.l1(); }
+}

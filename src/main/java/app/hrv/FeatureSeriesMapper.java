@@ -1,0 +1,34 @@
+package app.hrv;
+
+import java.util.List;
+
+import l.z2.t.Function1;
+import l.z2.u.Intrinsics;
+import l.z2.u.Lambda;
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+
+/**
+ * Same computation as FeatureValueMapper. extractFeatures uses it in the second pass, where the
+ * filled series is kept.
+ */
+public final class FeatureSeriesMapper extends Lambda implements Function1
+{
+    public final MetricType metric;
+    
+    public FeatureSeriesMapper(final MetricType metric) {
+        super(1);
+        this.metric = metric;
+    }
+    
+    @Nullable
+    public final Double invoke(@NotNull final List<Double> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return MetricTypeKt.compute(this.metric, it);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,34 @@
+package app.hrv;
+
+import java.util.List;
+
+import l.z2.t.Function1;
+import l.z2.u.Intrinsics;
+import l.z2.u.Lambda;
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+
+/**
+ * Computes the metric from a window's values. A null result marks the window as missing, and
+ * extractFeatures turns runs of these into soft gaps.
+ */
+public final class FeatureValueMapper extends Lambda implements Function1
+{
+    public final MetricType metric;
+    
+    public FeatureValueMapper(final MetricType metric) {
+        super(1);
+        this.metric = metric;
+    }
+    
+    @Nullable
+    public final Double invoke(@NotNull final List<Double> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return MetricTypeKt.compute(this.metric, it);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,16 @@
+package app.hrv;
+
+import java.util.Comparator;
+
+import l.q2.ComparisonsKt__ComparisonsKt;
+
+/**
+ * Orders gaps by ascending start, as mergeGaps requires.
+ */
+public final class GapStartComparator<T> implements Comparator<T>
+{
+    @Override
+    public final int compare(final T t, final T t2) {
+        return ComparisonsKt__ComparisonsKt.compareValues((Double)((Gap)t).getStartValue(), (Double)((Gap)t2).getStartValue());
+    }
+}

@@ -1,0 +1,18 @@
+package app.hrv;
+
+import java.util.Comparator;
+
+import l.p2.IndexedValue;
+import l.q2.ComparisonsKt__ComparisonsKt;
+
+/**
+ * Orders indexed values by ascending numeric value, so sorting the output of withIndex yields the
+ * original positions in key order.
+ */
+public final class PairValueComparator<T> implements Comparator<T>
+{
+    @Override
+    public final int compare(final T t, final T t2) {
+        return ComparisonsKt__ComparisonsKt.compareValues(((Number)((IndexedValue)t).getValue()).doubleValue(), ((Number)((IndexedValue)t2).getValue()).doubleValue());
+    }
+}

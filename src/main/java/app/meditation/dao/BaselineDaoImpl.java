@@ -1,0 +1,206 @@
+package app.meditation.dao;
+
+import android.database.Cursor;
+
+import app.api.converters.MoshiConverters;
+import app.meditation.entity.BaselineDataEntity;
+
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults;
+
+import f.b0.f0;
+import f.b0.i0;
+import f.b0.k_2;
+import f.b0.l0;
+import f.b0.o0;
+import f.b0.y0.b;
+import f.b0.y0.c;
+import f.e0.a.h_2;
+
+import j.b.k0;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Binds and reads baselines_data column by column; the column names here must match those in the
+ * BaselineDao queries.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BaselineDaoImpl extends BaselineDao {
+  public final f0 __db;
+
+  public final MoshiConverters __moshiConverters = new MoshiConverters();
+
+  public final k_2<BaselineDataEntity> __insertionAdapterOfBaselineDataEntity;
+
+  public final o0 __preparedStmtOfDeleteAll;
+
+  public BaselineDaoImpl(f0 __db) {
+    this.__db = __db;
+    // Bind indices 1 to 4 follow the column list returned by d(); reordering one without the other
+    // writes values into the wrong columns.
+    this.__insertionAdapterOfBaselineDataEntity = new k_2<BaselineDataEntity>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `baselines_data` (`uuid`,`startedAt`,`timeZone`,`sensorResults`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void g(h_2 stmt, BaselineDataEntity value) {
+        // Each nullable value is checked and bound as NULL explicitly instead of being passed on
+        // as null.
+        if (value.getBaselineId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getBaselineId());
+        }
+        // startedAt is stored as the Long from dateToLong; a null result leaves the column NULL.
+        final Long _tmp = __moshiConverters.dateToLong(value.getStartedAt());
+        if (_tmp == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, _tmp);
+        }
+        if (value.getTimeZoneId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTimeZoneId());
+        }
+        // Sensor results are stored as JSON text, which getAll parses back with
+        // parseMeditationEventSensorResults.
+        final String _tmp_1 = __moshiConverters.sensorResultsToJson(value.getSensorResults());
+        if (_tmp_1 == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, _tmp_1);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new o0(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM baselines_data";
+        return _query;
+      }
+    };
+  }
+
+  // __db.i() sits in finally, so it runs even when the delete throws, while __db.A() is reached
+  // only after success; the statement goes back through f in every case.
+  @Override
+  public void deleteAll() {
+    __db.b();
+    final h_2 _stmt = __preparedStmtOfDeleteAll.a();
+    __db.c();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.A();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteAll.f(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(final List<BaselineDataEntity> baselineDataList) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfBaselineDataEntity.h(baselineDataList);
+      __db.A();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public k0<List<BaselineDataEntity>> getAll() {
+    final String _sql = "SELECT * FROM baselines_data ORDER BY `startedAt` ASC";
+    // Zero arguments, since the query has no placeholders.
+    final i0 _statement = i0.d(_sql, 0);
+    return l0.g(new Callable<List<BaselineDataEntity>>() {
+      @Override
+      public List<BaselineDataEntity> call() throws Exception {
+        // Closed in finally, so a converter throwing mid-loop does not leave the cursor open.
+        final Cursor _cursor = c.d(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfBaselineId = b.c(_cursor, "uuid");
+          final int _cursorIndexOfStartedAt = b.c(_cursor, "startedAt");
+          final int _cursorIndexOfTimeZoneId = b.c(_cursor, "timeZone");
+          final int _cursorIndexOfSensorResults = b.c(_cursor, "sensorResults");
+          final List<BaselineDataEntity> _result = new ArrayList<BaselineDataEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final BaselineDataEntity _item;
+            final String _tmpBaselineId;
+            _tmpBaselineId = _cursor.getString(_cursorIndexOfBaselineId);
+            final Date _tmpStartedAt;
+            final Long _tmp;
+            // Checked first so that a NULL startedAt reaches longToDate as null rather than as a
+            // number.
+            if (_cursor.isNull(_cursorIndexOfStartedAt)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfStartedAt);
+            }
+            _tmpStartedAt = __moshiConverters.longToDate(_tmp);
+            final String _tmpTimeZoneId;
+            _tmpTimeZoneId = _cursor.getString(_cursorIndexOfTimeZoneId);
+            final MeditationEventSensorResults _tmpSensorResults;
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfSensorResults);
+            _tmpSensorResults = __moshiConverters.parseMeditationEventSensorResults(_tmp_1);
+            _item = new BaselineDataEntity(_tmpBaselineId,_tmpStartedAt,_tmpTimeZoneId,_tmpSensorResults);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is released only when this callable is finalized, so it stays usable for
+      // every call made before that.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public int count() {
+    final String _sql = "SELECT COUNT(*) FROM baselines_data";
+    final i0 _statement = i0.d(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c.d(__db, _statement, false, null);
+    try {
+      final int _result;
+      // COUNT(*) returns one row even on an empty table; the 0 fallback only covers a cursor with
+      // no rows at all.
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Runs both deleteAll and insert between __db.c() and __db.i(); if either throws, __db.A() is
+  // skipped.
+  @Override
+  public void replaceAll(final List<BaselineDataEntity> baselineDataList) {
+    __db.c();
+    try {
+      super.replaceAll(baselineDataList);
+      __db.A();
+    } finally {
+      __db.i();
+    }
+  }
+}

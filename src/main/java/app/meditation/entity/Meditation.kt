@@ -1,0 +1,117 @@
+package app.meditation.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.favorites.Identifiable
+import com.ixrira.app.domain.model.Audio
+import com.ixrira.app.domain.model.CoreVibrationType
+import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic
+import com.ixrira.app.infrastructure.coreapi.meditation.MeditationDto
+import java.io.Serializable
+import java.util.Date
+import kotlin.math.roundToLong
+import l.p2.f0
+
+@Entity(tableName = "meditations")
+class Meditation(
+    @PrimaryKey
+    val id: String,
+    val title: String,
+    val description: String,
+    var category: String,
+    val subtitle: String?,
+    val subcategoryId: String?,
+    val instructorName: String?,
+    val imageUrl: String,
+    val thumbImageUrl: String,
+    val shareImageUrl: String,
+    var duration: Double,
+    val haptics: List<Haptic>,
+    val audio: Audio,
+    val techniques: List<String>,
+    var updatedDate: Date,
+    var publishedDate: Date,
+    var createdDate: Date,
+    val vibrationPattern: CoreVibrationType,
+    val voiceType: String,
+    val reflectionPrompt: String?,
+    val source: String?,
+    var isPremium: Boolean,
+    val meditationTags: List<String>?,
+    val isDeviceRequired: Boolean,
+    val position: Int?,
+    var isDownloaded: Boolean = false,
+    var isFavorite: Boolean = false,
+    var isCompleted: Boolean = false,
+    var isSuggested: Boolean = false,
+    var isNew: Boolean = false,
+    var isLocked: Boolean = false
+) : Serializable, Identifiable {
+
+    override val itemId: String
+        get() = id
+
+    constructor(meditation: MeditationDto) :
+        this(
+            id = meditation.id,
+            title = meditation.title,
+            description = meditation.description,
+            category = meditation.category,
+            subtitle = meditation.categoryId,
+            subcategoryId = meditation.subcategoryId,
+            instructorName = meditation.instructor?.id,
+            imageUrl = meditation.imageUrl,
+            thumbImageUrl = meditation.thumbImageUrl,
+            shareImageUrl = meditation.shareImageUrl,
+            duration = meditation.durationInSeconds,
+            haptics = meditation.haptics.map { Haptic(it) },
+            audio = Audio(f0.o2(meditation.audio)),
+            techniques = meditation.techniques,
+            updatedDate = meditation.updatedDate,
+            publishedDate = meditation.publishedDate,
+            createdDate = meditation.createdDate,
+            vibrationPattern = CoreVibrationType.fromValue(meditation.vibrationPattern),
+            voiceType = meditation.voiceType ?: "Male",
+            reflectionPrompt = meditation.reflectionPrompt,
+            source = meditation.source,
+            isPremium = meditation.isPremium,
+            meditationTags = meditation.topics,
+            isDeviceRequired = meditation.isDeviceRequired,
+            position = meditation.position
+        )
+
+    /**
+     * A null flag counts as not customizable.
+     */
+    fun hasCustomizableDuration() = audio.durationCustomizable ?: false
+
+    fun getDurationMinutes(): Long {
+        // Rounds seconds to the nearest minute, with a floor of 1. For example, 29 s gives 0 and
+        // becomes 1, and 90 s gives 1.5 and rounds to 2. A NaN duration makes roundToLong throw.
+        return (duration / 60).roundToLong().let { if (it == 0L) 1 else it }
+    }
+
+    /**
+     * Suggested or downloaded meditations with a customizable duration offer fixed minute choices.
+     * All others offer only their own rounded length.
+     */
+    fun getReminderIntervals(): LongArray {
+        return when {
+            isSuggested && hasCustomizableDuration() -> longArrayOf(3, 5, 10, 15, 20)
+            isDownloaded && hasCustomizableDuration() -> longArrayOf(3, 5, 10, 15, 20)
+            else -> longArrayOf(getDurationMinutes())
+        }
+    }
+
+    /**
+     * Two meditations are equal when their ids match, whatever their titles or mutable flags such
+     * as isFavorite or isDownloaded. hashCode uses only the id to match this.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Meditation && other.id == id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+}

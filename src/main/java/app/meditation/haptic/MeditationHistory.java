@@ -1,0 +1,367 @@
+package app.meditation.haptic;
+
+import com.ixrira.app.R;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventAlgoData;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventDetailedResults;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventDto;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventResultsDto;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults;
+import com.ixrira.app.infrastructure.coreapi.events.MeditationInsight;
+import com.ixrira.app.infrastructure.db.entities.MeditationEventResults;
+import com.ixrira.app.ui.custom.HistoryChartView;
+
+import app.meditation.entity.MeditationEventEntity;
+import app.meditation.util.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import l.d3.k_2;
+import l.p2.f0;
+import l.p2.x;
+import l.z2.t.l_2;
+import l.z2.u.j0;
+import q.c.a.e_2;
+import q.c.a.f_2;
+
+/**
+ * averageOfMetric and streakRanges use the literals 3 and 2, so changing these constants alone
+ * changes nothing.
+ */
+public final class MeditationHistory {
+    public static final int MIN_STREAK_LENGTH = 2;
+    public static final int MIN_EVENT_COUNT = 3;
+
+    /**
+     * A null or empty list gives an empty bucket for day. Brain load is summed over all events.
+     * Focus, energy and tiger score are summed only over events with result data. Only tiger score
+     * is averaged: scores of 60 and 80 give 70. When no event has result data, tigerResult is
+     * null.
+     */
+    public static final HistoryChartView.DayBucket buildDayBucket(List<MeditationEventEntity> events, Calendar day) {
+        if (events == null || events.isEmpty()) {
+            return new HistoryChartView.DayBucket(day);
+        }
+
+        float tigerScore = 0;
+        float brainLoad = 0;
+        int factorsCount = 0;
+        float focus = 0;
+        float energy = 0;
+
+        Iterator<MeditationEventEntity> iterator = events.iterator();
+        while(iterator.hasNext()) {
+            MeditationEventEntity it = iterator.next();
+            brainLoad += (float)it.getMeditationResults().getBrainLoad();
+            if (it.hasResultData()) {
+                focus += (float)it.getMeditationResults().getFocus();
+                energy += (float)it.getMeditationResults().getEnergy();
+                tigerScore += (float)it.getMeditationResults().getTigerScore();
+                ++factorsCount;
+            }
+        }
+
+        Calendar localHappened = Calendar.getInstance();
+        j0.h(localHappened, "Calendar.getInstance()");
+        Calendar dayStart = DateUtils.setTimeFrom(localHappened, day);
+        Float tigerResult = factorsCount > 0
+                ? Float.valueOf(tigerScore / (float)factorsCount)
+                        : null;
+
+        return new HistoryChartView.DayBucket(dayStart, events, brainLoad, tigerResult, focus, energy);
+    }
+
+    /**
+     * Averages over events with result data only. Fewer than 3 such events give null, even when
+     * the full list is longer.
+     */
+    public static final Double averageOfMetric(List<MeditationEventEntity> events, l_2<? super MeditationEventEntity, Double> metric) {
+        List<MeditationEventEntity> valid = filterValid(events);
+        if (valid.size() < 3) {
+            return null;
+        }
+
+        double sum = 0.0D;
+        Iterator<MeditationEventEntity> iterator = valid.iterator();
+        while(iterator.hasNext()) {
+            sum += ((Number)metric.invoke(iterator.next())).doubleValue();
+        }
+
+        return sum / (double)valid.size();
+    }
+
+    @f_2
+    public static final Double averageFirstMetric(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        return averageOfMetric(events, FirstMetricSelector.INSTANCE);
+    }
+
+    @f_2
+    public static final Double averageSecondMetric(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        return averageOfMetric(events, SecondMetricSelector.INSTANCE);
+    }
+
+    /**
+     * ThirdMetricSelector reads the tiger score, not a third metric.
+     */
+    @f_2
+    public static final Double averageThirdMetric(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        return averageOfMetric(events, ThirdMetricSelector.INSTANCE);
+    }
+
+    /**
+     * Builds one bucket per calendar day, including empty days. The range runs from the start day
+     * of the event f0.a3 picks up to today, or covers only today when events is empty. If that day
+     * is after today, the list is empty.
+     */
+    @e_2
+    public static final List<HistoryChartView.DayBucket> buildDailyChart(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        ArrayList<HistoryChartView.DayBucket> dailyChart = new ArrayList<>();
+        Calendar currentDay = Calendar.getInstance();
+        j0.h(currentDay, "calendar");
+        Date startedAt = currentDay.getTime();
+        Date happened = startedAt;
+        if (!events.isEmpty()) {
+            happened = f0.a3(events).getStartedAt();
+        }
+
+        Map<Long, List<MeditationEventEntity>> eventsPerDay = new LinkedHashMap<>();
+        Iterator<MeditationEventEntity> iterator = events.iterator();
+
+        while(iterator.hasNext()) {
+            MeditationEventEntity event = iterator.next();
+            currentDay.setTime(event.getLocalStartedAt());
+            // Keys are start-of-day millis, so all events from one local day share a list.
+            Long firstMoment = DateUtils.toStartOfDay(currentDay).getTimeInMillis();
+            List<MeditationEventEntity> dayEvents;
+            if ((dayEvents = eventsPerDay.get(firstMoment)) == null) {
+                dayEvents = new ArrayList<>();
+                eventsPerDay.put(firstMoment, dayEvents);
+            }
+
+            dayEvents.add(event);
+        }
+
+        // The range ends at today's start, and currentDay is then reset to the first day.
+        currentDay.setTime(startedAt);
+        long lastMoment = DateUtils.toStartOfDay(currentDay).getTimeInMillis();
+        currentDay.setTime(happened);
+        DateUtils.toStartOfDay(currentDay);
+        dailyChart.clear();
+
+        // Calendar.add keeps the time of day across daylight-saving changes, so each step hits the
+        // same start-of-day keys.
+        while(currentDay.getTimeInMillis() <= lastMoment) {
+            dailyChart.add(buildDayBucket(eventsPerDay.get(Long.valueOf(currentDay.getTimeInMillis())), currentDay));
+            // 6 is Calendar.DAY_OF_YEAR: step one day ahead
+            currentDay.add(6, 1);
+        }
+
+        return dailyChart;
+    }
+
+    /**
+     * Trend 2 gives the positive-up icon and 1 the neutral-down icon. Null or any other value
+     * gives 0.
+     */
+    public static final int upTrendIcon(@f_2 Integer trend) {
+        int icon = 0;
+        if (trend != null && trend == 2) {
+            icon = R.drawable.ic_positive_up;
+        } else if (trend != null && trend == 1) {
+            icon = R.drawable.ic_neutral_down;
+        }
+
+        return icon;
+    }
+
+    /**
+     * Trend 2 gives the positive-down icon and 1 the neutral-up icon. Null or any other value
+     * gives 0.
+     */
+    public static final int downTrendIcon(@f_2 Integer trend) {
+        int icon = 0;
+        if (trend != null && trend == 2) {
+            icon = R.drawable.ic_positive_down;
+        } else if (trend != null && trend == 1) {
+            icon = R.drawable.ic_neutral_up;
+        }
+
+        return icon;
+    }
+
+    /**
+     * Highest score among events with result data. On a tie the earlier event wins, and no valid
+     * events gives null.
+     */
+    @f_2
+    public static final Integer bestScore(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        Iterator<MeditationEventEntity> iterator = filterValid(events).iterator();
+        MeditationEventEntity best = null;
+        if (iterator.hasNext()) {
+            best = iterator.next();
+            if (iterator.hasNext()) {
+                int maxScore = best.getMeditationResults().getScore();
+                do {
+                    MeditationEventEntity candidate = iterator.next();
+                    int score = candidate.getMeditationResults().getScore();
+                    if (maxScore < score) {
+                        best = candidate;
+                        maxScore = score;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+
+        Integer result = null;
+        if (best != null) {
+            MeditationEventResults results = best.getMeditationResults();
+            if (results != null) {
+                result = results.getScore();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Longest duration among events with result data. On a tie the earlier event wins, and no
+     * valid events gives null.
+     */
+    @f_2
+    public static final Integer bestDuration(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        Iterator<MeditationEventEntity> iterator = filterValid(events).iterator();
+        MeditationEventEntity best = null;
+        if (iterator.hasNext()) {
+            best = iterator.next();
+            if (iterator.hasNext()) {
+                int maxDuration = best.getMeditationResults().getDuration();
+                do {
+                    MeditationEventEntity candidate = iterator.next();
+                    int duration = candidate.getMeditationResults().getDuration();
+                    if (maxDuration < duration) {
+                        best = candidate;
+                        maxDuration = duration;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+
+        Integer result = null;
+        if (best != null) {
+            MeditationEventResults results = best.getMeditationResults();
+            if (results != null) {
+                result = results.getDuration();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Finds runs of at least 2 consecutive active buckets, each with its length and start and end
+     * index. For example, activity at 0, 1, 2, 4 and 5 gives a streak of 3 over 0..2 and a streak
+     * of 2 over 4..5. A single active day is skipped.
+     */
+    @e_2
+    public static final List<Streak> streakRanges(@e_2 List<HistoryChartView.DayBucket> data) {
+        j0.q(data, "data");
+        if (data.isEmpty()) {
+            return x.E();
+        } else {
+            ArrayList<Streak> result = new ArrayList<>();
+            int start = -1;
+            int streakLength = 0;
+            int position = 0;
+            Iterator<HistoryChartView.DayBucket> iterator = data.iterator();
+
+            while(iterator.hasNext()) {
+                HistoryChartView.DayBucket it = iterator.next();
+                int index = position++;
+                if (index < 0) {
+                    x.W();
+                }
+
+                if (it.hasActivity()) {
+                    if (start == -1) {
+                        start = index;
+                    }
+
+                    ++streakLength;
+                } else {
+                    if (streakLength >= 2) {
+                        result.add(new Streak(streakLength, new k_2(start, index - 1)));
+                    }
+
+                    start = -1;
+                    streakLength = 0;
+                }
+            }
+
+            // A streak still running after the loop is added here, since no inactive bucket closed
+            // it.
+            if (streakLength >= 2) {
+                result.add(new Streak(streakLength, new k_2(start, x.G(data))));
+            }
+
+            return result;
+        }
+    }
+
+    /**
+     * Keeps events whose hasResultData is true, in order, and leaves the input list unchanged.
+     */
+    @e_2
+    public static final List<MeditationEventEntity> filterValid(@e_2 List<MeditationEventEntity> events) {
+        j0.q(events, "events");
+        ArrayList<MeditationEventEntity> valid = new ArrayList<>();
+        Iterator<MeditationEventEntity> iterator = events.iterator();
+
+        while(iterator.hasNext()) {
+            MeditationEventEntity event = iterator.next();
+            if (event.hasResultData()) {
+                valid.add(event);
+            }
+        }
+
+        return valid;
+    }
+
+    @e_2
+    public static final MeditationEventDto toDto(@e_2 MeditationEventEntity event) {
+        j0.q(event, "event");
+        // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        // GMT is what makes the literal 'Z' suffix correct; without it local time would be
+        // labelled as UTC.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String uuid = event.getUuidValue();
+        String startedAt = dateFormat.format(event.getStartedAt());
+        j0.h(startedAt, "dateFormat.format(event.startedAt)");
+        String timeZoneName = event.getTimeZoneName();
+        String meditationId = event.getMeditationId();
+        Boolean previewMode = event.getPreviewMode();
+        String reflection = event.getReflection();
+        String promoImage = event.getPromoImage();
+        List<String> techniquesUsed = event.getTechniquesUsed();
+        String reflectionPrompt = event.getReflectionPrompt();
+        String sourceText = event.getSourceText();
+        List<MeditationInsight> insights = event.getInsights();
+        MeditationEventResultsDto resultsDto = event.getMeditationResults().toDto();
+        MeditationEventDetailedResults detailedResults = event.getDetailedResultsValue();
+        MeditationEventSensorResults sensorResults = event.getSensorResults();
+        MeditationEventAlgoData algoData = event.getAlgoDataValue();
+        return new MeditationEventDto(uuid, startedAt, timeZoneName, meditationId, previewMode, reflection, promoImage, techniquesUsed, reflectionPrompt, sourceText, insights, resultsDto, detailedResults, sensorResults, algoData);
+    }
+}

@@ -1,0 +1,33 @@
+package app.meditation.player;
+
+import app.data.relation.SubcategoryPojo;
+import app.group.feed.Section;
+import app.ui.extensions.MeditationListKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import f.d.a.d.Function;
+
+import l.p2.CollectionsKt;
+
+/**
+ * Turns a List of SubcategoryPojo into one Section per row, in the same order. Other row types
+ * throw ClassCastException.
+ */
+public final class CategoryMapper<I, O> implements Function {
+
+    @Override
+    public final Object apply(Object input) {
+        Iterable pojos = (List) input;
+        Collection destination = new ArrayList(CollectionsKt.Y(pojos, 10));
+
+        for (Object item : pojos) {
+            SubcategoryPojo pojo = (SubcategoryPojo) item;
+            Section section = MeditationListKt.buildMeditationSection(pojo.getSubcategoryRef(), pojo.getMeditationList());
+            destination.add(section);
+        }
+        return destination;
+    }
+}

@@ -1,0 +1,52 @@
+package app.meditation.player;
+
+import androidx.lifecycle.LiveData;
+
+import app.auth.LibraryRepository;
+import app.data.relation.SubcategoryPojo;
+import app.di.SessionManager;
+
+import f.u.Transformations;
+import f.u.ViewModel;
+
+import l.z2.u.Intrinsics;
+
+import q.c.a.NotNull;
+
+/**
+ * Exposes a group's library entry and whether the signed-in account holds an active subscription.
+ */
+public final class GroupDetailViewModel extends ViewModel {
+    public final SessionManager appSession;
+    public final String groupId;
+    public final LibraryRepository libraryService;
+
+    @NotNull
+    public final LiveData<Boolean> subscribed;
+
+    @NotNull
+    public final LiveData<Boolean> getSubscribed() {
+        return this.subscribed;
+    }
+
+    @NotNull
+    public final LiveData<SubcategoryPojo> getLibraryEntry() {
+        // The group id also serves as the subcategory key for the library lookup.
+        return this.libraryService.getSubcategory(this.groupId);
+    }
+
+    public GroupDetailViewModel(@NotNull String id, @NotNull SessionManager appSession, @NotNull LibraryRepository libraryService) {
+        Intrinsics.q(id, "id");
+        Intrinsics.q(appSession, "appSession");
+        Intrinsics.q(libraryService, "libraryService");
+        super();
+        this.groupId = id;
+        this.appSession = appSession;
+        this.libraryService = libraryService;
+        // Derived from the account LiveData through SubscriptionMapper. A missing subscription or
+        // a missing active flag reads as false.
+        LiveData<Boolean> b = Transformations.b(this.appSession.getAccountLiveData(), new SubscriptionMapper<>());
+        Intrinsics.h(b, "Transformations.map(this) { transform(it) }");
+        this.subscribed = b;
+    }
+}

@@ -1,0 +1,14 @@
+package app.meditation.player;
+
+import j.b.x0.Action;
+
+/**
+ * Shared, stateless completion handler for results that nothing needs to react to.
+ */
+public final class NoopAction implements Action {
+    @Override
+    public final void run() {
+    }
+
+    public static final NoopAction INSTANCE = new NoopAction();
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public interface Store {
+  void remove(@NotNull String key);
+
+  @Nullable
+  <T> T get(@NotNull String key, @NotNull Class<T> type);
+
+  @Nullable
+  <T> T getType(@NotNull String key, @NotNull Type type) throws IOException;
+
+  void clear2();
+
+  <T> void put(@NotNull String key, @NotNull T model);
+}

@@ -1,0 +1,14 @@
+package app.ui.accordion;
+
+import com.ixrira.app.ui.custom.HistoryChartView;
+
+public final class ChartRangeSwitchMap {
+    /**
+     * Only TWO_WEEKS has a case (1). Every other range reads 0.
+     */
+    public static final int[] $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range = new int[HistoryChartView.Range.values().length];
+
+    static {
+        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range[HistoryChartView.Range.TWO_WEEKS.ordinal()] = 1;
+    }
+}

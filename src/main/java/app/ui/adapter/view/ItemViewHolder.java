@@ -1,0 +1,19 @@
+package app.ui.adapter.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import q.c.a.NotNull;
+
+/**
+ * Plain view holder for a single item view.
+ **/
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Holds itemView only and adds no binding of its own.
+     */
+    public ItemViewHolder(@NotNull View itemView) {
+        super(itemView);
+    }
+}

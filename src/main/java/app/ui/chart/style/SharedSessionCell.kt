@@ -1,0 +1,212 @@
+package app.ui.chart.style
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import app.group.feed.ConnectionQuality
+import app.meditation.entity.MeditationEventEntity
+import app.meditation.haptic.MeditationHistory
+import app.navigation.AppIds
+import app.ui.adapter.ItemClickListener
+import app.ui.adapter.view.BaseViewHolder
+import com.ixrira.app.R
+import com.ixrira.app.domain.model.TimeOfDay
+import com.ixrira.app.infrastructure.coreapi.group.SharedMeditationResults
+import com.ixrira.app.ui.custom.DonutChartView
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
+    BaseViewHolder<MeditationEventEntity>() {
+    /**
+     * The static unit labels and the duration icon are set once, when the view is bound. The bind
+     * methods only fill in per-item values.
+     */
+    override fun bindView(view: View) {
+        super.bindView(view)
+        view.findViewById<View>(AppIds.ViewIds.viewDuration)
+            .findViewById<ImageView>(AppIds.ViewIds.imgView)
+            .setImageResource(R.drawable.ic_clock)
+        view.findViewById<View>(AppIds.ViewIds.viewDuration)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionSubTitle).text = "Mins"
+
+        view.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionSubTitle).text = "BPM"
+
+        view.findViewById<View>(AppIds.ViewIds.viewHRV)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionSubTitle).text = "HRV"
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.cell_session
+    }
+
+    /**
+     * Fills the cell from shared results. Chart, heart rate and HRV are always shown here, with no
+     * check for missing data.
+     */
+    fun bindSharedResults(sharedMeditationResults: SharedMeditationResults, reflection: String?) {
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblTitle).text =
+            sharedMeditationResults.title
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblDate).text =
+            sharedMeditationResults.date
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblDate)
+            .setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, TimeOfDay.fromValue(sharedMeditationResults.timeOfDay).iconRes, 0
+            )
+
+        containerView.findViewById<View>(AppIds.ViewIds.viewDuration)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+            sharedMeditationResults.durationText
+
+        // The shared percentages go to the chart as floats, in the order calm, focus, overlap.
+        val chartData =
+            DonutChartView.ChartData(
+                sharedMeditationResults.calmPercent.toFloat(),
+                sharedMeditationResults.focusPercent.toFloat(),
+                sharedMeditationResults.overlapPercent.toFloat()
+            )
+
+        containerView.findViewById<DonutChartView>(AppIds.ViewIds.chart)
+            .setData(chartData)
+
+        // toInt truncates, so an average of 72.9 shows as "72".
+        containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+            "${sharedMeditationResults.averageHeartRate.toInt()}"
+
+        containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+            .findViewById<ImageView>(AppIds.ViewIds.imgView).setImageResource(MeditationHistory.downTrendIcon(sharedMeditationResults.heartRateTrend))
+
+        containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+            "${sharedMeditationResults.hrv.toInt()}"
+
+        containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+            .findViewById<ImageView>(AppIds.ViewIds.imgView).setImageResource(MeditationHistory.upTrendIcon(sharedMeditationResults.hrvTrend))
+
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblReflection).text =
+            reflection?.trim() ?: ""
+
+        // A null or blank reflection hides the separator and the label (GONE), so whitespace-only
+        // text takes no space.
+        containerView.findViewById<View>(AppIds.ViewIds.separator).isVisible =
+            reflection?.isNotBlank() == true
+
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblReflection).isVisible =
+            reflection?.isNotBlank() == true
+
+        // A null reflection is passed to the listener as an empty string.
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblReflection).setOnClickListener {
+            listener?.onItemClicked(reflection.orEmpty(), emptyMap())
+        }
+
+    }
+
+
+    override fun bindSession(event: MeditationEventEntity, payload: Map<String, Any?>) {
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblTitle).text =
+            event.meditationResults.title
+        // The date is shown in the event's own zone, not the device zone, as a locale-dependent
+        // short day plus month and day, e.g. "Mon, Jan 5".
+        val format = SimpleDateFormat("EE, MMM d", Locale.getDefault())
+        format.setTimeZone(event.getZone())
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblDate).text =
+            format.format(event.getStartedAt())
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblDate)
+            .setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, event.meditationResults.timeOfDayIcon, 0
+            )
+
+        containerView.findViewById<View>(AppIds.ViewIds.viewDuration)
+            .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+            event.durationText
+
+        // A null reflection leaves the previous text in place. That stays unseen because the
+        // label's visibility below is false for null or blank.
+        event.reflection?.let {
+            containerView.findViewById<TextView>(AppIds.ViewIds.lblReflection).text = it.trim()
+        }
+
+        // Missing or NODATA connection quality means no chart and dashes for heart rate and HRV. A
+        // null chartData is the single flag for every later visibility decision.
+        val hasData =
+            event.meditationResults.connectionQuality != null && ConnectionQuality.fromValue(event.meditationResults.connectionQuality!!) != ConnectionQuality.NODATA
+
+        var chartData: DonutChartView.ChartData? = null
+        if (hasData) {
+            chartData = DonutChartView.ChartData(
+                event.meditationResults.focusTotalPercentage.toFloat(),
+                event.meditationResults.calmOnlyPercentage.toFloat(),
+                event.meditationResults.focusOnlyPercentage.toFloat()
+            )
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+                .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+                "${event.meditationResults.heartRateValue}"
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+                .findViewById<ImageView>(AppIds.ViewIds.imgView)
+                .setImageResource(event.meditationResults.heartRateIcon)
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+                .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text =
+                "${event.meditationResults.hrvValue}"
+            containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+                .findViewById<ImageView>(AppIds.ViewIds.imgView)
+                .setImageResource(event.meditationResults.hrvIcon)
+        }
+
+        // Holders are reused, so the placeholders and cleared icons (resource 0) overwrite values
+        // left by a previously bound session.
+        if (chartData == null) {
+            containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+                .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text = "   -   "
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHeartRate)
+                .findViewById<ImageView>(AppIds.ViewIds.imgView)
+                .setImageResource(0)
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+                .findViewById<TextView>(AppIds.ViewIds.lblSessionTitle).text = "   -   "
+
+            containerView.findViewById<View>(AppIds.ViewIds.viewHRV)
+                .findViewById<ImageView>(AppIds.ViewIds.imgView)
+                .setImageResource(0)
+        }
+
+        // previewMode is nullable, so only an explicit true picks the no-device text and icon, and
+        // null behaves like false. Both are set even when the label is hidden.
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblNoData)
+            .setText(
+                if (event.previewMode == true) R.string.session_cell_no_device else R.string.session_cell_no_data
+            )
+
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblNoData)
+            .setCompoundDrawablesWithIntrinsicBounds(
+                0, if (event.previewMode == true) (R.drawable.ic_no_device) else R.drawable.ic_heart_rate, 0, 0
+            )
+
+        containerView.findViewById<DonutChartView>(AppIds.ViewIds.chart)
+            .setData(chartData)
+
+
+        // isInvisible keeps the view's space (INVISIBLE, not GONE), so the chart and the no-data
+        // label swap in place without shifting the layout.
+        containerView.findViewById<DonutChartView>(AppIds.ViewIds.chart).isInvisible =
+            chartData == null
+
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblNoData).isInvisible =
+            chartData != null
+
+        containerView.findViewById<View>(AppIds.ViewIds.separator).isVisible =
+            event.reflection != null && event.reflection!!.isNotBlank()
+
+        containerView.findViewById<TextView>(AppIds.ViewIds.lblReflection).isVisible =
+            event.reflection != null && event.reflection!!.isNotBlank()
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.extensions;
+
+import android.os.Bundle;
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+
+public final class BundleExtensionsKt {
+
+@NotNull
+public static final <T extends Enum<T>> T getEnum(@NotNull Bundle receiver, @NotNull String key, @NotNull T ifAbsent) {
+
+	// Bundle.getInt returns 0 for a missing key, while putEnum writes -1 for null. Only a negative
+	// value keeps ifAbsent.
+	int name = receiver.getInt(key);
+	if (name >= 0) {
+		l.z2.u.Intrinsics.y(5, "T");
+		ifAbsent = (T) (new Enum[0])[name];
+	}
+
+	return ifAbsent;
+}
+
+/**
+ * Stores the enum's ordinal, or -1 when there is no value.
+ */
+public static final <T extends Enum<T>> void putEnum(@NotNull Bundle receiver, @NotNull String key, @Nullable T value) {
+	receiver.putInt(key, value != null ? value.ordinal() : -1);
+}
+}

@@ -1,0 +1,33 @@
+package app.ui.extensions;
+
+import android.graphics.drawable.Drawable;
+
+import app.network.api.CoreApiProvider;
+import app.util.CommonUtils;
+
+import com.ixrira.app.application.App;
+
+import i.c.a.RequestBuilder;
+import i.c.a.RequestManager;
+import i.c.a.q.q.GlideUrl;
+import i.c.a.q.q.LazyHeaders;
+
+import q.c.a.NotNull;
+
+public final class GlideExtensionsKt {
+
+@NotNull
+public static final RequestBuilder<Drawable> loadImageWithAuth(@NotNull RequestManager $this$loadWithToken, @NotNull String url) {
+
+	CoreApiProvider apiProvider = App.Companion.getApplication().getApiProvider();
+	// The auth token is read when this is called and baked into the request as a "JWT <token>"
+	// Authorization header. A later token change doesn't reach requests already built.
+	LazyHeaders headers = new LazyHeaders.Builder()
+			.b("Authorization", CommonUtils.startBuilder("JWT ").append(
+					apiProvider.getAuthToken()).toString())
+			.build();
+
+	RequestBuilder<Drawable> request = $this$loadWithToken.o(new GlideUrl(url, headers));
+	return request;
+}
+}

@@ -1,0 +1,26 @@
+package com.ixrira.app.infrastructure.coreapi.group
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GroupMember(
+    @field:Json(name = "id")         val id: String,
+    @field:Json(name = "firstname")  val firstname: String,
+    @field:Json(name = "lastname")   val lastname: String,
+    @field:Json(name = "photo_url")  val photoUrl: String?,
+    @field:Json(name = "is_admin")   val isAdmin: Boolean = false,
+) {
+    constructor() : this("", "", "", null, false)
+
+    // Avatar background color, assigned by the caller
+    var avatarColor: Int = 0
+
+    fun getFullName(): String = "$firstname $lastname"
+
+    /**
+     * Reads the first character of each name, so it throws on an empty name, including on a member
+     * made by the no-arg constructor.
+     */
+    fun getInitials(): String = "${firstname[0]}${lastname[0]}"
+}

@@ -1,0 +1,240 @@
+package com.ixrira.app.infrastructure.coreapi.meditation;
+
+import app.util.CommonUtils;
+
+import i.n.a.Json;
+import i.n.a.JsonClass;
+
+import l.Metadata;
+import l.z2.u.Intrinsics;
+
+import q.c.a.NotNull;
+import q.c.a.Nullable;
+
+@JsonClass(generateAdapter = true)
+@Metadata(bv = {1, 0, 3}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u000f\n\u0002\u0010\0\n\u0002\b\u0016\b\u0087\b\u0018\0BO\u0012\u0006\u0010\u0012\u001a\u00020\u0001\u0012\u0006\u0010\u0013\u001a\u00020\u0001\u0012\b\u0010\u0014\u001a\u0004\u0018\u00010\u0005\u0012\u0006\u0010\u0015\u001a\u00020\u0005\u0012\u0006\u0010\u0016\u001a\u00020\t\u0012\b\u0010\u0017\u001a\u0004\u0018\u00010\f\u0012\b\u0010\u0018\u001a\u0004\u0018\u00010\f\u0012\b\u0010\u0019\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0004\b0\u00101J\u0010\u0010\u0002\u001a\u00020\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u0002\u0010\u0003J\u0010\u0010\u0004\u001a\u00020\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u0004\u0010\u0003J\u0012\u0010\u0006\u001a\u0004\u0018\u00010\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0010\u0010\b\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\b\u0010\u0007J\u0010\u0010\n\u001a\u00020\tH\u00c6\u0003\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0012\u0010\r\u001a\u0004\u0018\u00010\fH\u00c6\u0003\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0012\u0010\u000f\u001a\u0004\u0018\u00010\fH\u00c6\u0003\u00a2\u0006\u0004\b\u000f\u0010\u000eJ\u0012\u0010\u0010\u001a\u0004\u0018\u00010\tH\u00c6\u0003\u00a2\u0006\u0004\b\u0010\u0010\u0011Jh\u0010\u001a\u001a\u00020\u00002\b\b\u0002\u0010\u0012\u001a\u00020\u00012\b\b\u0002\u0010\u0013\u001a\u00020\u00012\n\b\u0002\u0010\u0014\u001a\u0004\u0018\u00010\u00052\b\b\u0002\u0010\u0015\u001a\u00020\u00052\b\b\u0002\u0010\u0016\u001a\u00020\t2\n\b\u0002\u0010\u0017\u001a\u0004\u0018\u00010\f2\n\b\u0002\u0010\u0018\u001a\u0004\u0018\u00010\f2\n\b\u0002\u0010\u0019\u001a\u0004\u0018\u00010\tH\u00c6\u0001\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u001a\u0010\u001e\u001a\u00020\t2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001cH\u00d6\u0003\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u0010\u0010 \u001a\u00020\fH\u00d6\u0001\u00a2\u0006\u0004\b \u0010!J\u0010\u0010\"\u001a\u00020\u0005H\u00d6\u0001\u00a2\u0006\u0004\b\"\u0010\u0007R\u001c\u0010\u0016\u001a\u00020\t8\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0016\u0010#\u001a\u0004\b$\u0010\u000bR\u001e\u0010\u0017\u001a\u0004\u0018\u00010\f8\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0017\u0010%\u001a\u0004\b&\u0010\u000eR\u001e\u0010\u0018\u001a\u0004\u0018\u00010\f8\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010%\u001a\u0004\b'\u0010\u000eR\u001e\u0010\u0019\u001a\u0004\u0018\u00010\t8\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0019\u0010(\u001a\u0004\b)\u0010\u0011R\u001c\u0010\u0013\u001a\u00020\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0013\u0010*\u001a\u0004\b+\u0010\u0003R\u001c\u0010\u0012\u001a\u00020\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0012\u0010*\u001a\u0004\b,\u0010\u0003R\u001e\u0010\u0014\u001a\u0004\u0018\u00010\u00058\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0014\u0010-\u001a\u0004\b.\u0010\u0007R\u001c\u0010\u0015\u001a\u00020\u00058\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0015\u0010-\u001a\u0004\b/\u0010\u0007\u00a8\u00062", d2 = {"Lcom/ixrira/app/infrastructure/coreapi/meditation/AudioDto;",
+        "", "component1", "()F", "component2", "", "component3", "()Ljava/lang/String;", "component4", "", "component5",
+        "()Z", "", "component6", "()Ljava/lang/Integer;", "component7", "component8", "()Ljava/lang/Boolean;",
+        "startTimePercentage", "durationInSeconds", "title", "url", "backdropSupport", "bars", "bpm",
+        "durationCustomizable", "copy",
+        "(FFLjava/lang/String;Ljava/lang/String;ZLjava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Boolean;)Lcom/ixrira/app/infrastructure/coreapi/meditation/AudioDto;",
+        "", "other", "equals", "(Ljava/lang/Object;)Z", "hashCode", "()I", "toString", "Z", "getBackdropSupport",
+        "Ljava/lang/Integer;", "getBars", "getBpm", "Ljava/lang/Boolean;", "getDurationCustomizable", "F",
+        "getDurationInSeconds", "getStartTimePercentage", "Ljava/lang/String;", "getTitle", "getUrl", "<init>",
+        "(FFLjava/lang/String;Ljava/lang/String;ZLjava/lang/Integer;Ljava/lang/Integer;Ljava/lang/Boolean;)V",
+        "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
+public final class AudioDto {
+
+    @Json(name = "backdrop_support")
+    public final boolean isBackdropSupport;
+
+    @Nullable
+    @Json(name = "bars")
+    public final Integer barsValue;
+
+    @Nullable
+    @Json(name = "bpm")
+    public final Integer bpmValue;
+
+    @Nullable
+    @Json(name = "duration_customizable")
+    public final Boolean durationCustomizableValue;
+    @Json(name = "duration_sec")
+    public final float durationInSeconds;
+    @Json(name = "start_time_percent")
+    public final float startTimePercentage;
+
+    @Nullable
+    @Json(name = "title")
+    public final String titleValue;
+
+    @NotNull
+    @Json(name = "url")
+    public final String urlValue;
+
+    // Bits set in mask select the fields taken over from audioDto
+    public static AudioDto copy$default(AudioDto audioDto, float startTime, float duration, String title, String url, boolean backdropSupport, Integer bars, Integer bpm, Boolean durationCustomizable, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            startTime = audioDto.startTimePercentage;
+        }
+        if ((mask & 2) != 0) {
+            duration = audioDto.durationInSeconds;
+        }
+        float newDuration = duration;
+        if ((mask & 4) != 0) {
+            title = audioDto.titleValue;
+        }
+        String newTitle = title;
+        if ((mask & 8) != 0) {
+            url = audioDto.urlValue;
+        }
+        String newUrl = url;
+        if ((mask & 16) != 0) {
+            backdropSupport = audioDto.isBackdropSupport;
+        }
+        boolean newBackdropSupport = backdropSupport;
+        if ((mask & 32) != 0) {
+            bars = audioDto.barsValue;
+        }
+        Integer newBars = bars;
+        if ((mask & 64) != 0) {
+            bpm = audioDto.bpmValue;
+        }
+        Integer newBpm = bpm;
+        if ((mask & 128) != 0) {
+            durationCustomizable = audioDto.durationCustomizableValue;
+        }
+        return audioDto.copy(startTime, newDuration, newTitle, newUrl, newBackdropSupport, newBars, newBpm, durationCustomizable);
+    }
+
+    public final float component1() {
+        return this.startTimePercentage;
+    }
+
+    public final float component2() {
+        return this.durationInSeconds;
+    }
+
+    @Nullable
+    public final String component3() {
+        return this.titleValue;
+    }
+
+    @NotNull
+    public final String component4() {
+        return this.urlValue;
+    }
+
+    public final boolean component5() {
+        return this.isBackdropSupport;
+    }
+
+    @Nullable
+    public final Integer component6() {
+        return this.barsValue;
+    }
+
+    @Nullable
+    public final Integer component7() {
+        return this.bpmValue;
+    }
+
+    @Nullable
+    public final Boolean component8() {
+        return this.durationCustomizableValue;
+    }
+
+    @NotNull
+    public final AudioDto copy(float startTimePercentage, float durationInSeconds, @Nullable String title, @NotNull String url, boolean backdropSupport, @Nullable Integer bars, @Nullable Integer bpm, @Nullable Boolean durationCustomizable) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        return new AudioDto(startTimePercentage, durationInSeconds, title, url, backdropSupport, bars, bpm, durationCustomizable);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this != other) {
+            if (other instanceof AudioDto) {
+                AudioDto audioDto = (AudioDto) other;
+                if (Float.compare(this.startTimePercentage, audioDto.startTimePercentage) != 0 || Float.compare(this.durationInSeconds, audioDto.durationInSeconds) != 0 || !Intrinsics.areEqual(this.titleValue, audioDto.titleValue) || !Intrinsics.areEqual(this.urlValue, audioDto.urlValue) || this.isBackdropSupport != audioDto.isBackdropSupport || !Intrinsics.areEqual(this.barsValue, audioDto.barsValue) || !Intrinsics.areEqual(this.bpmValue, audioDto.bpmValue) || !Intrinsics.areEqual(this.durationCustomizableValue, audioDto.durationCustomizableValue)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean getBackdropSupport() {
+        return this.isBackdropSupport;
+    }
+
+    @Nullable
+    public final Integer getBars() {
+        return this.barsValue;
+    }
+
+    @Nullable
+    public final Integer getBpm() {
+        return this.bpmValue;
+    }
+
+    @Nullable
+    public final Boolean getDurationCustomizable() {
+        return this.durationCustomizableValue;
+    }
+
+    public final float getDurationInSeconds() {
+        return this.durationInSeconds;
+    }
+
+    public final float getStartTimePercentage() {
+        return this.startTimePercentage;
+    }
+
+    @Nullable
+    public final String getTitle() {
+        return this.titleValue;
+    }
+
+    @NotNull
+    public final String getUrl() {
+        return this.urlValue;
+    }
+
+    @Override
+    public int hashCode() {
+        int afterTimes = ((Float.floatToIntBits(this.startTimePercentage) * 31) + Float.floatToIntBits(this.durationInSeconds)) * 31;
+        String title = this.titleValue;
+        int afterTitle = (afterTimes + (title != null ? title.hashCode() : 0)) * 31;
+        String url = this.urlValue;
+        int afterUrl = (afterTitle + (url != null ? url.hashCode() : 0)) * 31;
+        boolean backdropSupport = this.isBackdropSupport;
+        int backdropHash = backdropSupport ? 1 : 0;
+        if (backdropHash != 0) {
+            backdropHash = 1;
+        }
+        int afterBackdrop = (afterUrl + backdropHash) * 31;
+        Integer bars = this.barsValue;
+        int afterBars = (afterBackdrop + (bars != null ? bars.hashCode() : 0)) * 31;
+        Integer bpm = this.bpmValue;
+        int afterBpm = (afterBars + (bpm != null ? bpm.hashCode() : 0)) * 31;
+        Boolean durationCustomizable = this.durationCustomizableValue;
+        return afterBpm + (durationCustomizable != null ? durationCustomizable.hashCode() : 0);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder builder = CommonUtils.startBuilder("AudioDto(startTimePercentage=");
+        builder.append(this.startTimePercentage);
+        builder.append(", durationInSeconds=");
+        builder.append(this.durationInSeconds);
+        builder.append(", title=");
+        builder.append(this.titleValue);
+        builder.append(", url=");
+        builder.append(this.urlValue);
+        builder.append(", backdropSupport=");
+        builder.append(this.isBackdropSupport);
+        builder.append(", bars=");
+        builder.append(this.barsValue);
+        builder.append(", bpm=");
+        builder.append(this.bpmValue);
+        builder.append(", durationCustomizable=");
+        builder.append(this.durationCustomizableValue);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    public AudioDto(float startTimePercentage, float durationInSeconds, @Nullable String title, @NotNull String url, boolean backdropSupport, @Nullable Integer bars, @Nullable Integer bpm, @Nullable Boolean durationCustomizable) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        this.startTimePercentage = startTimePercentage;
+        this.durationInSeconds = durationInSeconds;
+        this.titleValue = title;
+        this.urlValue = url;
+        this.isBackdropSupport = backdropSupport;
+        this.barsValue = bars;
+        this.bpmValue = bpm;
+        this.durationCustomizableValue = durationCustomizable;
+    }
+}

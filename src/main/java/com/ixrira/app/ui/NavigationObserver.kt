@@ -1,0 +1,45 @@
+package com.ixrira.app.ui
+
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.AppIds
+import app.di.ConsumableEvent
+import app.di.OnboardingState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixrira.app.R
+import f.u.i0
+
+class NavigationObserver(private val activity: MainActivity) : i0<ConsumableEvent<OnboardingState>> {
+/**
+ * The when is used as a value, so every OnboardingState subtype must map to a tab id.
+ */
+override fun a(event: ConsumableEvent<OnboardingState>) {
+/**
+* Extract the content if it hasn't been used yet. If it
+* already been used this will return null, and it we won't perform the navigation action
+*/
+event.consume()?.let { pairActivationState ->
+val id = when (pairActivationState) {
+is OnboardingState.Idle -> R.id.home
+is OnboardingState.Empty -> R.id.library
+is OnboardingState.GroupsState -> R.id.groups
+is OnboardingState.Loading -> R.id.journey
+is OnboardingState.Failed -> R.id.profile
+}
+
+// Stored on both paths, before either the tab switch or the reload.
+MainActivity.setCurrentDestination(activity, pairActivationState)
+
+/**
+* If the target tab is already selected, the current fragment is reloaded instead
+*/
+if (activity.findViewById<BottomNavigationView>(AppIds.ViewIds.bottomNavigationView)!!.selectedItemId != id) {
+activity.findViewById<BottomNavigationView>(AppIds.ViewIds.bottomNavigationView)!!.selectedItemId = id
+} else {
+// This cast throws if R.id.container holds no fragment or something other than a NavHostFragment.
+val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+MainActivity.reloadCurrentFragment(activity, navHostFragment.navController)
+}
+}
+}
+}

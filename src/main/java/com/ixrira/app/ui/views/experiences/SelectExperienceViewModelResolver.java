@@ -1,0 +1,44 @@
+package com.ixrira.app.ui.views.experiences;
+
+import f.u.u0;
+import f.u.x;
+
+import app.experience.ExperienceViewModel;
+
+import l.z2.t.a;
+import l.z2.u.j1;
+import l.z2.u.l0;
+
+import q.c.a.e_2;
+
+/**
+ * Lazily resolves the {@link ExperienceViewModel} for the given owner.
+ */
+public final class SelectExperienceViewModelResolver extends l0 implements a {
+  
+  /**
+   * The owner is held by a strong reference for as long as this object lives.
+   */
+  public final x owner;
+  public final q.d.c.l.a qualifier;
+  public final a parameters;
+  
+  public SelectExperienceViewModelResolver(x owner, q.d.c.l.a qualifier, a parameters) {
+    super(0);
+    this.owner = owner;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+  
+  @Override
+  @e_2
+  public final u0 invoke() {
+    x owner = this.owner;
+    q.d.c.l.a qualifier = this.qualifier;
+    a parameters = this.parameters;
+    // No result is kept, so every invoke call repeats the lookup with the stored arguments.
+    return
+        q.d.b.b.h.a.b.b(owner, j1.d(ExperienceViewModel.class),
+            qualifier, parameters);
+  }
+}

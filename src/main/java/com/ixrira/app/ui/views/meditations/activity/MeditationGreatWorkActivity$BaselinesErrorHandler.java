@@ -1,0 +1,17 @@
+package com.ixrira.app.ui.views.meditations.activity;
+
+import app.util.a;
+
+import j.b.x0.Consumer;
+
+import t.a.Timber;
+
+public final class MeditationGreatWorkActivity$BaselinesErrorHandler<T> implements Consumer<Throwable> {
+    public static final MeditationGreatWorkActivity$BaselinesErrorHandler INSTANCE = new MeditationGreatWorkActivity$BaselinesErrorHandler<>();
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only logs the throwable through Timber at error level; nothing is retried or shown.
+        Timber.e(a.u0(th, a.E0("Exception while refreshing baselines data", th, "it")));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixrira.app.ui.views.meditations.activity;
+
+import android.content.ComponentCallbacks;
+
+import app.auth.MeditationRepository;
+
+import l.z2.t.Function0;
+import l.z2.u.Lambda;
+import l.z2.u.Reflection;
+
+import q.c.a.NotNull;
+
+/**
+ * Every invoke() repeats the lookup for MeditationRepository with the qualifier and parameters
+ * fixed at construction; this class holds no instance, so any reuse comes from the lookup.
+ */
+public final class MeditationGreatWorkActivity$MeditationRepositoryFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final q.d.c.l.a qualifier;
+    public final Function0 parameters;
+
+    public MeditationGreatWorkActivity$MeditationRepositoryFactory(ComponentCallbacks callbacks, q.d.c.l.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    @NotNull
+    public final Object invoke() {
+        return q.d.a.d.a.a.e(this.callbacks).y().t(Reflection.d(MeditationRepository.class), this.qualifier, this.parameters);
+    }
+}

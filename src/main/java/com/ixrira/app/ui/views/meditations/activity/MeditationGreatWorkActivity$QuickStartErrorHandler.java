@@ -1,0 +1,18 @@
+package com.ixrira.app.ui.views.meditations.activity;
+
+import app.util.a;
+
+import j.b.x0.Consumer;
+
+import t.a.Timber;
+
+public final class MeditationGreatWorkActivity$QuickStartErrorHandler<T> implements Consumer<Throwable> {
+    public static final MeditationGreatWorkActivity$QuickStartErrorHandler INSTANCE = new MeditationGreatWorkActivity$QuickStartErrorHandler<>();
+
+    @Override
+    public final void accept(Throwable th) {
+        // Only logs the throwable through Timber at error level; no retry or fallback happens
+        // here.
+        Timber.e(a.u0(th, a.E0("Exception while refreshing quick start meditations", th, "it")));
+    }
+}

@@ -1,0 +1,18 @@
+package i.f.a.i.device.dialog;
+
+public interface DialogListener {
+    void onConfirm();
+
+    void onCancel();
+
+    /**
+     * Empty default bodies that implementations may delegate to for either callback.
+     */
+    public static final class DialogListenerDefaults {
+        public static void onConfirm(DialogListener $this) {
+        }
+
+        public static void onCancel(DialogListener $this) {
+        }
+    }
+}

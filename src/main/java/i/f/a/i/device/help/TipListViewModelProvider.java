@@ -1,0 +1,47 @@
+package i.f.a.i.device.help;
+
+import androidx.lifecycle.ViewModel;
+
+import app.tips.TipListViewModel;
+
+import f.u.x;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.qualifier.Qualifier;
+
+// Lazily resolves the tip list view model from the dependency container.
+public final class TipListViewModelProvider extends Lambda implements Function0 {
+
+    public final x owner;
+
+    public final Qualifier qualifier;
+
+    public final Function0 parameters;
+
+
+    @Override
+    @NotNull
+    public final ViewModel invoke() {
+        x owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // The class token decides which view model type is resolved. Owner, qualifier and
+        // parameters pass through unchanged on every invoke.
+        KClass clazz = Reflection.getOrCreateKotlinClass(TipListViewModel.class);
+        return q.d.b.b.h.a.b.b(owner, clazz, qualifier, parameters);
+    }
+
+    public TipListViewModelProvider(x owner, Qualifier qualifier, Function0 parameters) {
+        // Arity 0 marks this as a no-argument function for Kotlin callers.
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+}

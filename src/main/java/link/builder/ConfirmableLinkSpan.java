@@ -1,0 +1,45 @@
+package link.builder;
+
+import android.os.Handler;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import l.z2.u.j0;
+import q.c.a.e_2;
+
+/**
+ * A {@link ClickableSpan} with an additional long press callback.
+ * <p>
+ * Both callbacks reset the link movement method's flag after 500 ms.
+ */
+public abstract class ConfirmableLinkSpan extends ClickableSpan {
+    @Override
+    public void onClick(@e_2 View widget) {
+        // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
+        // The reset runs 500 ms later.
+        j0.q(widget, "widget");
+        (new Handler()).postDelayed(ClickResetTask.INSTANCE, 500L);
+    }
+
+    /**
+     * Default does nothing but schedule the long-press reset 500 ms later. The same Looper rule
+     * applies.
+     */
+    public void onLongPress(@e_2 View widget) {
+        j0.q(widget, "widget");
+        (new Handler()).postDelayed(LongClickResetTask.INSTANCE, 500L);
+    }
+
+    public final boolean getPending() {
+        return this.pending;
+    }
+
+    public final void setPending(boolean pending) {
+        this.pending = pending;
+    }
+
+    /**
+     * Indicates whether the span is being pressed or not.
+     */
+    public boolean pending;
+}
