@@ -11,7 +11,8 @@ import com.urbanairship.analytics.CustomEvent;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
 
-import i.o.c0.d;
+import com.urbanairship.channel.AttributeEditor;
+import com.urbanairship.json.JsonValue;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,13 +22,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p2.m1;
-import l.p2.q_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Reports analytics events, screens and user attributes and tags to Urban Airship.
@@ -53,10 +54,10 @@ public final class AnalyticsTracker {
             CustomEvent.Builder builder = CustomEvent.newBuilder(appEvent.eventName());
 
             for (Map.Entry<String, Object> entry : appEvent.getParameters().entrySet()) {
-                builder.l(entry.getKey(), i.o.l0.g_2.I(entry.getValue(), i.o.l0.g_2.s0));
+                builder.addProperty(entry.getKey(), JsonValue.wrap(entry.getValue(), JsonValue.NULL));
             }
 
-            builder.build().v();
+            builder.build().track();
 
         }
 
@@ -65,7 +66,7 @@ public final class AnalyticsTracker {
     public final void trackScreen(@NotNull ScreenType screen) {
         UAirship airship = UAirship.shared();
 
-        airship.i().e0(screen.getScreenName());
+        airship.getAnalytics().trackScreen(screen.getScreenName());
 
     }
 
@@ -78,7 +79,7 @@ public final class AnalyticsTracker {
         UAirship airship = UAirship.shared();
         NamedUser namedUser = airship.getNamedUser();
 
-        namedUser.T(user.getUserId());
+        namedUser.setId(user.getUserId());
 
         Set<String> tags = new HashSet<>();
         SubscriptionType subscriptionType = SubscriptionType.Companion.fromSubscription(user.getSubscription());
@@ -95,12 +96,12 @@ public final class AnalyticsTracker {
             // With no saved subscription the method returns here, so none of the attributes, tags
             // or channel lines below run.
             if (savedSubscription == null) {
-                b.i("savedSubscription : no saved subscription - sending expire SubscriptionExpired!");
+                Timber.i("savedSubscription : no saved subscription - sending expire SubscriptionExpired!");
                 new AnalyticsEvent.SubscriptionExpired("").report();
                 return;
             }
 
-            b.i("savedSubscription : checking saved subscription " + savedSubscription);
+            Timber.i("savedSubscription : checking saved subscription " + savedSubscription);
 
             Date expirationDate = savedSubscription.getExpirationDate();
             if (expirationDate != null) {
@@ -110,10 +111,10 @@ public final class AnalyticsTracker {
                 // while the date stays past, because nothing here records that it was already
                 // sent.
                 if (expirationDate.before(dateNow)) {
-                    b.i("subscription expiration past date on " + expirationDate);
+                    Timber.i("subscription expiration past date on " + expirationDate);
                     new AnalyticsEvent.SubscriptionExpired("").report();
                 } else {
-                    b.i("subscription expiration not expired yet " + expirationDate);
+                    Timber.i("subscription expiration not expired yet " + expirationDate);
                 }
             }
 
@@ -124,10 +125,10 @@ public final class AnalyticsTracker {
                 // This is checked independently of expiration, so when both dates are past both
                 // events are reported.
                 if (renewalDate.before(dateNow)) {
-                    b.i("subscription renewal past date on " + renewalDate);
+                    Timber.i("subscription renewal past date on " + renewalDate);
                     new AnalyticsEvent.SubscriptionRenewal("").report();
                 } else {
-                    b.i("subscription renewal not expired yet " + renewalDate);
+                    Timber.i("subscription renewal not expired yet " + renewalDate);
                 }
             }
 
@@ -135,7 +136,7 @@ public final class AnalyticsTracker {
 
         // Airship User Attributes
         UAirship airshipForEditor = UAirship.shared();
-        d editor = airshipForEditor.getNamedUser().K();
+        AttributeEditor editor = airshipForEditor.getNamedUser().editAttributes();
 
 
         // Reminders
@@ -148,8 +149,8 @@ public final class AnalyticsTracker {
         final String reminder_value = (reminderPreferences != null && (reminder = reminderPreferences.getReminder()) != null && (remindersEnabled = reminder.getEnabled()) != null && remindersEnabled) ? "true" : " false";
 
 
-        editor.i(reminder_key, reminder_value)
-                .a();
+        editor.setAttribute(reminder_key, reminder_value)
+                .apply();
 
         // User Goal.
 
@@ -160,8 +161,8 @@ public final class AnalyticsTracker {
             String goal = preferences.getGoal();
             if (goal != null) {
                 UAirship airship_2 = UAirship.shared();
-                airship_2.getNamedUser().K().i("user_goal_set", goal)
-                        .a();
+                airship_2.getNamedUser().editAttributes().setAttribute("user_goal_set", goal)
+                        .apply();
             }
         }
 
@@ -171,8 +172,8 @@ public final class AnalyticsTracker {
             Date renewalDate = subscription_1.getRenewalDate();
             if (renewalDate != null) {
                 UAirship airship_3 = UAirship.shared();
-                airship_3.getNamedUser().K().j("renewal_date", renewalDate)
-                        .a();
+                airship_3.getNamedUser().editAttributes().setAttribute("renewal_date", renewalDate)
+                        .apply();
             }
         }
 
@@ -182,8 +183,8 @@ public final class AnalyticsTracker {
             Date expirationDate_1 = subscription_2.getExpirationDate();
             if (expirationDate_1 != null) {
                 UAirship airship_4 = UAirship.shared();
-                airship_4.getNamedUser().K().j("expiration_date", expirationDate_1)
-                        .a();
+                airship_4.getNamedUser().editAttributes().setAttribute("expiration_date", expirationDate_1)
+                        .apply();
             }
         }
 
@@ -191,16 +192,16 @@ public final class AnalyticsTracker {
         String email = user.getNickname();
         if (email != null) {
             UAirship airship_5 = UAirship.shared();
-            airship_5.getNamedUser().K().i("email", email)
-                    .a();
+            airship_5.getNamedUser().editAttributes().setAttribute("email", email)
+                    .apply();
         }
 
         // Full name and subscription type
 
         UAirship airship_6 = UAirship.shared();
-        airship_6.getNamedUser().K().i("full_name", user.getEmail() + " " + user.getUsername())
-                .i("subscription_type", subscriptionType.getPlanName())
-                .a();
+        airship_6.getNamedUser().editAttributes().setAttribute("full_name", user.getEmail() + " " + user.getUsername())
+                .setAttribute("subscription_type", subscriptionType.getPlanName())
+                .apply();
 
         // subscription tags
         if (Intrinsics.areEqual(subscriptionType, SubscriptionType.Monthly.INSTANCE)) {
@@ -218,19 +219,19 @@ public final class AnalyticsTracker {
 
         // Remove the other subscription tags from the tag group, then add the current ones
 
-        Set<String> subscriptionTypes = q_2.Wy(new String[]{"none", "trial", "premium", "monthly", "annual"});
+        Set<String> subscriptionTypes = ArraysKt.toSet(new String[]{"none", "trial", "premium", "monthly", "annual"});
         // Keep this list in step with every tag the branches above can add.
-        Set<String> subscriptionTags = m1.x(subscriptionTypes, tags);
+        Set<String> subscriptionTags = SetsKt.minus(subscriptionTypes, tags);
 
         UAirship airship_7 = UAirship.shared();
-        airship_7.getNamedUser().L().g("subscription_type", subscriptionTags)
-                .b("subscription_type", tags)
-                .d();
+        airship_7.getNamedUser().editTagGroups().removeTags("subscription_type", subscriptionTags)
+                .addTags("subscription_type", tags)
+                .apply();
 
         // Channel Id
         UAirship airship_8 = UAirship.shared();
         AirshipChannel channel = airship_8.getChannel();
-        b.i(CommonUtils.joinStrings("airship channel id ", channel.V()));
+        Timber.i(CommonUtils.joinStrings("airship channel id ", channel.getId()));
 
     }
 }

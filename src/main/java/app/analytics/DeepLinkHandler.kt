@@ -10,15 +10,16 @@ import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
 import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
 import com.ixrira.app.ui.views.profile.activity.SubscriptionActivity
 import com.urbanairship.push.PushMessage
-import i.o.o0.h_2
-import i.o.w.l_2
+import com.urbanairship.actions.DeepLinkListener
+import com.urbanairship.push.PushListener
 import java.net.URI
+import timber.log.Timber
 
 /**
  * Receives push and deep-link callbacks, parses the link into the shared pending link, and leaves
  * opening it to openPendingDeepLink.
  */
-class DeepLinkHandler(private val appSession: SessionManager) : h_2, l_2 {
+class DeepLinkHandler(private val appSession: SessionManager) : PushListener, DeepLinkListener {
 
     companion object {
 
@@ -81,13 +82,13 @@ class DeepLinkHandler(private val appSession: SessionManager) : h_2, l_2 {
     // Set when the link came with a push message, so the session refresh is skipped once
     var fromPush = false
 
-    override fun a(message: PushMessage, fromPush: Boolean) {
+    override fun onPushReceived(message: PushMessage, fromPush: Boolean) {
         this.fromPush = fromPush
-        t.a.b.e("Got Push Message $fromPush)")
+        Timber.e("Got Push Message $fromPush)")
     }
 
-    override fun b(deeplink: String): Boolean {
-        t.a.b.i("onDeepLink : $deeplink")
+    override fun onDeepLink(deeplink: String): Boolean {
+        Timber.i("onDeepLink : $deeplink")
         // While the service runs the link is dropped, not stored for later.
         if (isServiceInactive().not()) return true
 
@@ -99,7 +100,7 @@ class DeepLinkHandler(private val appSession: SessionManager) : h_2, l_2 {
             // Reset so a push only skips the refresh for the link it brought.
             fromPush = false
         } else {
-            t.a.b.e("invalid URL : $deeplink")
+            Timber.e("invalid URL : $deeplink")
         }
         return true
     }
@@ -114,7 +115,7 @@ class DeepLinkHandler(private val appSession: SessionManager) : h_2, l_2 {
         // and id "abc"; "" splits to [""].
         val parts = path.split("/")
         if (parts.size < 2) {
-            t.a.b.e("invalid : no parts : $path")
+            Timber.e("invalid : no parts : $path")
             return null
         }
 

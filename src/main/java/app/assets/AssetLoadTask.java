@@ -5,10 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import q.g.a.z.i_2;
-import q.g.a.z.j_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetLoadTask extends i_2 {
+public final class AssetLoadTask extends ZoneRulesInitializer {
     public final Context context;
     public final String fileName;
 
@@ -18,13 +19,13 @@ public final class AssetLoadTask extends i_2 {
     }
 
     @Override
-    public void b() {
+    public void initializeProviders() {
         InputStream inputStream = null;
-        q.g.a.z.c parsed;
+        TzdbZoneRulesProvider parsed;
         try {
             inputStream = context.getAssets().open(fileName);
             // The stream is closed in the finally block whether open or parsing fails.
-            parsed = new q.g.a.z.c(inputStream);
+            parsed = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // Any IOException from opening or parsing becomes unchecked, so callers need no
             // IOException handling.
@@ -40,6 +41,6 @@ public final class AssetLoadTask extends i_2 {
 
         }
         // Runs only after the stream is closed, and only when parsing succeeded.
-        j_2.j(parsed);
+        ZoneRulesProvider.registerProvider(parsed);
     }
 }

@@ -1,6 +1,6 @@
 package app.constants;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CleanupConstants {
     public static final @NotNull String CLEANUP_WORK_NAME = "cleanup_cache_work";

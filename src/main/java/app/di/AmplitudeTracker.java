@@ -28,19 +28,19 @@ public final class AmplitudeTracker extends Amplitude {
         Map parameters = MapsKt.toMutableMap(analyticsEvent.getParameters());
         // This overwrites any app_version the event already carries.
         parameters.put("app_version", "2.7.1(720)");
-        Amplitude.getInstance().Z(analyticsEvent.eventName(), new JSONObject(parameters));
+        Amplitude.getInstance().logEvent(analyticsEvent.eventName(), new JSONObject(parameters));
     }
 
     public final void updateUserProperties(@NotNull UserProfile userProfile, @Nullable Subscription subscription) {
         Intrinsics.checkParameterIsNotNull(userProfile, "user");
-        if (Amplitude.getInstance().J() == null) {
-            Amplitude.getInstance().X0(userProfile.getUserId());
+        if (Amplitude.getInstance().getUserId() == null) {
+            Amplitude.getInstance().setUserId(userProfile.getUserId());
         }
         Identify identify = new Identify();
-        identify.V("First Name", userProfile.getFirstName());
-        identify.V("Last Name", userProfile.getLastName());
-        identify.V("Phone Number", userProfile.getPhoneNumber());
-        identify.V("Email", userProfile.getEmail());
+        identify.set("First Name", userProfile.getFirstName());
+        identify.set("Last Name", userProfile.getLastName());
+        identify.set("Phone Number", userProfile.getPhoneNumber());
+        identify.set("Email", userProfile.getEmail());
         String subscriptionType = null;
         // Subscription Type comes from the profile's own subscription. The subscription argument
         // only reaches syncUserTags.
@@ -48,16 +48,16 @@ public final class AmplitudeTracker extends Amplitude {
         if (userSubscription != null) {
             subscriptionType = userSubscription.getType();
         }
-        identify.V("Subscription Type", subscriptionType);
+        identify.set("Subscription Type", subscriptionType);
         UserPreferences preferences = userProfile.getPreferences();
         // Goal, Experience and Reminders Frequency fall back to "none" when the preferences or the
         // field are missing.
         String frequencyText = "none";
         String goal = preferences != null ? preferences.getGoal() : null;
-        identify.V("Goal", goal != null ? goal : "none");
+        identify.set("Goal", goal != null ? goal : "none");
         UserPreferences preferences2 = userProfile.getPreferences();
         String experience = preferences2 != null ? preferences2.getExperience() : null;
-        identify.V("Experience", experience != null ? experience : "none");
+        identify.set("Experience", experience != null ? experience : "none");
         UserPreferences preferences3 = userProfile.getPreferences();
         Reminder reminder = preferences3 != null ? preferences3.getReminder() : null;
         Boolean enabled = reminder != null ? reminder.getEnabled() : null;
@@ -66,7 +66,7 @@ public final class AmplitudeTracker extends Amplitude {
         if (enabled != null) {
             remindersEnabled = enabled.booleanValue();
         }
-        identify.Y("Reminders Enabled", remindersEnabled);
+        identify.set("Reminders Enabled", remindersEnabled);
         UserPreferences preferences4 = userProfile.getPreferences();
         if (preferences4 != null) {
             Reminder reminder1 = preferences4.getReminder();
@@ -75,11 +75,11 @@ public final class AmplitudeTracker extends Amplitude {
                 if (frequency != null) {
                     // The days are joined with ", ". For example, days [Mon, Wed], hours 7 and
                     // minutes 30 give "Mon, Wed, hours: 7, mins: 30".
-                    frequencyText = CollectionsKt.joinToString$default(frequency.getDays(), null, null, null, 0, null, null, 63, null) + ", hours: " + frequency.getHours() + ", mins: " + frequency.getMinutes();
+                    frequencyText = CollectionsKt.joinToString(frequency.getDays(), ", ", "", "", -1, "...", null) + ", hours: " + frequency.getHours() + ", mins: " + frequency.getMinutes();
                 }
             }
         }
-        identify.V("Reminders Frequency", frequencyText);
+        identify.set("Reminders Frequency", frequencyText);
         Amplitude.getInstance().identify(identify);
         // Profile properties are sent before the user tags are synced.
         new AnalyticsTracker().syncUserTags(userProfile, subscription);
@@ -88,20 +88,20 @@ public final class AmplitudeTracker extends Amplitude {
     public final void trackGroupsCreated() {
         Identify identify = new Identify();
         // Creating a group sends both "Groups Created" and "Groups Joined" in one Identify.
-        identify.c("Groups Created", 1);
-        identify.c("Groups Joined", 1);
+        identify.add("Groups Created", 1);
+        identify.add("Groups Joined", 1);
         Amplitude.getInstance().identify(identify);
     }
 
     public final void trackGroupJoined() {
         Identify identify = new Identify();
-        identify.c("Groups Joined", 1);
+        identify.add("Groups Joined", 1);
         Amplitude.getInstance().identify(identify);
     }
 
     public final void trackGroupLeft() {
         Identify identify = new Identify();
-        identify.c("Groups Left", 1);
+        identify.add("Groups Left", 1);
         Amplitude.getInstance().identify(identify);
     }
 }

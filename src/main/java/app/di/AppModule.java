@@ -6,12 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.ixrira.app.application.ForegroundBackgroundListener;
 import com.ixrira.app.infrastructure.db.RoomDB;
 
-import f.b0.e0;
+import androidx.room.Room;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import i.i.a.a.y.g_2;
-import i.i.a.a.y.o_2;
-import i.k.a.i0;
-import i.n.a.w;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.squareup.moshi.Moshi;
 
 import app.util.CommonUtils;
 import app.auth.AccountRepository;
@@ -81,15 +83,27 @@ import app.storage.Store;
 import app.subscription.SubscriptionHandler;
 import app.meditation.util.TimeProvider;
 
+import java.util.ArrayList;
 import java.util.Date;
 
-import l.h2;
-import l.z2.t.l_2;
-import l.z2.t.p_2;
-import l.z2.u.j1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Holds the shared w, the four migrations that need no Store, the container definitions and the
+ * Holds the shared Moshi, the four migrations that need no Store, the container definitions and the
  * migrations that clear Store keys. The factories below read this instance's moshi and migration
  * fields, so the container keeps using the AppModule that built it.
  */
@@ -97,85 +111,79 @@ public final class AppModule {
 
     /**
      * Shared by the ApiClient, ReferenceDataRepository and PrefsStore factories below, which read
-     * this field directly instead of resolving w from the container. The w registered under
+     * this field directly instead of resolving Moshi from the container. The Moshi registered under
      * moshiDefinition comes from MoshiProviderFactory, so adapters added here reach only those
      * three users. Date.class gets its own adapter.
      */
-    public final w moshi = new w.a().a(new i.n.a.d0.a.b())
-        .c(Date.class, new i.n.a.b0.d())
-        .f();
+    public final Moshi moshi = new Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
+        .add(Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter())
+        .build();
 
     /**
      * These four migrations need no Store, so they are fields. The builder list in roomDbFactory
      * interleaves them with the Store-backed ones in version order.
      */
-    public final f.b0.v0.a migration1To2 = new MeditationEventDeviceMigration(1, 2);
-    public final f.b0.v0.a migration2To3 = new InstructorsMigration(2, 3);
-    public final f.b0.v0.a migration3To4 = new GoalsAndPremiumMigration(3, 4);
+    public final Migration migration1To2 = new MeditationEventDeviceMigration(1, 2);
+    public final Migration migration2To3 = new InstructorsMigration(2, 3);
+    public final Migration migration3To4 = new GoalsAndPremiumMigration(3, 4);
     /**
      * Sits between the Store-backed 5→6 and 7→8 entries in the builder list.
      */
-    public final f.b0.v0.a migration6To7 = new UserTableRebuildMigration(6, 7);
+    public final Migration migration6To7 = new UserTableRebuildMigration(6, 7);
 
     // Dependency definitions for the whole app; factory definitions of screens are flagged as view models.
-    public final q.d.c.j.a koinModule = q.d.d.c.b(false, false, new l_2<q.d.c.j.a, h2>() {
+    public final Module koinModule = org.koin.dsl.ModuleKt.module(false, false, new Function1<Module, Unit>() {
         @Override
-        public h2 invoke(q.d.c.j.a module) {
+        public Unit invoke(Module module) {
             // Kind Single: the container keeps one SessionManager, built by AppComponentFactory on
             // first lookup.
             AppComponentFactory appComponentFactory = AppComponentFactory.INSTANCE;
-            q.d.c.f.d appComponentQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 appComponentKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b appComponentDefinition = new q.d.c.f.b<>(null, null, j1.d(SessionManager.class));
-            appComponentDefinition.p(appComponentFactory);
-            appComponentDefinition.r(appComponentKind);
-            module.a(appComponentDefinition, new q.d.c.f.f_2(false, false));
+            Definitions appComponentQualifier = Definitions.INSTANCE;
+            Kind appComponentKind = Kind.Single;
+            BeanDefinition appComponentDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionManager.class), null, appComponentFactory, appComponentKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(appComponentDefinition, false);
             // Kind Single, bound under AppConfigStore.
             ContentStoreFactory contentStoreFactory = ContentStoreFactory.INSTANCE;
-            q.d.c.f.d contentStoreQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 contentStoreKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b contentStoreDefinition = new q.d.c.f.b<>(null, null, j1.d(AppConfigStore.class));
-            contentStoreDefinition.p(contentStoreFactory);
-            contentStoreDefinition.r(contentStoreKind);
-            module.a(contentStoreDefinition, new q.d.c.f.f_2(false, false));
+            Definitions contentStoreQualifier = Definitions.INSTANCE;
+            Kind contentStoreKind = Kind.Single;
+            BeanDefinition contentStoreDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, contentStoreFactory, contentStoreKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(contentStoreDefinition, false);
             // Builds the object bound under ApiProvider. The kind is Single, so the base address
-            // and this module's w stay fixed for the container's lifetime.
-            p_2<q.d.c.n.a, q.d.c.k.a, ApiClient> apiProviderFactory = new p_2<q.d.c.n.a, q.d.c.k.a, ApiClient>() {
+            // and this module's Moshi stay fixed for the container's lifetime.
+            Function2<Scope, DefinitionParameters, ApiClient> apiProviderFactory = new Function2<Scope, DefinitionParameters, ApiClient>() {
                 @Override
-                public ApiClient invoke(q.d.c.n.a scope, q.d.c.k.a it) {
-                    w moshi = AppModule.this.moshi;
-                    Context context = q.d.a.d.b.b.b(scope);
+                public ApiClient invoke(Scope scope, DefinitionParameters it) {
+                    Moshi moshi = AppModule.this.moshi;
+                    Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
                     return new ApiClient("https://api2.backend.example/", moshi, context);
                 }
             };
-            q.d.c.f.d apiProviderQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 apiProviderKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b apiProviderDefinition = new q.d.c.f.b<>(null, null, j1.d(ApiProvider.class));
-            apiProviderDefinition.p(apiProviderFactory);
-            apiProviderDefinition.r(apiProviderKind);
-            module.a(apiProviderDefinition, new q.d.c.f.f_2(false, false));
-            p_2<q.d.c.n.a, q.d.c.k.a, RoomDB> roomDbFactory = new p_2<q.d.c.n.a, q.d.c.k.a, RoomDB>() {
+            Definitions apiProviderQualifier = Definitions.INSTANCE;
+            Kind apiProviderKind = Kind.Single;
+            BeanDefinition apiProviderDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiProvider.class), null, apiProviderFactory, apiProviderKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(apiProviderDefinition, false);
+            Function2<Scope, DefinitionParameters, RoomDB> roomDbFactory = new Function2<Scope, DefinitionParameters, RoomDB>() {
                 @Override
-                public RoomDB invoke(q.d.c.n.a scope, q.d.c.k.a it) {
+                public RoomDB invoke(Scope scope, DefinitionParameters it) {
                     // The migration list has to form an unbroken chain from version 1 to 12. Each
                     // entry covers exactly one step, and a new schema version needs its own class
                     // appended here in order. The name "core-db" identifies the database on disk.
                     // A different name opens a separate, empty database instead of migrating this
                     // one.
-                    RoomDB db = (RoomDB) e0.a((Context) CommonUtils.resolveWithClass(scope, "$receiver", it, "it", Context.class, null, null), RoomDB.class, "core-db")
-                        .b(
+                    RoomDB db = (RoomDB) Room.databaseBuilder((Context) CommonUtils.resolveWithClass(scope, "$receiver", it, "it", Context.class, null, null), RoomDB.class, "core-db")
+                        .addMigrations(
                             AppModule.this.migration1To2,
                             AppModule.this.migration2To3,
                             AppModule.this.migration3To4,
-                            new Migration4To5((Store) scope.t(j1.d(Store.class), null, null)),
-                            new Migration5To6((Store) scope.t(j1.d(Store.class), null, null)),
+                            new Migration4To5((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
+                            new Migration5To6((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
                             AppModule.this.migration6To7,
-                            new Migration7To8((Store) scope.t(j1.d(Store.class), null, null)),
-                            new Migration8To9((Store) scope.t(j1.d(Store.class), null, null)),
-                            new Migration9To10((Store) scope.t(j1.d(Store.class), null, null)),
-                            new Migration10To11((Store) scope.t(j1.d(Store.class), null, null)),
-                            new Migration11To12((Store) scope.t(j1.d(Store.class), null, null))
-                        ).d();
+                            new Migration7To8((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
+                            new Migration8To9((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
+                            new Migration9To10((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
+                            new Migration10To11((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null)),
+                            new Migration11To12((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null))
+                        ).build();
 
                     // RoomDB is kind Single, so this factory, and the construction of its
                     // migration list, runs on the first lookup only. Later lookups share this
@@ -183,573 +191,439 @@ public final class AppModule {
                     return db;
                 }
             };
-            q.d.c.f.d roomDbQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 roomDbKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b roomDbDefinition = new q.d.c.f.b<>(null, null, j1.d(RoomDB.class));
-            roomDbDefinition.p(roomDbFactory);
-            roomDbDefinition.r(roomDbKind);
-            module.a(roomDbDefinition, new q.d.c.f.f_2(false, false));
+            Definitions roomDbQualifier = Definitions.INSTANCE;
+            Kind roomDbKind = Kind.Single;
+            BeanDefinition roomDbDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(RoomDB.class), null, roomDbFactory, roomDbKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(roomDbDefinition, false);
             // Kind Single, so one ForegroundBackgroundListener is shared.
             ForegroundListenerFactory foregroundListenerFactory = ForegroundListenerFactory.INSTANCE;
-            q.d.c.f.d foregroundListenerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 foregroundListenerKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b foregroundListenerDefinition = new q.d.c.f.b<>(null, null, j1.d(ForegroundBackgroundListener.class));
-            foregroundListenerDefinition.p(foregroundListenerFactory);
-            foregroundListenerDefinition.r(foregroundListenerKind);
-            module.a(foregroundListenerDefinition, new q.d.c.f.f_2(false, false));
+            Definitions foregroundListenerQualifier = Definitions.INSTANCE;
+            Kind foregroundListenerKind = Kind.Single;
+            BeanDefinition foregroundListenerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ForegroundBackgroundListener.class), null, foregroundListenerFactory, foregroundListenerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(foregroundListenerDefinition, false);
             PlayerProviderFactory playerProviderFactory = PlayerProviderFactory.INSTANCE;
-            q.d.c.f.d playerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 playerKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b playerDefinition = new q.d.c.f.b<>(null, null, j1.d(PlayerFactory.class));
-            playerDefinition.p(playerProviderFactory);
-            playerDefinition.r(playerKind);
-            module.a(playerDefinition, new q.d.c.f.f_2(false, false));
-            // The w bound here is built by MoshiProviderFactory, not taken from the moshi field
+            Definitions playerQualifier = Definitions.INSTANCE;
+            Kind playerKind = Kind.Single;
+            BeanDefinition playerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlayerFactory.class), null, playerProviderFactory, playerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(playerDefinition, false);
+            // The Moshi bound here is built by MoshiProviderFactory, not taken from the moshi field
             // above.
             MoshiProviderFactory moshiProviderFactory = MoshiProviderFactory.INSTANCE;
-            q.d.c.f.d moshiQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 moshiKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b moshiDefinition = new q.d.c.f.b<>(null, null, j1.d(w.class));
-            moshiDefinition.p(moshiProviderFactory);
-            moshiDefinition.r(moshiKind);
-            module.a(moshiDefinition, new q.d.c.f.f_2(false, false));
+            Definitions moshiQualifier = Definitions.INSTANCE;
+            Kind moshiKind = Kind.Single;
+            BeanDefinition moshiDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiProviderFactory, moshiKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(moshiDefinition, false);
             // Screen definitions from here on use kind Factory and end with the view-model flag
             // call, so each screen lookup gets a new instance.
             PhoneVerificationViewModelFactory phoneVerificationViewModelFactory = PhoneVerificationViewModelFactory.INSTANCE;
-            q.d.c.f.d phoneVerificationQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 phoneVerificationKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b phoneVerificationDefinition = new q.d.c.f.b<>(null, null, j1.d(PhoneVerificationViewModel.class));
-            phoneVerificationDefinition.p(phoneVerificationViewModelFactory);
-            phoneVerificationDefinition.r(phoneVerificationKind);
-            module.a(phoneVerificationDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(phoneVerificationDefinition);
+            Definitions phoneVerificationQualifier = Definitions.INSTANCE;
+            Kind phoneVerificationKind = Kind.Factory;
+            BeanDefinition phoneVerificationDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PhoneVerificationViewModel.class), null, phoneVerificationViewModelFactory, phoneVerificationKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(phoneVerificationDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(phoneVerificationDefinition);
             VerifyViewModelFactory verifyViewModelFactory = VerifyViewModelFactory.INSTANCE;
-            q.d.c.f.d verifyQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 verifyKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b verifyDefinition = new q.d.c.f.b<>(null, null, j1.d(VerifyViewModel.class));
-            verifyDefinition.p(verifyViewModelFactory);
-            verifyDefinition.r(verifyKind);
-            module.a(verifyDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(verifyDefinition);
+            Definitions verifyQualifier = Definitions.INSTANCE;
+            Kind verifyKind = Kind.Factory;
+            BeanDefinition verifyDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VerifyViewModel.class), null, verifyViewModelFactory, verifyKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(verifyDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(verifyDefinition);
             EntryDependencyFactory goalListViewModelFactory = EntryDependencyFactory.INSTANCE;
-            q.d.c.f.d goalListQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 goalListKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b goalListDefinition = new q.d.c.f.b<>(null, null, j1.d(GoalListViewModel.class));
-            goalListDefinition.p(goalListViewModelFactory);
-            goalListDefinition.r(goalListKind);
-            module.a(goalListDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(goalListDefinition);
+            Definitions goalListQualifier = Definitions.INSTANCE;
+            Kind goalListKind = Kind.Factory;
+            BeanDefinition goalListDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GoalListViewModel.class), null, goalListViewModelFactory, goalListKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(goalListDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(goalListDefinition);
             DetailDependencyFactory detailDependencyFactory = DetailDependencyFactory.INSTANCE;
-            q.d.c.f.d experienceListQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 experienceListKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b experienceListDefinition = new q.d.c.f.b<>(null, null, j1.d(ExperienceListViewModel.class));
-            experienceListDefinition.p(detailDependencyFactory);
-            experienceListDefinition.r(experienceListKind);
-            module.a(experienceListDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(experienceListDefinition);
+            Definitions experienceListQualifier = Definitions.INSTANCE;
+            Kind experienceListKind = Kind.Factory;
+            BeanDefinition experienceListDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ExperienceListViewModel.class), null, detailDependencyFactory, experienceListKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(experienceListDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(experienceListDefinition);
             HandlerDependencyFactory benefitsViewModelFactory = HandlerDependencyFactory.INSTANCE;
-            q.d.c.f.d benefitsQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 benefitsKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b benefitsDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceBenefitViewModel.class));
-            benefitsDefinition.p(benefitsViewModelFactory);
-            benefitsDefinition.r(benefitsKind);
-            module.a(benefitsDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(benefitsDefinition);
+            Definitions benefitsQualifier = Definitions.INSTANCE;
+            Kind benefitsKind = Kind.Factory;
+            BeanDefinition benefitsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), null, benefitsViewModelFactory, benefitsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(benefitsDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(benefitsDefinition);
             ItemDependencyFactory referenceDataViewModelFactory = ItemDependencyFactory.INSTANCE;
-            q.d.c.f.d referenceDataQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 referenceDataKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b referenceDataDefinition = new q.d.c.f.b<>(null, null, j1.d(ReferenceDataViewModel.class));
-            referenceDataDefinition.p(referenceDataViewModelFactory);
-            referenceDataDefinition.r(referenceDataKind);
-            module.a(referenceDataDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(referenceDataDefinition);
+            Definitions referenceDataQualifier = Definitions.INSTANCE;
+            Kind referenceDataKind = Kind.Factory;
+            BeanDefinition referenceDataDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReferenceDataViewModel.class), null, referenceDataViewModelFactory, referenceDataKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(referenceDataDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(referenceDataDefinition);
             DeviceConnectorFactory deviceConnectorFactory = DeviceConnectorFactory.INSTANCE;
-            q.d.c.f.d connectorQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 connectorKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b connectorDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceSearchViewModel.class));
-            connectorDefinition.p(deviceConnectorFactory);
-            connectorDefinition.r(connectorKind);
-            module.a(connectorDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(connectorDefinition);
+            Definitions connectorQualifier = Definitions.INSTANCE;
+            Kind connectorKind = Kind.Factory;
+            BeanDefinition connectorDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceSearchViewModel.class), null, deviceConnectorFactory, connectorKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(connectorDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(connectorDefinition);
             ScanControllerFactory scanControllerFactory = ScanControllerFactory.INSTANCE;
-            q.d.c.f.d scanControllerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 scanControllerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b scanControllerDefinition = new q.d.c.f.b<>(null, null, j1.d(PairingTipViewModel.class));
-            scanControllerDefinition.p(scanControllerFactory);
-            scanControllerDefinition.r(scanControllerKind);
-            module.a(scanControllerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(scanControllerDefinition);
+            Definitions scanControllerQualifier = Definitions.INSTANCE;
+            Kind scanControllerKind = Kind.Factory;
+            BeanDefinition scanControllerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PairingTipViewModel.class), null, scanControllerFactory, scanControllerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(scanControllerDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(scanControllerDefinition);
             ServiceControllerFactory serviceControllerFactory = ServiceControllerFactory.INSTANCE;
-            q.d.c.f.d serviceControllerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 serviceControllerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b serviceControllerDefinition = new q.d.c.f.b<>(null, null, j1.d(HoldButtonViewModel.class));
-            serviceControllerDefinition.p(serviceControllerFactory);
-            serviceControllerDefinition.r(serviceControllerKind);
-            module.a(serviceControllerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(serviceControllerDefinition);
+            Definitions serviceControllerQualifier = Definitions.INSTANCE;
+            Kind serviceControllerKind = Kind.Factory;
+            BeanDefinition serviceControllerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HoldButtonViewModel.class), null, serviceControllerFactory, serviceControllerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(serviceControllerDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(serviceControllerDefinition);
             DeviceDatabaseFactory deviceDatabaseFactory = DeviceDatabaseFactory.INSTANCE;
-            q.d.c.f.d deviceDatabaseQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 deviceDatabaseKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b deviceDatabaseDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceDatabaseViewModel.class));
-            deviceDatabaseDefinition.p(deviceDatabaseFactory);
-            deviceDatabaseDefinition.r(deviceDatabaseKind);
-            module.a(deviceDatabaseDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(deviceDatabaseDefinition);
+            Definitions deviceDatabaseQualifier = Definitions.INSTANCE;
+            Kind deviceDatabaseKind = Kind.Factory;
+            BeanDefinition deviceDatabaseDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceDatabaseViewModel.class), null, deviceDatabaseFactory, deviceDatabaseKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(deviceDatabaseDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(deviceDatabaseDefinition);
             CharacteristicControllerFactory characteristicControllerFactory = CharacteristicControllerFactory.INSTANCE;
-            q.d.c.f.d characteristicControllerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 characteristicControllerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b characteristicControllerDefinition = new q.d.c.f.b<>(null, null, j1.d(DfuViewModel.class));
-            characteristicControllerDefinition.p(characteristicControllerFactory);
-            characteristicControllerDefinition.r(characteristicControllerKind);
-            module.a(characteristicControllerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(characteristicControllerDefinition);
+            Definitions characteristicControllerQualifier = Definitions.INSTANCE;
+            Kind characteristicControllerKind = Kind.Factory;
+            BeanDefinition characteristicControllerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DfuViewModel.class), null, characteristicControllerFactory, characteristicControllerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(characteristicControllerDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(characteristicControllerDefinition);
             NotificationHelperFactory notificationHelperFactory = NotificationHelperFactory.INSTANCE;
-            q.d.c.f.d notificationHelperQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 notificationHelperKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b notificationHelperDefinition = new q.d.c.f.b<>(null, null, j1.d(EventsViewModel.class));
-            notificationHelperDefinition.p(notificationHelperFactory);
-            notificationHelperDefinition.r(notificationHelperKind);
-            module.a(notificationHelperDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(notificationHelperDefinition);
+            Definitions notificationHelperQualifier = Definitions.INSTANCE;
+            Kind notificationHelperKind = Kind.Factory;
+            BeanDefinition notificationHelperDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, notificationHelperFactory, notificationHelperKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(notificationHelperDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(notificationHelperDefinition);
             ServiceViewModelFactory serviceViewModelFactory = ServiceViewModelFactory.INSTANCE;
-            q.d.c.f.d serviceViewModelQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 serviceViewModelKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b serviceViewModelDefinition = new q.d.c.f.b<>(null, null, j1.d(LibraryRefreshViewModel.class));
-            serviceViewModelDefinition.p(serviceViewModelFactory);
-            serviceViewModelDefinition.r(serviceViewModelKind);
-            module.a(serviceViewModelDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(serviceViewModelDefinition);
+            Definitions serviceViewModelQualifier = Definitions.INSTANCE;
+            Kind serviceViewModelKind = Kind.Factory;
+            BeanDefinition serviceViewModelDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryRefreshViewModel.class), null, serviceViewModelFactory, serviceViewModelKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(serviceViewModelDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(serviceViewModelDefinition);
             MeditationEventIdViewModelFactory meditationEventIdViewModelFactory = MeditationEventIdViewModelFactory.INSTANCE;
-            q.d.c.f.d meditationEventIdQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationEventIdKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationEventIdDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationEventIdViewModel.class));
-            meditationEventIdDefinition.p(meditationEventIdViewModelFactory);
-            meditationEventIdDefinition.r(meditationEventIdKind);
-            module.a(meditationEventIdDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationEventIdDefinition);
+            Definitions meditationEventIdQualifier = Definitions.INSTANCE;
+            Kind meditationEventIdKind = Kind.Factory;
+            BeanDefinition meditationEventIdDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationEventIdViewModel.class), null, meditationEventIdViewModelFactory, meditationEventIdKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationEventIdDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationEventIdDefinition);
             MeditationEventDetailsViewModelFactory meditationEventDetailsViewModelFactory = MeditationEventDetailsViewModelFactory.INSTANCE;
-            q.d.c.f.d meditationEventDetailsQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationEventDetailsKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationEventDetailsDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationEventDetailsViewModel.class));
-            meditationEventDetailsDefinition.p(meditationEventDetailsViewModelFactory);
-            meditationEventDetailsDefinition.r(meditationEventDetailsKind);
-            module.a(meditationEventDetailsDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationEventDetailsDefinition);
+            Definitions meditationEventDetailsQualifier = Definitions.INSTANCE;
+            Kind meditationEventDetailsKind = Kind.Factory;
+            BeanDefinition meditationEventDetailsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationEventDetailsViewModel.class), null, meditationEventDetailsViewModelFactory, meditationEventDetailsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationEventDetailsDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationEventDetailsDefinition);
             MeditationPlayerViewModelFactory meditationPlayerViewModelFactory = MeditationPlayerViewModelFactory.INSTANCE;
-            q.d.c.f.d meditationPlayerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationPlayerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationPlayerDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationPlayerViewModel.class));
-            meditationPlayerDefinition.p(meditationPlayerViewModelFactory);
-            meditationPlayerDefinition.r(meditationPlayerKind);
-            module.a(meditationPlayerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationPlayerDefinition);
+            Definitions meditationPlayerQualifier = Definitions.INSTANCE;
+            Kind meditationPlayerKind = Kind.Factory;
+            BeanDefinition meditationPlayerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationPlayerViewModel.class), null, meditationPlayerViewModelFactory, meditationPlayerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationPlayerDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationPlayerDefinition);
             ReflectionViewModelFactory reflectionViewModelFactory = ReflectionViewModelFactory.INSTANCE;
-            q.d.c.f.d reflectionQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 reflectionKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b reflectionDefinition = new q.d.c.f.b<>(null, null, j1.d(ReflectionViewModel.class));
-            reflectionDefinition.p(reflectionViewModelFactory);
-            reflectionDefinition.r(reflectionKind);
-            module.a(reflectionDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(reflectionDefinition);
+            Definitions reflectionQualifier = Definitions.INSTANCE;
+            Kind reflectionKind = Kind.Factory;
+            BeanDefinition reflectionDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReflectionViewModel.class), null, reflectionViewModelFactory, reflectionKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(reflectionDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(reflectionDefinition);
             MeditationEventViewModelFactory meditationEventViewModelFactory = MeditationEventViewModelFactory.INSTANCE;
-            q.d.c.f.d meditationEventQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationEventKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationEventDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationEventViewModel.class));
-            meditationEventDefinition.p(meditationEventViewModelFactory);
-            meditationEventDefinition.r(meditationEventKind);
-            module.a(meditationEventDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationEventDefinition);
+            Definitions meditationEventQualifier = Definitions.INSTANCE;
+            Kind meditationEventKind = Kind.Factory;
+            BeanDefinition meditationEventDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationEventViewModel.class), null, meditationEventViewModelFactory, meditationEventKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationEventDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationEventDefinition);
             MeditationsViewModelFactory meditationsViewModelFactory = MeditationsViewModelFactory.INSTANCE;
-            q.d.c.f.d meditationsQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationsKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationsDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationsViewModel.class));
-            meditationsDefinition.p(meditationsViewModelFactory);
-            meditationsDefinition.r(meditationsKind);
-            module.a(meditationsDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationsDefinition);
+            Definitions meditationsQualifier = Definitions.INSTANCE;
+            Kind meditationsKind = Kind.Factory;
+            BeanDefinition meditationsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationsViewModel.class), null, meditationsViewModelFactory, meditationsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationsDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationsDefinition);
             CategoryListViewModelFactory categoryListViewModelFactory = CategoryListViewModelFactory.INSTANCE;
-            q.d.c.f.d categoryListQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 categoryListKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b categoryListDefinition = new q.d.c.f.b<>(null, null, j1.d(CategoryListViewModel.class));
-            categoryListDefinition.p(categoryListViewModelFactory);
-            categoryListDefinition.r(categoryListKind);
-            module.a(categoryListDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(categoryListDefinition);
+            Definitions categoryListQualifier = Definitions.INSTANCE;
+            Kind categoryListKind = Kind.Factory;
+            BeanDefinition categoryListDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), null, categoryListViewModelFactory, categoryListKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(categoryListDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(categoryListDefinition);
             CategoryViewModelFactory categoryViewModelFactory = CategoryViewModelFactory.INSTANCE;
-            q.d.c.f.d categoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 categoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b categoryDefinition = new q.d.c.f.b<>(null, null, j1.d(CategoryViewModel.class));
-            categoryDefinition.p(categoryViewModelFactory);
-            categoryDefinition.r(categoryKind);
-            module.a(categoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(categoryDefinition);
+            Definitions categoryQualifier = Definitions.INSTANCE;
+            Kind categoryKind = Kind.Factory;
+            BeanDefinition categoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null, categoryViewModelFactory, categoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(categoryDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(categoryDefinition);
             HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
-            q.d.c.f.d homeQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 homeKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b homeDefinition = new q.d.c.f.b<>(null, null, j1.d(HomeViewModel.class));
-            homeDefinition.p(homeViewModelFactory);
-            homeDefinition.r(homeKind);
-            module.a(homeDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(homeDefinition);
+            Definitions homeQualifier = Definitions.INSTANCE;
+            Kind homeKind = Kind.Factory;
+            BeanDefinition homeDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelFactory, homeKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(homeDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(homeDefinition);
             ProfileViewModelFactory profileViewModelFactory = ProfileViewModelFactory.INSTANCE;
-            q.d.c.f.d profileQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 profileKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b profileDefinition = new q.d.c.f.b<>(null, null, j1.d(CategoryIdViewModel.class));
-            profileDefinition.p(profileViewModelFactory);
-            profileDefinition.r(profileKind);
-            module.a(profileDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(profileDefinition);
+            Definitions profileQualifier = Definitions.INSTANCE;
+            Kind profileKind = Kind.Factory;
+            BeanDefinition profileDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CategoryIdViewModel.class), null, profileViewModelFactory, profileKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(profileDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(profileDefinition);
             GroupDetailDependencyFactory groupDetailDependencyFactory = GroupDetailDependencyFactory.INSTANCE;
-            q.d.c.f.d settingsQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 settingsKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b detailDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupDetailViewModel.class));
-            detailDefinition.p(groupDetailDependencyFactory);
-            detailDefinition.r(settingsKind);
-            module.a(detailDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(detailDefinition);
+            Definitions settingsQualifier = Definitions.INSTANCE;
+            Kind settingsKind = Kind.Factory;
+            BeanDefinition detailDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupDetailViewModel.class), null, groupDetailDependencyFactory, settingsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(detailDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(detailDefinition);
             GroupDetailViewModelFactory groupDetailViewModelFactory = GroupDetailViewModelFactory.INSTANCE;
-            q.d.c.f.d goalQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 goalKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b goalDefinition = new q.d.c.f.b<>(null, null, j1.d(GoalViewModel.class));
-            goalDefinition.p(groupDetailViewModelFactory);
-            goalDefinition.r(goalKind);
-            module.a(goalDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(goalDefinition);
+            Definitions goalQualifier = Definitions.INSTANCE;
+            Kind goalKind = Kind.Factory;
+            BeanDefinition goalDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GoalViewModel.class), null, groupDetailViewModelFactory, goalKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(goalDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(goalDefinition);
             TimerViewModelFactory timerViewModelFactory = TimerViewModelFactory.INSTANCE;
-            q.d.c.f.d experienceQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 experienceKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b experienceDefinition = new q.d.c.f.b<>(null, null, j1.d(ExperienceViewModel.class));
-            experienceDefinition.p(timerViewModelFactory);
-            experienceDefinition.r(experienceKind);
-            module.a(experienceDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(experienceDefinition);
+            Definitions experienceQualifier = Definitions.INSTANCE;
+            Kind experienceKind = Kind.Factory;
+            BeanDefinition experienceDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ExperienceViewModel.class), null, timerViewModelFactory, experienceKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(experienceDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(experienceDefinition);
             ScheduleDependencyFactory scheduleDependencyFactory = ScheduleDependencyFactory.INSTANCE;
-            q.d.c.f.d reminderViewModelQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 reminderViewModelKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b reminderViewModelDefinition = new q.d.c.f.b<>(null, null, j1.d(ReminderViewModel.class));
-            reminderViewModelDefinition.p(scheduleDependencyFactory);
-            reminderViewModelDefinition.r(reminderViewModelKind);
-            module.a(reminderViewModelDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(reminderViewModelDefinition);
+            Definitions reminderViewModelQualifier = Definitions.INSTANCE;
+            Kind reminderViewModelKind = Kind.Factory;
+            BeanDefinition reminderViewModelDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderViewModel.class), null, scheduleDependencyFactory, reminderViewModelKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(reminderViewModelDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(reminderViewModelDefinition);
             CompositeDependencyFactory compositeDependencyFactory = CompositeDependencyFactory.INSTANCE;
-            q.d.c.f.d meditationGroupQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationGroupKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationGroupDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationGroupViewModel.class));
-            meditationGroupDefinition.p(compositeDependencyFactory);
-            meditationGroupDefinition.r(meditationGroupKind);
-            module.a(meditationGroupDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(meditationGroupDefinition);
+            Definitions meditationGroupQualifier = Definitions.INSTANCE;
+            Kind meditationGroupKind = Kind.Factory;
+            BeanDefinition meditationGroupDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationGroupViewModel.class), null, compositeDependencyFactory, meditationGroupKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationGroupDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationGroupDefinition);
             StringDependencyFactory stringDependencyFactory = StringDependencyFactory.INSTANCE;
-            q.d.c.f.d tipListQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 tipListKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b tipListDefinition = new q.d.c.f.b<>(null, null, j1.d(TipListViewModel.class));
-            tipListDefinition.p(stringDependencyFactory);
-            tipListDefinition.r(tipListKind);
-            module.a(tipListDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(tipListDefinition);
+            Definitions tipListQualifier = Definitions.INSTANCE;
+            Kind tipListKind = Kind.Factory;
+            BeanDefinition tipListDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TipListViewModel.class), null, stringDependencyFactory, tipListKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(tipListDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tipListDefinition);
             EmptyItemFactory emptyItemFactory = EmptyItemFactory.INSTANCE;
-            q.d.c.f.d tipQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 tipKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b tipDefinition = new q.d.c.f.b<>(null, null, j1.d(TipViewModel.class));
-            tipDefinition.p(emptyItemFactory);
-            tipDefinition.r(tipKind);
-            module.a(tipDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(tipDefinition);
+            Definitions tipQualifier = Definitions.INSTANCE;
+            Kind tipKind = Kind.Factory;
+            BeanDefinition tipDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TipViewModel.class), null, emptyItemFactory, tipKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(tipDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tipDefinition);
             ConnectViewModelFactory connectViewModelFactory = ConnectViewModelFactory.INSTANCE;
-            q.d.c.f.d profilePhotoQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 profilePhotoKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b profilePhotoDefinition = new q.d.c.f.b<>(null, null, j1.d(ProfilePhotoViewModel.class));
-            profilePhotoDefinition.p(connectViewModelFactory);
-            profilePhotoDefinition.r(profilePhotoKind);
-            module.a(profilePhotoDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(profilePhotoDefinition);
+            Definitions profilePhotoQualifier = Definitions.INSTANCE;
+            Kind profilePhotoKind = Kind.Factory;
+            BeanDefinition profilePhotoDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null, connectViewModelFactory, profilePhotoKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(profilePhotoDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(profilePhotoDefinition);
             ScanPresenterFactory scanPresenterFactory = ScanPresenterFactory.INSTANCE;
-            q.d.c.f.d accountEditQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 accountEditKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b accountEditDefinition = new q.d.c.f.b<>(null, null, j1.d(AccountEditViewModel.class));
-            accountEditDefinition.p(scanPresenterFactory);
-            accountEditDefinition.r(accountEditKind);
-            module.a(accountEditDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(accountEditDefinition);
+            Definitions accountEditQualifier = Definitions.INSTANCE;
+            Kind accountEditKind = Kind.Factory;
+            BeanDefinition accountEditDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountEditViewModel.class), null, scanPresenterFactory, accountEditKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(accountEditDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(accountEditDefinition);
             SettingsViewModelFactory settingsViewModelFactory = SettingsViewModelFactory.INSTANCE;
-            q.d.c.f.d deviceStatusQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 deviceStatusKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b deviceStatusDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceStatusViewModel.class));
-            deviceStatusDefinition.p(settingsViewModelFactory);
-            deviceStatusDefinition.r(deviceStatusKind);
-            module.a(deviceStatusDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(deviceStatusDefinition);
+            Definitions deviceStatusQualifier = Definitions.INSTANCE;
+            Kind deviceStatusKind = Kind.Factory;
+            BeanDefinition deviceStatusDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class), null, settingsViewModelFactory, deviceStatusKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(deviceStatusDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(deviceStatusDefinition);
             SessionStateFactory sessionStateFactory = SessionStateFactory.INSTANCE;
-            q.d.c.f.d deviceInfoQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 deviceInfoKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b deviceInfoDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceInfoViewModel.class));
-            deviceInfoDefinition.p(sessionStateFactory);
-            deviceInfoDefinition.r(deviceInfoKind);
-            module.a(deviceInfoDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(deviceInfoDefinition);
+            Definitions deviceInfoQualifier = Definitions.INSTANCE;
+            Kind deviceInfoKind = Kind.Factory;
+            BeanDefinition deviceInfoDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), null, sessionStateFactory, deviceInfoKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(deviceInfoDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(deviceInfoDefinition);
             ReadWriteViewModelFactory readWriteViewModelFactory = ReadWriteViewModelFactory.INSTANCE;
-            q.d.c.f.d userPreferencesQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 userPreferencesKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b userPreferencesDefinition = new q.d.c.f.b<>(null, null, j1.d(UserPreferencesViewModel.class));
-            userPreferencesDefinition.p(readWriteViewModelFactory);
-            userPreferencesDefinition.r(userPreferencesKind);
-            module.a(userPreferencesDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(userPreferencesDefinition);
+            Definitions userPreferencesQualifier = Definitions.INSTANCE;
+            Kind userPreferencesKind = Kind.Factory;
+            BeanDefinition userPreferencesDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserPreferencesViewModel.class), null, readWriteViewModelFactory, userPreferencesKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(userPreferencesDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(userPreferencesDefinition);
             ActivityViewModelFactory activityViewModelFactory = ActivityViewModelFactory.INSTANCE;
-            q.d.c.f.d subscriptionViewModelQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 subscriptionViewModelKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b subscriptionViewModelDefinition = new q.d.c.f.b<>(null, null, j1.d(SubscriptionViewModel.class));
-            subscriptionViewModelDefinition.p(activityViewModelFactory);
-            subscriptionViewModelDefinition.r(subscriptionViewModelKind);
-            module.a(subscriptionViewModelDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(subscriptionViewModelDefinition);
+            Definitions subscriptionViewModelQualifier = Definitions.INSTANCE;
+            Kind subscriptionViewModelKind = Kind.Factory;
+            BeanDefinition subscriptionViewModelDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, activityViewModelFactory, subscriptionViewModelKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(subscriptionViewModelDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(subscriptionViewModelDefinition);
             WriteViewModelFactory writeViewModelFactory = WriteViewModelFactory.INSTANCE;
-            q.d.c.f.d groupMembersQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupMembersKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupMembersDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupMembersViewModel.class));
-            groupMembersDefinition.p(writeViewModelFactory);
-            groupMembersDefinition.r(groupMembersKind);
-            module.a(groupMembersDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupMembersDefinition);
+            Definitions groupMembersQualifier = Definitions.INSTANCE;
+            Kind groupMembersKind = Kind.Factory;
+            BeanDefinition groupMembersDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupMembersViewModel.class), null, writeViewModelFactory, groupMembersKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupMembersDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupMembersDefinition);
             GroupCreateViewModelFactory groupCreateViewModelFactory = GroupCreateViewModelFactory.INSTANCE;
-            q.d.c.f.d groupCreateQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupCreateKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupCreateDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupCreateViewModel.class));
-            groupCreateDefinition.p(groupCreateViewModelFactory);
-            groupCreateDefinition.r(groupCreateKind);
-            module.a(groupCreateDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupCreateDefinition);
+            Definitions groupCreateQualifier = Definitions.INSTANCE;
+            Kind groupCreateKind = Kind.Factory;
+            BeanDefinition groupCreateDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupCreateViewModel.class), null, groupCreateViewModelFactory, groupCreateKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupCreateDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupCreateDefinition);
             GroupShareViewModelFactory groupShareViewModelFactory = GroupShareViewModelFactory.INSTANCE;
-            q.d.c.f.d groupShareViewModelQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupShareViewModelKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupShareViewModelDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupShareViewModel.class));
-            groupShareViewModelDefinition.p(groupShareViewModelFactory);
-            groupShareViewModelDefinition.r(groupShareViewModelKind);
-            module.a(groupShareViewModelDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupShareViewModelDefinition);
+            Definitions groupShareViewModelQualifier = Definitions.INSTANCE;
+            Kind groupShareViewModelKind = Kind.Factory;
+            BeanDefinition groupShareViewModelDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupShareViewModel.class), null, groupShareViewModelFactory, groupShareViewModelKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupShareViewModelDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupShareViewModelDefinition);
             GroupFeedViewModelFactory groupFeedViewModelFactory = GroupFeedViewModelFactory.INSTANCE;
-            q.d.c.f.d groupFeedQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupFeedKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupFeedDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupFeedViewModel.class));
-            groupFeedDefinition.p(groupFeedViewModelFactory);
-            groupFeedDefinition.r(groupFeedKind);
-            module.a(groupFeedDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupFeedDefinition);
+            Definitions groupFeedQualifier = Definitions.INSTANCE;
+            Kind groupFeedKind = Kind.Factory;
+            BeanDefinition groupFeedDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupFeedViewModel.class), null, groupFeedViewModelFactory, groupFeedKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupFeedDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupFeedDefinition);
             GroupManageViewModelFactory groupManageViewModelFactory = GroupManageViewModelFactory.INSTANCE;
-            q.d.c.f.d groupManageQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupManageKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupManageDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupManageViewModel.class));
-            groupManageDefinition.p(groupManageViewModelFactory);
-            groupManageDefinition.r(groupManageKind);
-            module.a(groupManageDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupManageDefinition);
+            Definitions groupManageQualifier = Definitions.INSTANCE;
+            Kind groupManageKind = Kind.Factory;
+            BeanDefinition groupManageDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupManageViewModel.class), null, groupManageViewModelFactory, groupManageKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupManageDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupManageDefinition);
             GroupJoinViewModelFactory groupJoinViewModelFactory = GroupJoinViewModelFactory.INSTANCE;
-            q.d.c.f.d groupJoinQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupJoinKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupJoinDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupJoinViewModel.class));
-            groupJoinDefinition.p(groupJoinViewModelFactory);
-            groupJoinDefinition.r(groupJoinKind);
-            module.a(groupJoinDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupJoinDefinition);
+            Definitions groupJoinQualifier = Definitions.INSTANCE;
+            Kind groupJoinKind = Kind.Factory;
+            BeanDefinition groupJoinDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupJoinViewModel.class), null, groupJoinViewModelFactory, groupJoinKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupJoinDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupJoinDefinition);
             GroupTopicViewModelFactory groupTopicViewModelFactory = GroupTopicViewModelFactory.INSTANCE;
-            q.d.c.f.d groupTopicQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupTopicKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupTopicDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupTopicViewModel.class));
-            groupTopicDefinition.p(groupTopicViewModelFactory);
-            groupTopicDefinition.r(groupTopicKind);
-            module.a(groupTopicDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            q.d.b.b.g.a.b(groupTopicDefinition);
+            Definitions groupTopicQualifier = Definitions.INSTANCE;
+            Kind groupTopicKind = Kind.Factory;
+            BeanDefinition groupTopicDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupTopicViewModel.class), null, groupTopicViewModelFactory, groupTopicKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupTopicDefinition, false);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupTopicDefinition);
             // Non-screen definitions resume here, and none of them carry the view-model flag.
             // MeditationRepository is Single. The repositories and helpers after it are Factory
             // and are rebuilt on each lookup.
             SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.INSTANCE;
-            q.d.c.f.d meditationRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationRepositoryKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b meditationRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationRepository.class));
-            meditationRepositoryDefinition.p(sessionRepositoryFactory);
-            meditationRepositoryDefinition.r(meditationRepositoryKind);
-            module.a(meditationRepositoryDefinition, new q.d.c.f.f_2(false, false));
+            Definitions meditationRepositoryQualifier = Definitions.INSTANCE;
+            Kind meditationRepositoryKind = Kind.Single;
+            BeanDefinition meditationRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationRepository.class), null, sessionRepositoryFactory, meditationRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationRepositoryDefinition, false);
             GroupRepositoryFactory groupRepositoryFactory = GroupRepositoryFactory.INSTANCE;
-            q.d.c.f.d authRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 authRepositoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b authRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(AuthRepository.class));
-            authRepositoryDefinition.p(groupRepositoryFactory);
-            authRepositoryDefinition.r(authRepositoryKind);
-            module.a(authRepositoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions authRepositoryQualifier = Definitions.INSTANCE;
+            Kind authRepositoryKind = Kind.Factory;
+            BeanDefinition authRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, groupRepositoryFactory, authRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(authRepositoryDefinition, false);
             ContentRepositoryFactory contentRepositoryFactory = ContentRepositoryFactory.INSTANCE;
-            q.d.c.f.d accountRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 accountRepositoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b accountRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(AccountRepository.class));
-            accountRepositoryDefinition.p(contentRepositoryFactory);
-            accountRepositoryDefinition.r(accountRepositoryKind);
-            module.a(accountRepositoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions accountRepositoryQualifier = Definitions.INSTANCE;
+            Kind accountRepositoryKind = Kind.Factory;
+            BeanDefinition accountRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, contentRepositoryFactory, accountRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(accountRepositoryDefinition, false);
             ReminderSchedulerFactory reminderSchedulerFactory = ReminderSchedulerFactory.INSTANCE;
-            q.d.c.f.d audioCacheQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 audioCacheKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b audioCacheDefinition = new q.d.c.f.b<>(null, null, j1.d(AudioCache.class));
-            audioCacheDefinition.p(reminderSchedulerFactory);
-            audioCacheDefinition.r(audioCacheKind);
-            module.a(audioCacheDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions audioCacheQualifier = Definitions.INSTANCE;
+            Kind audioCacheKind = Kind.Factory;
+            BeanDefinition audioCacheDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AudioCache.class), null, reminderSchedulerFactory, audioCacheKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(audioCacheDefinition, false);
             MeditationRepositoryFactory meditationRepositoryFactory = MeditationRepositoryFactory.INSTANCE;
-            q.d.c.f.d libraryRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 libraryRepositoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b libraryRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(LibraryRepository.class));
-            libraryRepositoryDefinition.p(meditationRepositoryFactory);
-            libraryRepositoryDefinition.r(libraryRepositoryKind);
-            module.a(libraryRepositoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions libraryRepositoryQualifier = Definitions.INSTANCE;
+            Kind libraryRepositoryKind = Kind.Factory;
+            BeanDefinition libraryRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, meditationRepositoryFactory, libraryRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(libraryRepositoryDefinition, false);
             ProgressRepositoryFactory progressRepositoryFactory = ProgressRepositoryFactory.INSTANCE;
-            q.d.c.f.d subscriptionValidatorQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 subscriptionValidatorKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b subscriptionValidatorDefinition = new q.d.c.f.b<>(null, null, j1.d(SubscriptionValidator.class));
-            subscriptionValidatorDefinition.p(progressRepositoryFactory);
-            subscriptionValidatorDefinition.r(subscriptionValidatorKind);
-            module.a(subscriptionValidatorDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions subscriptionValidatorQualifier = Definitions.INSTANCE;
+            Kind subscriptionValidatorKind = Kind.Factory;
+            BeanDefinition subscriptionValidatorDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SubscriptionValidator.class), null, progressRepositoryFactory, subscriptionValidatorKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(subscriptionValidatorDefinition, false);
             // Each lookup builds a new ReferenceDataRepository. ApiProvider and RoomDB are Single,
             // so every repository shares one client and one database. Store is Factory, so each
             // repository gets its own PrefsStore.
-            p_2<q.d.c.n.a, q.d.c.k.a, ReferenceDataRepository> referenceDataRepositoryFactory = new p_2<q.d.c.n.a, q.d.c.k.a, ReferenceDataRepository>() {
+            Function2<Scope, DefinitionParameters, ReferenceDataRepository> referenceDataRepositoryFactory = new Function2<Scope, DefinitionParameters, ReferenceDataRepository>() {
                 @Override
-                public ReferenceDataRepository invoke(q.d.c.n.a scope, q.d.c.k.a it) {
-                    Context context = q.d.a.d.b.b.b(scope);
-                    Store store = (Store) scope.t(j1.d(Store.class), null, null);
-                    ApiProvider apiProvider = (ApiProvider) scope.t(j1.d(ApiProvider.class), null, null);
-                    RoomDB db = (RoomDB) scope.t(j1.d(RoomDB.class), null, null);
-                    w moshi = AppModule.this.moshi;
+                public ReferenceDataRepository invoke(Scope scope, DefinitionParameters it) {
+                    Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
+                    Store store = (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null);
+                    ApiProvider apiProvider = (ApiProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null);
+                    RoomDB db = (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null);
+                    Moshi moshi = AppModule.this.moshi;
                     return new ReferenceDataRepository(context, store, apiProvider, db, moshi);
                 }
             };
-            q.d.c.f.d referenceDataRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 referenceDataRepositoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b referenceDataRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(ReferenceDataRepository.class));
-            referenceDataRepositoryDefinition.p(referenceDataRepositoryFactory);
-            referenceDataRepositoryDefinition.r(referenceDataRepositoryKind);
-            module.a(referenceDataRepositoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions referenceDataRepositoryQualifier = Definitions.INSTANCE;
+            Kind referenceDataRepositoryKind = Kind.Factory;
+            BeanDefinition referenceDataRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), null, referenceDataRepositoryFactory, referenceDataRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(referenceDataRepositoryDefinition, false);
             EmptyDependencyFactory emptyDependencyFactory = EmptyDependencyFactory.INSTANCE;
-            q.d.c.f.d meditationAnalyzerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 meditationAnalyzerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b meditationAnalyzerDefinition = new q.d.c.f.b<>(null, null, j1.d(MeditationAnalyzer.class));
-            meditationAnalyzerDefinition.p(emptyDependencyFactory);
-            meditationAnalyzerDefinition.r(meditationAnalyzerKind);
-            module.a(meditationAnalyzerDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions meditationAnalyzerQualifier = Definitions.INSTANCE;
+            Kind meditationAnalyzerKind = Kind.Factory;
+            BeanDefinition meditationAnalyzerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationAnalyzer.class), null, emptyDependencyFactory, meditationAnalyzerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(meditationAnalyzerDefinition, false);
             ContextDependencyFactory contextDependencyFactory = ContextDependencyFactory.INSTANCE;
-            q.d.c.f.d groupRepositoryQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 groupRepositoryKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b groupRepositoryDefinition = new q.d.c.f.b<>(null, null, j1.d(GroupRepository.class));
-            groupRepositoryDefinition.p(contextDependencyFactory);
-            groupRepositoryDefinition.r(groupRepositoryKind);
-            module.a(groupRepositoryDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions groupRepositoryQualifier = Definitions.INSTANCE;
+            Kind groupRepositoryKind = Kind.Factory;
+            BeanDefinition groupRepositoryDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupRepository.class), null, contextDependencyFactory, groupRepositoryKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(groupRepositoryDefinition, false);
             // Kind Single, so one DeviceStateController is shared by everything that resolves it.
             ScanSessionFactory scanSessionFactory = ScanSessionFactory.INSTANCE;
-            q.d.c.f.d deviceStateQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 deviceStateKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b deviceStateDefinition = new q.d.c.f.b<>(null, null, j1.d(DeviceStateController.class));
-            deviceStateDefinition.p(scanSessionFactory);
-            deviceStateDefinition.r(deviceStateKind);
-            module.a(deviceStateDefinition, new q.d.c.f.f_2(false, false));
+            Definitions deviceStateQualifier = Definitions.INSTANCE;
+            Kind deviceStateKind = Kind.Single;
+            BeanDefinition deviceStateDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceStateController.class), null, scanSessionFactory, deviceStateKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(deviceStateDefinition, false);
             ContextHolderFactory contextHolderFactory = ContextHolderFactory.INSTANCE;
-            q.d.c.f.d subscriptionHandlerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 subscriptionHandlerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b subscriptionHandlerDefinition = new q.d.c.f.b<>(null, null, j1.d(SubscriptionHandler.class));
-            subscriptionHandlerDefinition.p(contextHolderFactory);
-            subscriptionHandlerDefinition.r(subscriptionHandlerKind);
-            module.a(subscriptionHandlerDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions subscriptionHandlerQualifier = Definitions.INSTANCE;
+            Kind subscriptionHandlerKind = Kind.Factory;
+            BeanDefinition subscriptionHandlerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SubscriptionHandler.class), null, contextHolderFactory, subscriptionHandlerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(subscriptionHandlerDefinition, false);
             RxBleClientHolderFactory rxBleClientHolderFactory = RxBleClientHolderFactory.INSTANCE;
-            q.d.c.f.d bleScannerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 bleScannerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b bleScannerDefinition = new q.d.c.f.b<>(null, null, j1.d(BleScanner.class));
-            bleScannerDefinition.p(rxBleClientHolderFactory);
-            bleScannerDefinition.r(bleScannerKind);
-            module.a(bleScannerDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions bleScannerQualifier = Definitions.INSTANCE;
+            Kind bleScannerKind = Kind.Factory;
+            BeanDefinition bleScannerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BleScanner.class), null, rxBleClientHolderFactory, bleScannerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(bleScannerDefinition, false);
             SharedPrefsStoreFactory sharedPrefsStoreFactory = SharedPrefsStoreFactory.INSTANCE;
-            q.d.c.f.d locationProviderQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 locationProviderKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b locationProviderDefinition = new q.d.c.f.b<>(null, null, j1.d(LocationProviderImpl.class));
-            locationProviderDefinition.p(sharedPrefsStoreFactory);
-            locationProviderDefinition.r(locationProviderKind);
-            module.a(locationProviderDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions locationProviderQualifier = Definitions.INSTANCE;
+            Kind locationProviderKind = Kind.Factory;
+            BeanDefinition locationProviderDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LocationProviderImpl.class), null, sharedPrefsStoreFactory, locationProviderKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(locationProviderDefinition, false);
             BleScanRepositoryFactory bleScanRepositoryFactory = BleScanRepositoryFactory.INSTANCE;
-            q.d.c.f.d bluetoothControllerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 bluetoothControllerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b bluetoothControllerDefinition = new q.d.c.f.b<>(null, null, j1.d(BluetoothController.class));
-            bluetoothControllerDefinition.p(bleScanRepositoryFactory);
-            bluetoothControllerDefinition.r(bluetoothControllerKind);
-            module.a(bluetoothControllerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            // Bound under i0 with kind Factory, so each lookup runs RxBleClientFactory again.
+            Definitions bluetoothControllerQualifier = Definitions.INSTANCE;
+            Kind bluetoothControllerKind = Kind.Factory;
+            BeanDefinition bluetoothControllerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BluetoothController.class), null, bleScanRepositoryFactory, bluetoothControllerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(bluetoothControllerDefinition, false);
+            // Bound under RxBleClient with kind Factory, so each lookup runs RxBleClientFactory again.
             RxBleClientFactory rxBleClientFactory = RxBleClientFactory.INSTANCE;
-            q.d.c.f.d rxBleClientQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 rxBleClientKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b rxBleClientDefinition = new q.d.c.f.b<>(null, null, j1.d(i0.class));
-            rxBleClientDefinition.p(rxBleClientFactory);
-            rxBleClientDefinition.r(rxBleClientKind);
-            module.a(rxBleClientDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions rxBleClientQualifier = Definitions.INSTANCE;
+            Kind rxBleClientKind = Kind.Factory;
+            BeanDefinition rxBleClientDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(RxBleClient.class), null, rxBleClientFactory, rxBleClientKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(rxBleClientDefinition, false);
             ConfigStoreFactory configStoreFactory = ConfigStoreFactory.INSTANCE;
-            q.d.c.f.d timeProviderQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 timeProviderKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b timeProviderDefinition = new q.d.c.f.b<>(null, null, j1.d(TimeProvider.class));
-            timeProviderDefinition.p(configStoreFactory);
-            timeProviderDefinition.r(timeProviderKind);
-            module.a(timeProviderDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions timeProviderQualifier = Definitions.INSTANCE;
+            Kind timeProviderKind = Kind.Factory;
+            BeanDefinition timeProviderDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimeProvider.class), null, configStoreFactory, timeProviderKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(timeProviderDefinition, false);
             // Bound under Store, so every Store lookup runs this and builds a new PrefsStore from
-            // the scope's Context and the shared w. That includes the seven lookups inside
+            // the scope's Context and the shared Moshi. That includes the seven lookups inside
             // roomDbFactory.
-            p_2<q.d.c.n.a, q.d.c.k.a, PrefsStore> storeFactory = new p_2<q.d.c.n.a, q.d.c.k.a, PrefsStore>() {
+            Function2<Scope, DefinitionParameters, PrefsStore> storeFactory = new Function2<Scope, DefinitionParameters, PrefsStore>() {
                 @Override
-                public PrefsStore invoke(q.d.c.n.a scope, q.d.c.k.a it) {
-                    Context context = q.d.a.d.b.b.b(scope);
-                    w moshi = AppModule.this.moshi;
+                public PrefsStore invoke(Scope scope, DefinitionParameters it) {
+                    Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
+                    Moshi moshi = AppModule.this.moshi;
                     return new PrefsStore(context, moshi);
                 }
             };
-            q.d.c.f.d storeQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 storeKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b storeDefinition = new q.d.c.f.b<>(null, null, j1.d(Store.class));
-            storeDefinition.p(storeFactory);
-            storeDefinition.r(storeKind);
-            module.a(storeDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions storeQualifier = Definitions.INSTANCE;
+            Kind storeKind = Kind.Factory;
+            BeanDefinition storeDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Store.class), null, storeFactory, storeKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(storeDefinition, false);
             // Kind Single, so one DfuController is shared.
             DfuControllerFactory dfuControllerFactory = DfuControllerFactory.INSTANCE;
-            q.d.c.f.d dfuControllerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 dfuControllerKind = q.d.c.f.e_2.Single;
-            q.d.c.f.b dfuControllerDefinition = new q.d.c.f.b<>(null, null, j1.d(DfuController.class));
-            dfuControllerDefinition.p(dfuControllerFactory);
-            dfuControllerDefinition.r(dfuControllerKind);
-            module.a(dfuControllerDefinition, new q.d.c.f.f_2(false, false));
+            Definitions dfuControllerQualifier = Definitions.INSTANCE;
+            Kind dfuControllerKind = Kind.Single;
+            BeanDefinition dfuControllerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DfuController.class), null, dfuControllerFactory, dfuControllerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(dfuControllerDefinition, false);
             ReminderSchedulerProviderFactory reminderSchedulerProviderFactory = ReminderSchedulerProviderFactory.INSTANCE;
-            q.d.c.f.d reminderSchedulerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 reminderSchedulerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b reminderSchedulerDefinition = new q.d.c.f.b<>(null, null, j1.d(ReminderScheduler.class));
-            reminderSchedulerDefinition.p(reminderSchedulerProviderFactory);
-            reminderSchedulerDefinition.r(reminderSchedulerKind);
-            module.a(reminderSchedulerDefinition, new q.d.c.f.f_2(false, false, 1, null));
+            Definitions reminderSchedulerQualifier = Definitions.INSTANCE;
+            Kind reminderSchedulerKind = Kind.Factory;
+            BeanDefinition reminderSchedulerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, reminderSchedulerProviderFactory, reminderSchedulerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(reminderSchedulerDefinition, false);
             DeepLinkManagerFactory deepLinkManagerFactory = DeepLinkManagerFactory.INSTANCE;
-            q.d.c.f.d deepLinkManagerQualifier = q.d.c.f.d.a;
-            q.d.c.f.e_2 deepLinkManagerKind = q.d.c.f.e_2.Factory;
-            q.d.c.f.b deepLinkManagerDefinition = new q.d.c.f.b<>(null, null, j1.d(DeepLinkManager.class));
-            deepLinkManagerDefinition.p(deepLinkManagerFactory);
-            deepLinkManagerDefinition.r(deepLinkManagerKind);
-            module.a(deepLinkManagerDefinition, new q.d.c.f.f_2(false, false, 1, null));
-            return h2.a;
+            Definitions deepLinkManagerQualifier = Definitions.INSTANCE;
+            Kind deepLinkManagerKind = Kind.Factory;
+            BeanDefinition deepLinkManagerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DeepLinkManager.class), null, deepLinkManagerFactory, deepLinkManagerKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            module.getRootScope().save(deepLinkManagerDefinition, false);
+            return Unit.INSTANCE;
         }
-    }, 3, null);
+    });
 
     // Starts the dependency container with the Android context and this module.
     public final void start(final Context context) {
         // Inside the block the steps run in order. The context is handed over before this module
         // is loaded, so factories that fetch a Context from the scope find one.
-        q.d.c.e.b.c(new l_2<q.d.c.b, h2>() {
+        org.koin.core.context.ContextFunctionsKt.startKoin(new org.koin.core.context.GlobalContext(), new Function1<KoinApplication, Unit>() {
             @Override
-            public h2 invoke(q.d.c.b koinApplication) {
-                q.d.a.d.b.a.e(koinApplication, null, 1, null);
-                q.d.a.d.b.a.a(koinApplication, context);
-                koinApplication.o(AppModule.this.koinModule);
-                return h2.a;
+            public Unit invoke(KoinApplication koinApplication) {
+                org.koin.android.ext.koin.KoinExtKt.androidLogger(koinApplication, org.koin.core.logger.Level.INFO);
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, context);
+                koinApplication.modules(AppModule.this.koinModule);
+                return Unit.INSTANCE;
             }
         });
     }
 
     // Schema migration from version 7 to 8.
-    @g_2
-    public static final class Migration7To8 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration7To8 extends Migration {
 
         public final Store storage;
 
@@ -769,7 +643,7 @@ public final class AppModule {
          * Store keys.
          */
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
 
             // Every statement in these migrations is written twice, once per branch, and both
             // copies must stay identical. If they differ, a database reached through one branch
@@ -779,48 +653,48 @@ public final class AppModule {
                 // version 7, or the statement raises an error and the migration stops here.
                 database.execSQL("DROP TABLE `recommended_meditations`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DROP TABLE `recommended_meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DROP TABLE `recommended_meditations`");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `quick_start_meditations`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `quick_start_meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `quick_start_meditations`");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // The rows are deleted before the NOT NULL columns are added, so no existing
                 // meditation row is left holding the column defaults.
                 database.execSQL("DELETE FROM `meditations`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // SQLite refuses ADD COLUMN with NOT NULL unless a non-null default is given, so
                 // the default clause has to stay.
                 database.execSQL("ALTER TABLE `meditations` ADD COLUMN `thumbImageUrl` TEXT NOT NULL default \"\"");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN `thumbImageUrl` TEXT NOT NULL default \"\"");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN `thumbImageUrl` TEXT NOT NULL default \"\"");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `meditations` ADD COLUMN `shareImageUrl` TEXT NOT NULL default \"\"");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN `shareImageUrl` TEXT NOT NULL default \"\"");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN `shareImageUrl` TEXT NOT NULL default \"\"");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // The user columns are nullable, so the existing user row keeps NULL in each of
                 // them.
                 database.execSQL("ALTER TABLE `user` ADD COLUMN `photoUrl` TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `photoUrl` TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `photoUrl` TEXT");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `user` ADD COLUMN `photoThumbUrl` TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `photoThumbUrl` TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `photoThumbUrl` TEXT");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `user` ADD COLUMN `isBeta` INTEGER");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `isBeta` INTEGER");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `isBeta` INTEGER");
             }
             // The keys are cleared only after every SQL statement above has succeeded. Store
             // changes are separate from the SQL, and nothing here restores them afterwards.
@@ -831,8 +705,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 5 to 6.
-    @g_2
-    public static final class Migration5To6 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration5To6 extends Migration {
         public final Store storage;
 
         /**
@@ -849,50 +723,50 @@ public final class AppModule {
          * quick_start_meditations and subcategory_cross_ref, then clears two Store keys.
          */
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
             // All four tables are emptied first, so the NOT NULL columns added below apply only to
             // rows written later.
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `meditations`");
             } else {
 
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
             }
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `recommended_meditations`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `recommended_meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `recommended_meditations`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `subcategories`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `subcategories`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `subcategories`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `categories`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `categories`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `categories`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // quickStartTipShown is nullable, so the existing user row reads NULL there.
                 database.execSQL("ALTER TABLE `user` ADD COLUMN quickStartTipShown INTEGER");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN quickStartTipShown INTEGER");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN quickStartTipShown INTEGER");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `meditations` ADD COLUMN position INTEGER");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN position INTEGER");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN position INTEGER");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `recommended_meditations` ADD COLUMN position INTEGER");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN position INTEGER");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN position INTEGER");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -900,19 +774,19 @@ public final class AppModule {
                 // was emptied above, so no existing row takes the default.
                 database.execSQL("ALTER TABLE `subcategories` ADD COLUMN viewType INTEGER NOT NULL default 0");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN viewType INTEGER NOT NULL default 0");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN viewType INTEGER NOT NULL default 0");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `subcategories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `categories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `categories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `categories` ADD COLUMN isDynamic INTEGER NOT NULL default 0");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -926,7 +800,7 @@ public final class AppModule {
                     "`color` TEXT, " +
                     "PRIMARY KEY(`criteria`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `quick_start_meditations` " +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `quick_start_meditations` " +
                     "(`criteria` TEXT NOT NULL, " +
                     "`meditation` TEXT NOT NULL, " +
                     "`order` INTEGER NOT NULL default 0, " +
@@ -942,7 +816,7 @@ public final class AppModule {
                     "`source` TEXT, " +
                     "PRIMARY KEY(`sId`, `mId`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `subcategory_cross_ref` " +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `subcategory_cross_ref` " +
                     "(`sId` TEXT NOT NULL, " +
                     "`mId` TEXT NOT NULL, " +
                     "`source` TEXT, " +
@@ -953,7 +827,7 @@ public final class AppModule {
                 // sessionSummary is nullable, so the existing user row reads NULL there.
                 database.execSQL("ALTER TABLE `user` ADD COLUMN sessionSummary TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN sessionSummary TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN sessionSummary TEXT");
             }
 
             // These keys are removed only after every SQL statement above has run.
@@ -963,8 +837,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 4 to 5.
-    @g_2
-    public static final class Migration4To5 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration4To5 extends Migration {
         public final Store storage;
 
         /**
@@ -981,45 +855,45 @@ public final class AppModule {
          * Store key.
          */
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
             // Columns are added before the rows are deleted. Swapping the order gives the same
             // result, since both meditation tables end empty with the new columns.
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `meditations` ADD COLUMN topics TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN topics TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN topics TEXT");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // SQLite requires the default 0 to add a NOT NULL column to an existing table.
                 database.execSQL("ALTER TABLE `meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `meditations`");
             } else {
 
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `meditations`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `recommended_meditations` ADD COLUMN topics TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN topics TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN topics TEXT");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `recommended_meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `recommended_meditations` ADD COLUMN isDeviceRequired INTEGER NOT NULL default 0");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("DELETE FROM `recommended_meditations`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DELETE FROM `recommended_meditations`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DELETE FROM `recommended_meditations`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -1029,7 +903,7 @@ public final class AppModule {
                     "`description` TEXT, `image` TEXT, `haptics` TEXT, PRIMARY KEY(`id`))");
 
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `backdrop_haptics` (`id` TEXT NOT NULL, `title` TEXT, " +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `backdrop_haptics` (`id` TEXT NOT NULL, `title` TEXT, " +
                     "`description` TEXT, `image` TEXT, `haptics` TEXT, PRIMARY KEY(`id`))");
             }
 
@@ -1040,14 +914,14 @@ public final class AppModule {
                     "`description` TEXT, `imageURL` TEXT, `sort` INTEGER, PRIMARY KEY(`id`))");
 
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `device_benefits` (`id` TEXT NOT NULL, `title` TEXT, " +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `device_benefits` (`id` TEXT NOT NULL, `title` TEXT, " +
                     "`description` TEXT, `imageURL` TEXT, `sort` INTEGER, PRIMARY KEY(`id`))");
             }
             // firstPairedDate is nullable, so the existing user row reads NULL there.
             if (!((Object) database instanceof SQLiteDatabase)) {
                 database.execSQL("ALTER TABLE `user` ADD COLUMN `firstPairedDate` INTEGER");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `firstPairedDate` INTEGER");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `user` ADD COLUMN `firstPairedDate` INTEGER");
             }
             // The key is removed only after every statement above has succeeded.
             storage.remove("LAST_REF_DATA_UPDATE");
@@ -1055,8 +929,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 8 to 9.
-    @g_2
-    public static final class Migration8To9 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration8To9 extends Migration {
 
         public final Store storage;
 
@@ -1074,7 +948,7 @@ public final class AppModule {
          * group_color_schemes, and clears Store keys midway and at the end.
          */
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // meditation_events is dropped and recreated rather than altered, so every stored
@@ -1082,7 +956,7 @@ public final class AppModule {
                 // must exist at version 8 or the migration stops here with an error.
                 database.execSQL("DROP TABLE `meditation_events`");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "DROP TABLE `meditation_events`");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "DROP TABLE `meditation_events`");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -1109,7 +983,7 @@ public final class AppModule {
                     "`loadedDetails` INTEGER, " +
                     "PRIMARY KEY(`uuid`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `meditation_events` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `meditation_events` (" +
                     "`uuid` TEXT NOT NULL, " +
                     "`startedAt` INTEGER NOT NULL, " +
                     "`timeZone` TEXT, " +
@@ -1140,7 +1014,7 @@ public final class AppModule {
                     "`sensorResults` TEXT, " +
                     "PRIMARY KEY(`uuid`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `baselines_data` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `baselines_data` (" +
                     "`uuid` TEXT NOT NULL, " +
                     "`startedAt` INTEGER NOT NULL, " +
                     "`timeZone` TEXT, " +
@@ -1170,7 +1044,7 @@ public final class AppModule {
                     "`isAdmin` INTEGER NOT NULL, " +
                     "PRIMARY KEY(`id`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `groups` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `groups` (" +
                     "`id` TEXT NOT NULL, " +
                     "`publicId` TEXT NOT NULL, " +
                     "`name` TEXT NOT NULL, " +
@@ -1190,7 +1064,7 @@ public final class AppModule {
                     "`id` TEXT NOT NULL, " +
                     "`data` TEXT NOT NULL, PRIMARY KEY(`id`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `metadata` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `metadata` (" +
                     "`id` TEXT NOT NULL, " +
                     "`data` TEXT NOT NULL, PRIMARY KEY(`id`))");
             }
@@ -1202,7 +1076,7 @@ public final class AppModule {
                     "`color` TEXT NOT NULL, " +
                     "`photoUrl` TEXT NOT NULL, PRIMARY KEY(`id`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `group_color_schemes` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `group_color_schemes` (" +
                     "`id` TEXT NOT NULL, " +
                     "`color` TEXT NOT NULL, " +
                     "`photoUrl` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -1217,8 +1091,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 11 to 12.
-    @g_2
-    public static final class Migration11To12 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration11To12 extends Migration {
 
         public final Store storage;
 
@@ -1236,7 +1110,7 @@ public final class AppModule {
          * clears two Store keys.
          */
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // type is the primary key, so there is at most one imageUrl per type.
@@ -1246,7 +1120,7 @@ public final class AppModule {
                     "PRIMARY KEY(`type`))");
 
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `insight_images` (" +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `insight_images` (" +
                     "`type` TEXT NOT NULL, " +
                     "`imageUrl` TEXT NOT NULL, " +
                     "PRIMARY KEY(`type`))");
@@ -1257,7 +1131,7 @@ public final class AppModule {
                 database.execSQL("ALTER TABLE `meditation_events` ADD COLUMN insights TEXT");
             } else {
 
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `meditation_events` ADD COLUMN insights TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `meditation_events` ADD COLUMN insights TEXT");
             }
 
             if (!((Object) database instanceof SQLiteDatabase)) {
@@ -1267,7 +1141,7 @@ public final class AppModule {
 
             } else {
 
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `taken_meditations` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `taken_meditations` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
 
             }
 
@@ -1279,8 +1153,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 10 to 11.
-    @g_2
-    public static final class Migration10To11 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration10To11 extends Migration {
 
         public final Store storage;
 
@@ -1294,7 +1168,7 @@ public final class AppModule {
         }
 
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // A new table may declare NOT NULL without a default, as showLinks does here. The
@@ -1309,7 +1183,7 @@ public final class AppModule {
                     "`showLinks` INTEGER NOT NULL, " +
                     "PRIMARY KEY(`id`))");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `device_help_tips` (`id` TEXT NOT NULL, " +
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "CREATE TABLE IF NOT EXISTS `device_help_tips` (`id` TEXT NOT NULL, " +
                     "`title` TEXT, " +
                     "`description` TEXT, " +
                     "`imageURL` TEXT, " +
@@ -1324,8 +1198,8 @@ public final class AppModule {
     }
 
     // Schema migration from version 9 to 10.
-    @g_2
-    public static final class Migration9To10 extends f.b0.v0.a {
+    @Instrumented
+    public static final class Migration9To10 extends Migration {
 
         public final Store storage;
 
@@ -1339,14 +1213,14 @@ public final class AppModule {
         }
 
         @Override
-        public void a(final f.e0.a.c database) {
+        public void migrate(final SupportSQLiteDatabase database) {
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 // imageURL is nullable and the subcategories rows are kept, so existing rows read
                 // NULL there.
                 database.execSQL("ALTER TABLE `subcategories` ADD COLUMN `imageURL` TEXT");
             } else {
-                o_2.b((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN `imageURL` TEXT");
+                SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE `subcategories` ADD COLUMN `imageURL` TEXT");
             }
             // The key is removed after the column has been added.
             storage.remove("LAST_CATEGORY_UPDATE");

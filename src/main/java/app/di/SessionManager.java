@@ -154,7 +154,7 @@ public final class SessionManager {
         // stream and reacts to every emission.
         LiveData<UserProfile> account = Transformations.distinctUntilChanged(getAccountLiveData());
 
-        account.j(new Observer<UserProfile>() {
+        account.observeForever(new Observer<UserProfile>() {
             @Override
             public void onChanged(final UserProfile user) {
                 if (user != null) {
@@ -166,7 +166,7 @@ public final class SessionManager {
             }
         });
 
-        getAccountLiveData().j(new Observer<UserProfile>() {
+        getAccountLiveData().observeForever(new Observer<UserProfile>() {
             @Override
             public void onChanged(final UserProfile user) {
                 UserPreferences preferences;
@@ -331,7 +331,7 @@ public final class SessionManager {
             // suppressed. Otherwise it waits for one device value. That deferred path does not
             // check reloadSuppressed again, so suppression delays the refresh rather than
             // cancelling it.
-            if (getDeviceStatus().e() == null && !reloadSuppressed) {
+            if (getDeviceStatus().getValue() == null && !reloadSuppressed) {
                 refreshAllData();
             } else {
                 // Skips the refresh while the known device is still discovering services
@@ -381,7 +381,7 @@ public final class SessionManager {
 
         checkSubscription = subscriptionService.validate(productId, receipt, packageName);
         if (checkSubscription != null) {
-            Single checkSubscriptionObservalable = checkSubscription.f1(Schedulers.io());
+            Single checkSubscriptionObservalable = checkSubscription.subscribeOn(Schedulers.io());
             if (checkSubscriptionObservalable != null) {
                 checkSubscriptionObservalable.subscribe(new Consumer<BooleanPair>() {
                     @Override
@@ -438,7 +438,7 @@ public final class SessionManager {
     }
 
     public final void emitRefresh() {
-        refreshEvent.m(new ConsumableEvent<>(Unit.INSTANCE));
+        refreshEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
     }
 
     public final void setGroupsPopupSeen(boolean flag) {
@@ -458,9 +458,9 @@ public final class SessionManager {
         if (purchasePending && completed != null) {
 
             boolean completedStatus = completed;
-            subscriptionCheckResult.m(completedStatus);
+            subscriptionCheckResult.postValue(completedStatus);
 
-        } else subscriptionCheckResult.m(null);
+        } else subscriptionCheckResult.postValue(null);
     }
 
     public final void setPurchasePending(boolean pending) {
@@ -468,11 +468,11 @@ public final class SessionManager {
     }
 
     public final void emitGroupsEvent() {
-        groupsEvent.m(new ConsumableEvent(Unit.INSTANCE));
+        groupsEvent.postValue(new ConsumableEvent(Unit.INSTANCE));
     }
 
     public final void setAccountState(@NotNull ObserverState state) {
-        accountState.m(state);
+        accountState.postValue(state);
     }
 
     public final void setAccountSync(@NotNull FavoritesViewModel sync) {
@@ -480,7 +480,7 @@ public final class SessionManager {
     }
 
     public final void emitStartupEvent() {
-        startupEvent.m(new ConsumableEvent(Unit.INSTANCE));
+        startupEvent.postValue(new ConsumableEvent(Unit.INSTANCE));
     }
 
     @NotNull
@@ -496,13 +496,13 @@ public final class SessionManager {
         Timber.i("Started startup activities");
         libraryService
                 .refreshMeditations()
-                .M0(Schedulers.io())
-                .j(libraryService.fetchDynamicPages())
-                .j(libraryService.refreshQuickStartMeditations(false))
-                .j(libraryService.refreshPrograms())
-                .j(libraryService.refreshCategories())
-                .j(libraryService.refreshCollections())
-                .K(() -> {
+                .subscribeOn(Schedulers.io())
+                .andThen(libraryService.fetchDynamicPages())
+                .andThen(libraryService.refreshQuickStartMeditations(false))
+                .andThen(libraryService.refreshPrograms())
+                .andThen(libraryService.refreshCategories())
+                .andThen(libraryService.refreshCollections())
+                .doFinally(() -> {
                 })
                 .subscribe(() -> {
                         },
@@ -541,14 +541,14 @@ public final class SessionManager {
         // The push token is registered with the account only in the success branch. The failure
         // branch logs and tries no registration. Registration errors are logged and otherwise
         // ignored.
-        messaging.g()
+        messaging.getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public final void onComplete(Task<String> task) {
-                        if (!task.v()) {
+                        if (!task.isSuccessful()) {
                             StringBuilder builder = CommonUtils
                                     .startBuilder("Fetching FCM registration token failed : ");
-                            Exception exception = task.q();
+                            Exception exception = task.getException();
                             Timber.e(builder.append(exception != null ? exception.getMessage() : null)
                                     .toString());
                         } else {
@@ -645,10 +645,10 @@ public final class SessionManager {
 
     public final void setUserIdentifier(@Nullable String userIdentifier) {
 
-        i.a.a.a.f().Y0(userIdentifier, true);
+        com.amplitude.api.Amplitude.getInstance().setUserId(userIdentifier, true);
 
         // A null identifier is passed here as an empty string.
-        i.e.c.u.c.d().p(userIdentifier != null ? userIdentifier : "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userIdentifier != null ? userIdentifier : "");
 
         // Receives the raw value, so a null identifier plants no remote log tree.
         configureLogging(userIdentifier);
@@ -698,7 +698,7 @@ public final class SessionManager {
      * A remote log tree is planted only for a non-null username, which is sent as the user id.
      */
     public final void configureLogging(@Nullable String username) {
-        Timber.t();
+        Timber.uprootAll();
         if (Intrinsics.areEqual(
                 "Production",
                 "Production") && username != null) {
@@ -725,7 +725,7 @@ public final class SessionManager {
 
     /**
      * Nothing runs until the returned Completable is subscribed. The push-token step comes first.
-     * A failed token fetch still reaches emitter.i(), and an unsubscribe error is only logged.
+     * A failed token fetch still reaches emitter.onComplete(), and an unsubscribe error is only logged.
      */
     @SuppressLint("CheckResult")
     @NotNull
@@ -735,23 +735,23 @@ public final class SessionManager {
                     public final void subscribe(@NotNull CompletableEmitter emitter) {
                         FirebaseMessaging messaging = FirebaseMessaging
                                 .getInstance();
-                        messaging.g().addOnCompleteListener(new OnCompleteListener<String>() {
+                        messaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                             @Override
                             public final void onComplete(Task<String> task) {
-                                if (!task.v()) {
+                                if (!task.isSuccessful()) {
                                     StringBuilder builder = CommonUtils
                                             .startBuilder("Fetching FCM registration token failed : ");
-                                    Exception exception = task.q();
+                                    Exception exception = task.getException();
                                     Timber.e(builder.append(exception != null ? exception.getMessage() : null)
                                             .toString());
-                                    emitter.i();
+                                    emitter.onComplete();
                                 } else {
                                     AccountRepository accountRepo = getAccountService(SessionManager.this);
                                     String token = task.getResult();
-                                    accountRepo.unsubscribePushToken(token).K(new Action() {
+                                    accountRepo.unsubscribePushToken(token).doFinally(new Action() {
                                         @Override
                                         public final void run() {
-                                            emitter.i();
+                                            emitter.onComplete();
                                         }
                                     }).subscribe(() -> {
                                             },
@@ -764,7 +764,7 @@ public final class SessionManager {
                         });
                     }
                 }
-        ).j(Completable.V(new Callable<Object>() {
+        ).andThen(Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 this.clearLocalState();
@@ -779,7 +779,7 @@ public final class SessionManager {
                 getAuthService(SessionManager.this).clearSession();
                 getDeviceService(SessionManager.this).clear();
             }
-        })).M0(Schedulers.io());
+        })).subscribeOn(Schedulers.io());
         return complete;
     }
 
@@ -788,7 +788,7 @@ public final class SessionManager {
      * observes primaryTabEvent.
      */
     public final void openPrimaryTab(@NotNull Context context, @NotNull OnboardingState primaryTab) {
-        primaryTabEvent.m(new ConsumableEvent(primaryTab));
+        primaryTabEvent.postValue(new ConsumableEvent(primaryTab));
         MainActivity.Companion.start(context);
     }
 
@@ -815,15 +815,15 @@ public final class SessionManager {
         if (!(token == null || token.length() == 0) && !reloadSuppressed) {
             Triple<String, String, String> triple = subscriptionHandler.getPurchaseInfo();
 
-            // g() supplies the receipt, h() the product id and i() the package name. All three
+            // getFirst() supplies the receipt, getSecond() the product id and getThird() the package name. All three
             // must be non-empty before validation runs.
-            if (!(triple.g() == null || triple.g().length() == 0)) {
-                if (!(triple.h() == null || triple.h().length() == 0) && !(triple.i() == null || triple.i().length() == 0)) {
-                    String productId = triple.h();
+            if (!(triple.getFirst() == null || triple.getFirst().length() == 0)) {
+                if (!(triple.getSecond() == null || triple.getSecond().length() == 0) && !(triple.getThird() == null || triple.getThird().length() == 0)) {
+                    String productId = triple.getSecond();
 
-                    String purchaseReceipt = triple.g();
+                    String purchaseReceipt = triple.getFirst();
 
-                    String packageName = triple.i();
+                    String packageName = triple.getThird();
 
                     // Mask 8 makes the bridge pass forceUpdate as false.
                     verifySubscriptionDefault(this, productId, purchaseReceipt, packageName, false, 8, (Object) null);

@@ -2,11 +2,11 @@ package app.logging;
 
 import android.util.Log;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AndroidLogTree extends t.a.b.c {
-  @Override public void o(final int priority, @q.c.a.f_2 final String tag, @q.c.a.e_2 final String message, @q.c.a.f_2 final Throwable throwable) {
-    j0.q(message, "message");
+public final class AndroidLogTree extends timber.log.Timber.Tree {
+  @Override public void log(final int priority, @org.jetbrains.annotations.Nullable final String tag, @org.jetbrains.annotations.NotNull final String message, @org.jetbrains.annotations.Nullable final Throwable throwable) {
+    Intrinsics.checkParameterIsNotNull(message, "message");
     // ASSERT is routed through Log.wtf; every other priority is printed at its own level by
     // Log.println.
     if (priority == Log.ASSERT) {
@@ -16,7 +16,7 @@ public final class AndroidLogTree extends t.a.b.c {
     }
     // Errors that carry a throwable are also sent to the crash reporter.
     if (priority == Log.ERROR && throwable != null) {
-      i.e.c.u.c.d().g(throwable);
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
     }
   }
 }

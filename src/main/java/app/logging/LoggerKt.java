@@ -1,13 +1,13 @@
 package app.logging;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerKt {
-	@q.c.a.e_2
-	public static final q.f.c createLogger(@q.c.a.f_2 String name) {
+	@org.jetbrains.annotations.NotNull
+	public static final org.slf4j.Logger createLogger(@org.jetbrains.annotations.Nullable String name) {
 		// A null name falls back to the tag "NoTag".
-		q.f.c logger = q.f.d.j(name == null ? "NoTag" : name);
-		j0.h(logger, "LoggerFactory.getLogger(name ?: \"NoTag\")");
+		org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(name == null ? "NoTag" : name);
+		Intrinsics.checkExpressionValueIsNotNull(logger, "LoggerFactory.getLogger(name ?: \"NoTag\")");
 		return logger;
 	}
 }

@@ -1,31 +1,31 @@
 package app.logging;
 
-import l.z2.u.j1;
-import l.z2.u.s0;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Property reference bound to one AppProperties.Values for _versionCode; the value is a String,
  * and set throws ClassCastException otherwise.
  */
-public final class VersionCodeProperty extends s0 {
+public final class VersionCodeProperty extends MutablePropertyReference0 {
   public VersionCodeProperty(AppProperties.Values values) {
     super(values);
   }
 
   @Override
-  @q.c.a.f_2
+  @org.jetbrains.annotations.Nullable
   public Object get() {
-    return AppProperties.Values.getVersionCodeOf((AppProperties.Values) this.s0);
+    return AppProperties.Values.getVersionCodeOf((AppProperties.Values) this.receiver);
   }
 
   @Override
-  public void set(@q.c.a.f_2 Object value) {
-    AppProperties.Values.setVersionCodeOf((AppProperties.Values) this.s0, (String) value);
+  public void set(@org.jetbrains.annotations.Nullable Object value) {
+    AppProperties.Values.setVersionCodeOf((AppProperties.Values) this.receiver, (String) value);
   }
 
   @Override
-  public l.e3.h_2 V1() {
-    return j1.d(AppProperties.Values.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(AppProperties.Values.class);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class VersionCodeProperty extends s0 {
   }
 
   @Override
-  public String X1() {
+  public String getSignature() {
     return "get_versionCode()Ljava/lang/String;";
   }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.auth.ReferenceDataRepository;
 import app.meditation.entity.DeviceHelpTipEntity;
 
-import f.u.u0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public final class TipListViewModel extends u0 {
+public final class TipListViewModel extends ViewModel {
    public final ReferenceDataRepository referenceDataService;
    public final String type;
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import app.meditation.entity.DeviceHelpTipEntity;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the latest tip passed to postTip; tip exposes that same object as read-only LiveData.
  */
-public final class TipViewModel extends u0 {
-   public final h0<DeviceHelpTipEntity> tipSource = new h0<>();
+public final class TipViewModel extends ViewModel {
+   public final MutableLiveData<DeviceHelpTipEntity> tipSource = new MutableLiveData<>();
    public final LiveData<DeviceHelpTipEntity> tip;
 
    public final LiveData<DeviceHelpTipEntity> getTip() {
@@ -19,7 +19,7 @@ public final class TipViewModel extends u0 {
    }
 
    public final void postTip(DeviceHelpTipEntity tip) {
-      this.tipSource.p(tip);
+      this.tipSource.setValue(tip);
    }
 
    public TipViewModel() {

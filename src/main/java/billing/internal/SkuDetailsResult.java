@@ -1,5 +1,8 @@
 package billing.internal;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+
 import java.util.List;
 import java.util.Objects;
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import l.z2.u.j0;
-import q.c.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A {@link ClickableSpan} with an additional long press callback.
@@ -14,10 +14,10 @@ import q.c.a.e_2;
  */
 public abstract class ConfirmableLinkSpan extends ClickableSpan {
     @Override
-    public void onClick(@e_2 View widget) {
+    public void onClick(@NotNull View widget) {
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         // The reset runs 500 ms later.
-        j0.q(widget, "widget");
+        Intrinsics.checkParameterIsNotNull(widget, "widget");
         (new Handler()).postDelayed(ClickResetTask.INSTANCE, 500L);
     }
 
@@ -25,8 +25,8 @@ public abstract class ConfirmableLinkSpan extends ClickableSpan {
      * Default does nothing but schedule the long-press reset 500 ms later. The same Looper rule
      * applies.
      */
-    public void onLongPress(@e_2 View widget) {
-        j0.q(widget, "widget");
+    public void onLongPress(@NotNull View widget) {
+        Intrinsics.checkParameterIsNotNull(widget, "widget");
         (new Handler()).postDelayed(LongClickResetTask.INSTANCE, 500L);
     }
 

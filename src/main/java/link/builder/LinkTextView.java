@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import link.builder.h_2;
-import l.z2.u.j0;
-import q.c.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A non-focusable {@link TextView} that reports a touch as consumed only when its link
@@ -23,26 +23,26 @@ public final class LinkTextView extends TextView {
         return false;
     }
 
-    public LinkTextView(@e_2 Context context) {
+    public LinkTextView(@NotNull Context context) {
         super(context);
-        j0.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
-    public LinkTextView(@e_2 Context context, @e_2 AttributeSet attrs) {
+    public LinkTextView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
-        j0.q(context, "context");
-        j0.q(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
-    public LinkTextView(@e_2 Context context, @e_2 AttributeSet attrs, int defStyle) {
+    public LinkTextView(@NotNull Context context, @NotNull AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        j0.q(context, "context");
-        j0.q(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     @Override
-    public boolean onTouchEvent(@e_2 MotionEvent event) {
-        j0.q(event, "event");
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // The base TextView still handles every event. Its return value is discarded.
         super.onTouchEvent(event);
         MovementMethod movementMethod = getMovementMethod();

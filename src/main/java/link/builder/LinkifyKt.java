@@ -8,8 +8,8 @@ import java.util.List;
 import link.builder.c;
 import link.builder.d;
 import link.builder.h_2;
-import l.z2.u.j0;
-import q.c.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class LinkifyKt {
 
@@ -18,9 +18,9 @@ public final class LinkifyKt {
      *
      * @param text the text to set
      */
-    public static final void setLinkifiedText(@e_2 final TextView $receiver,@e_2 final CharSequence text) {
-        j0.q($receiver, "$receiver");
-        j0.q(text, "text");
+    public static final void setLinkifiedText(@NotNull final TextView $receiver,@NotNull final CharSequence text) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         $receiver.setText(text);
         // The movement method is set after the text, on the same view.
         $receiver.setMovementMethod(h_2.d.a());
@@ -30,9 +30,9 @@ public final class LinkifyKt {
      * Adds all the links of the list to the TextView and applies them.
      * @param links All the links to add to the TextView and make work.
      */
-    public static final void addLinkList(@e_2 final TextView $receiver,@e_2 List<c> links) {
-        j0.q($receiver, "$receiver");
-        j0.q(links, "links");
+    public static final void addLinkList(@NotNull final TextView $receiver,@NotNull List<c> links) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(links, "links");
         // All links from the list are added in one call, then i() runs once.
         d.j.b($receiver).e(links).i();
     }
@@ -41,9 +41,9 @@ public final class LinkifyKt {
      * Iterates through the array and adds each link as a link section.
      * @param links All the links to add to the TextView and make work.
      */
-    public static final void addLinkArray(@e_2 final TextView $receiver,@e_2 c... links) {
-        j0.q($receiver, "$receiver");
-        j0.q(links, "links");
+    public static final void addLinkArray(@NotNull final TextView $receiver,@NotNull c... links) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(links, "links");
         d builder = d.j.b($receiver);
 
         // Links are added in array order. An empty array still reaches builder.i().
@@ -58,11 +58,11 @@ public final class LinkifyKt {
      * Iterates through the array and adds each link as a link section.
      * @param links All the links to add to the TextView and make work.
      */
-    public static final void linkifyText(@e_2 final CharSequence $receiver,@e_2 Context context, @e_2 c... links) {
+    public static final void linkifyText(@NotNull final CharSequence $receiver,@NotNull Context context, @NotNull c... links) {
 
-        j0.q($receiver, "$receiver");
-        j0.q(context, "context");
-        j0.q(links, "links");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(links, "links");
         // toString() keeps only the characters. Any spans already on the receiver are not passed
         // to the builder.
         d builder = d.j.a(context, $receiver.toString());

@@ -3,7 +3,7 @@ package plus.base;
 /**
  * Base class whose instances report no special contents when described.
  */
-public abstract class DescribableBase implements i.e.a.e.g.b0.l0.d {
+public abstract class DescribableBase implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     /**
      * Final, so every subclass reports zero and cannot override it.
      */

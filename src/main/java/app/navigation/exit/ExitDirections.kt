@@ -1,14 +1,15 @@
 package app.navigation.exit
 
 import com.ixrira.app.R
-import f.y.z
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion as the only way to get the exit action.
  */
 class ExitDirections private constructor() {
     companion object {
-        fun exitAction(): z =
-            f.y.a(R.id.exit)
+        fun exitAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.exit)
     }
 }

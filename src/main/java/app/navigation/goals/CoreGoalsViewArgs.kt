@@ -1,7 +1,7 @@
 package app.navigation.goals
 
 import android.os.Bundle
-import f.y.l_2
+import androidx.navigation.NavArgs
 
 /**
  * Both values are Strings: isOnboarding defaults to the text "true", and goalId defaults to an
@@ -10,7 +10,7 @@ import f.y.l_2
 data class CoreGoalsViewArgs(
     val isOnboarding: String = "true",
     val goalId: String = ""
-) : l_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CoreGoalsViewArgs {

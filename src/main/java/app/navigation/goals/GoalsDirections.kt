@@ -1,14 +1,15 @@
 package app.navigation.goals
 
 import com.ixrira.app.R
-import f.y.z
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class GoalsDirections private constructor() {
     companion object {
         /**
          * This returns the R.id.exit action with no arguments.
          */
-        fun exitAction(): z =
-            f.y.a(R.id.exit)
+        fun exitAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.exit)
     }
 }

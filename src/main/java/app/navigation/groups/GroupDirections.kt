@@ -2,7 +2,7 @@ package app.navigation.groups
 
 import android.os.Bundle
 import com.ixrira.app.R
-import f.y.z
+import androidx.navigation.NavDirections
 
 class GroupDirections private constructor() {
     /**
@@ -11,10 +11,10 @@ class GroupDirections private constructor() {
     data class ToGroupDetails(
         val EXTRAGROUPID: String,
         val EXTRANEWGROUP: Boolean = false
-    ) : z {
-        override fun b(): Int = R.id.toGroupDetails
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.toGroupDetails
 
-        override fun a(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The bundle keys keep their underscores, while the property names drop them.
             result.putString("EXTRA_GROUP_ID", this.EXTRAGROUPID)
@@ -24,7 +24,7 @@ class GroupDirections private constructor() {
     }
 
     companion object {
-        fun toGroupDetails(EXTRAGROUPID: String, EXTRANEWGROUP: Boolean = false): z =
+        fun toGroupDetails(EXTRAGROUPID: String, EXTRANEWGROUP: Boolean = false): NavDirections =
             ToGroupDetails(EXTRAGROUPID, EXTRANEWGROUP)
     }
 }

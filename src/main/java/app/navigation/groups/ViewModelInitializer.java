@@ -1,7 +1,8 @@
 package app.navigation.groups;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.group.GroupCreateViewModel;
 
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 // Resolves the GroupCreateViewModel for the given owner when first requested.
-public final class ViewModelInitializer extends Lambda<u0> implements Function0<u0> {
-    public final x owner;
-    public final q.d.c.l.a qualifier;
+public final class ViewModelInitializer extends Lambda<ViewModel> implements Function0<ViewModel> {
+    public final LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
-    public ViewModelInitializer(x owner, q.d.c.l.a qualifier, Function0 parameters) {
+    public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         // Arity 0: invoke takes no arguments.
         super(0);
         this.owner = owner;
@@ -27,9 +28,9 @@ public final class ViewModelInitializer extends Lambda<u0> implements Function0<
 
     @Override
     @NotNull
-    public final u0 invoke() {
+    public final ViewModel invoke() {
         // The owner, qualifier and parameters pass through unchanged; the requested class is
         // always GroupCreateViewModel, and every invoke call repeats the lookup.
-        return q.d.b.b.h.a.b.b(owner, Reflection.getOrCreateKotlinClass(GroupCreateViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(GroupCreateViewModel.class), qualifier, parameters);
     }
 }

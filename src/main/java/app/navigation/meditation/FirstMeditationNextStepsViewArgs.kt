@@ -1,11 +1,11 @@
 package app.navigation.meditation
 
 import android.os.Bundle
-import f.y.l_2
+import androidx.navigation.NavArgs
 
 data class FirstMeditationNextStepsViewArgs(
     val isCompleted: String = "false"
-) : l_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FirstMeditationNextStepsViewArgs {

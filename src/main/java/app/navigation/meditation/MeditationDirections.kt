@@ -3,7 +3,7 @@ package app.navigation.meditation
 import android.os.Bundle
 import app.graph.GraphDirections
 import com.ixrira.app.R
-import f.y.z
+import androidx.navigation.NavDirections
 
 class MeditationDirections private constructor() {
     /**
@@ -11,10 +11,10 @@ class MeditationDirections private constructor() {
      */
     data class ToMeditationPlayer(
         val meditationId: String = "\"\""
-    ) : z {
-        override fun b(): Int = R.id.to_meditation_player
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.to_meditation_player
 
-        override fun a(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The key is snake_case "meditation_id", unlike the camelCase property name.
             result.putString("meditation_id", this.meditationId)
@@ -23,13 +23,13 @@ class MeditationDirections private constructor() {
     }
 
     companion object {
-        fun toMeditationPlayer(meditationId: String = "\"\""): z =
+        fun toMeditationPlayer(meditationId: String = "\"\""): NavDirections =
             ToMeditationPlayer(meditationId)
 
         /**
          * The home action reuses the global graph action.
          */
-        fun meditationHomeAction(): z =
+        fun meditationHomeAction(): NavDirections =
             GraphDirections.globalAction()
     }
 }
