@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
+import org.threeten.bp.Clock;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -22,9 +23,7 @@ public final class ConfigStoreFactory extends Lambda<TimeProvider> implements Fu
     public final TimeProvider invoke(@NotNull Scope receiver, @NotNull DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        // This is Kotlin's default-argument constructor. Mask 1 makes the first parameter take its
-        // declared default, so the leading null is not used and the trailing null is the marker
-        // argument.
-        return new TimeProvider(null, 1, null);
+        // The clock is TimeProvider's declared default, passed explicitly.
+        return new TimeProvider(Clock.systemDefaultZone());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.AccountRepository;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 import app.util.CommonUtils;
 
@@ -28,8 +28,8 @@ public final class ContentRepositoryFactory extends Lambda<AccountRepository> im
     @Override
     @NotNull
     public final AccountRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        // Arguments go in as CoreApiProvider, RoomDB, Store. This differs from the
-        // CoreApiProvider, Store, RoomDB order used for the other repositories.
-        return new AccountRepository((CoreApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", CoreApiProvider.class, null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
+        // Arguments go in as ApiProvider, RoomDB, Store. This differs from the
+        // ApiProvider, Store, RoomDB order used for the other repositories.
+        return new AccountRepository((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.GroupRepository;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 
 import com.ixrira.app.infrastructure.db.RoomDB;
 
@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for GroupRepository, built from the Android context, CoreApiProvider and RoomDB.
+ * Koin definition for GroupRepository, built from the Android context, ApiProvider and RoomDB.
  */
 public final class ContextDependencyFactory extends Lambda<GroupRepository> implements Function2<Scope, DefinitionParameters, GroupRepository> {
     public static final ContextDependencyFactory INSTANCE = new ContextDependencyFactory();
@@ -33,6 +33,6 @@ public final class ContextDependencyFactory extends Lambda<GroupRepository> impl
         // androidContext requires a context registered when Koin starts; otherwise this throws
         // before the repository exists. The other two dependencies are resolved without a
         // qualifier.
-        return new GroupRepository(ModuleExtKt.androidContext(scope), (CoreApiProvider) scope.get(Reflection.getOrCreateKotlinClass(CoreApiProvider.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
+        return new GroupRepository(ModuleExtKt.androidContext(scope), (ApiProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.AuthRepository;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 import app.util.CommonUtils;
 
@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that builds an AuthRepository from Store, CoreApiProvider and AppConfigStore.
+ * Koin definition that builds an AuthRepository from Store, ApiProvider and AppConfigStore.
  */
 public final class GroupRepositoryFactory extends Lambda<AuthRepository> implements Function2<Scope, DefinitionParameters, AuthRepository> {
     public static final GroupRepositoryFactory INSTANCE = new GroupRepositoryFactory();
@@ -28,6 +28,6 @@ public final class GroupRepositoryFactory extends Lambda<AuthRepository> impleme
     public final AuthRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // AppConfigStore needs its own definition, such as ContentStoreFactory, or this lookup
         // fails.
-        return new AuthRepository((Store) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", Store.class, null, null), (CoreApiProvider) scope.get(Reflection.getOrCreateKotlinClass(CoreApiProvider.class), null, null), (AppConfigStore) scope.get(Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, null));
+        return new AuthRepository((Store) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", Store.class, null, null), (ApiProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (AppConfigStore) scope.get(Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.LibraryRepository;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 import app.util.CommonUtils;
 
@@ -29,8 +29,8 @@ public final class MeditationRepositoryFactory extends Lambda<LibraryRepository>
     @Override
     @NotNull
     public final LibraryRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        // Constructor order is CoreApiProvider, Store, RoomDB. Koin fails the call if Store or
+        // Constructor order is ApiProvider, Store, RoomDB. Koin fails the call if Store or
         // RoomDB has no definition.
-        return new LibraryRepository((CoreApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", CoreApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
+        return new LibraryRepository((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
     }
 }

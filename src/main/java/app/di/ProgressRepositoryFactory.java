@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.SubscriptionValidator;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.util.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for SubscriptionValidator, whose only dependency is CoreApiProvider.
+ * Koin definition for SubscriptionValidator, whose only dependency is ApiProvider.
  */
 public final class ProgressRepositoryFactory extends Lambda<SubscriptionValidator> implements Function2<Scope, DefinitionParameters, SubscriptionValidator> {
     public static final ProgressRepositoryFactory INSTANCE = new ProgressRepositoryFactory();
@@ -24,8 +24,8 @@ public final class ProgressRepositoryFactory extends Lambda<SubscriptionValidato
     @Override
     @NotNull
     public final SubscriptionValidator invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        // CoreApiProvider goes through CommonUtils.resolveWithClass like the other first
+        // ApiProvider goes through CommonUtils.resolveWithClass like the other first
         // dependencies, with no qualifier.
-        return new SubscriptionValidator((CoreApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", CoreApiProvider.class, null, null));
+        return new SubscriptionValidator((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null));
     }
 }

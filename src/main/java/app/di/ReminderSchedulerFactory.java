@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.AudioCache;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for AudioCache, built from the Android context and CoreApiProvider.
+ * Koin definition for AudioCache, built from the Android context and ApiProvider.
  */
 public final class ReminderSchedulerFactory extends Lambda<AudioCache> implements Function2<Scope, DefinitionParameters, AudioCache> {
     public static final ReminderSchedulerFactory INSTANCE = new ReminderSchedulerFactory();
@@ -30,6 +30,6 @@ public final class ReminderSchedulerFactory extends Lambda<AudioCache> implement
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // androidContext(scope) fails unless a context was registered with androidContext when
         // Koin was started.
-        return new AudioCache(ModuleExtKt.androidContext(scope), (CoreApiProvider) scope.get(Reflection.getOrCreateKotlinClass(CoreApiProvider.class), null, null));
+        return new AudioCache(ModuleExtKt.androidContext(scope), (ApiProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
     }
 }

@@ -39,7 +39,7 @@ import app.device.readiness.ReadinessChecker;
 import app.favorites.FavoritesViewModel;
 import app.logging.AndroidLogTree;
 import app.logging.LogConfig;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.reminder.ReminderScheduler;
 import app.storage.Store;
 import app.subscription.SubscriptionHandler;
@@ -80,7 +80,7 @@ public final class SessionManager {
     public final BluetoothController bluetoothHandler;
     public final SubscriptionHandler subscriptionHandler;
     public final Store localStorage;
-    public final CoreApiProvider coreApi;
+    public final ApiProvider coreApi;
     public final RoomDB roomDb;
     public final ReminderScheduler reminderManager;
     public final MutableLiveData<ConsumableEvent<OnboardingState>> primaryTabEvent;
@@ -116,7 +116,7 @@ public final class SessionManager {
                           @NotNull BluetoothController bluetoothHandler,
                           @NotNull SubscriptionHandler subscriptionHandler,
                           @NotNull Store localStorage,
-                          @NotNull CoreApiProvider coreApi,
+                          @NotNull ApiProvider coreApi,
                           @NotNull RoomDB roomDB,
                           @NotNull ReminderScheduler reminderManager) {
         this.appContext = context;
@@ -195,7 +195,7 @@ public final class SessionManager {
 
         if ((token.length() > 0)) {
             Timber.i("Logged in successfully with token");
-            coreApi.setToken(token);
+            coreApi.setAuthToken(token);
         }
 
         // KEEP leaves an already enqueued job with this unique name untouched, so creating another
@@ -320,7 +320,7 @@ public final class SessionManager {
     public final void reloadData() {
         Timber.i("Started Reloading Data");
 
-        String token = coreApi.getToken();
+        String token = coreApi.getAuthToken();
         // Held in a Ref so the anonymous observer can write it. Only that observer reads it.
         final Ref.BooleanRef reload = new Ref.BooleanRef();
         reload.element = true;
@@ -719,7 +719,7 @@ public final class SessionManager {
      * True only for a non-null, non-empty token.
      */
     public final boolean hasStoredToken() {
-        String token = coreApi.getToken();
+        String token = coreApi.getAuthToken();
         return !(token == null || token.length() == 0);
     }
 
@@ -811,7 +811,7 @@ public final class SessionManager {
             setSubscriptionCheckResult(false);
         }
 
-        String token = coreApi.getToken();
+        String token = coreApi.getAuthToken();
         if (!(token == null || token.length() == 0) && !reloadSuppressed) {
             Triple<String, String, String> triple = subscriptionHandler.getPurchaseInfo();
 

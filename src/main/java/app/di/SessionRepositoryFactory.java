@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.MeditationRepository;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 import app.util.CommonUtils;
 
@@ -32,6 +32,6 @@ public final class SessionRepositoryFactory extends Lambda<MeditationRepository>
     public final MeditationRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
         // Store and RoomDB are looked up with no qualifier or parameters. Koin fails the call if
         // either has no definition.
-        return new MeditationRepository((CoreApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", CoreApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
+        return new MeditationRepository((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
     }
 }

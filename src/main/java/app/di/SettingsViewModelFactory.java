@@ -1,6 +1,6 @@
 package app.di;
 
-import app.account.settings.DeviceStatusViewModel;
+import app.application.viewmodels.profile.CoreDeviceStatusViewModel;
 import app.auth.AccountRepository;
 import app.device.readiness.DeviceStateController;
 import app.dfu.DfuController;
@@ -12,9 +12,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DeviceStatusViewModel from the device state, session, DFU and account collaborators.
+ * Builds CoreDeviceStatusViewModel from the device state, session, DFU and account collaborators.
  */
-public final class SettingsViewModelFactory extends Lambda<DeviceStatusViewModel> implements Function2<Scope, DefinitionParameters, DeviceStatusViewModel> {
+public final class SettingsViewModelFactory extends Lambda<CoreDeviceStatusViewModel> implements Function2<Scope, DefinitionParameters, CoreDeviceStatusViewModel> {
     public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
     public SettingsViewModelFactory() {
         super(2);
@@ -22,9 +22,9 @@ public final class SettingsViewModelFactory extends Lambda<DeviceStatusViewModel
 
     @Override
     @NotNull
-    public final DeviceStatusViewModel invoke(@NotNull Scope receiver, @NotNull DefinitionParameters it) {
+    public final CoreDeviceStatusViewModel invoke(@NotNull Scope receiver, @NotNull DefinitionParameters it) {
         // Lookups run in argument order. The first type with no definition aborts the whole
         // construction.
-        return new DeviceStatusViewModel((DeviceStateController) receiver.get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), null, null), (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (DfuController) receiver.get(Reflection.getOrCreateKotlinClass(DfuController.class), null, null), (AccountRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        return new CoreDeviceStatusViewModel((DeviceStateController) receiver.get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), null, null), (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (DfuController) receiver.get(Reflection.getOrCreateKotlinClass(DfuController.class), null, null), (AccountRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

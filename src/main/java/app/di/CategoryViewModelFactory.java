@@ -1,0 +1,32 @@
+package app.di;
+
+import app.auth.LibraryRepository;
+import app.meditation.entity.CategoryEntity;
+import app.meditation.player.CategoryViewModel;
+import app.util.CommonUtils;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition for CategoryViewModel. The caller supplies the CategoryEntity as the first
+ * definition parameter.
+ */
+public final class CategoryViewModelFactory extends Lambda<CategoryViewModel> implements Function2<Scope, DefinitionParameters, CategoryViewModel> {
+    public static final CategoryViewModelFactory INSTANCE = new CategoryViewModelFactory();
+
+    public CategoryViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final CategoryViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        return new CategoryViewModel((CategoryEntity) CommonUtils.resolveDependency(scope, "$receiver", parameters, "<name for destructuring parameter 0>"), (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+    }
+}
