@@ -1,12 +1,12 @@
 package com.ixrira.app.ui
 
 import app.di.ConsumableEvent
-import f.u.i0
+import androidx.lifecycle.Observer
 
-class EventObserver(private val activity: MainActivity) : i0<ConsumableEvent<Unit>> {
+class EventObserver(private val activity: MainActivity) : Observer<ConsumableEvent<Unit>> {
     /**
      * Payload is ignored and never consumed, so every delivery reaches the handler.
      */
-    override fun a(event: ConsumableEvent<Unit>) =
+    override fun onChanged(event: ConsumableEvent<Unit>) =
         MainActivity.getEventHandler(activity).handle(activity)
 }

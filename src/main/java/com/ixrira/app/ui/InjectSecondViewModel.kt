@@ -4,13 +4,15 @@ import android.content.ComponentCallbacks
 import app.di.AppConfigStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import q.d.c.l.a
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
-class InjectSecondViewModel(private val callbacks: ComponentCallbacks, private val qualifier: a?, private val parameters: Function0<*>?) : Lambda(0), Function0<Any> {
+class InjectSecondViewModel(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : Lambda<Any>(0), Function0<Any> {
     /**
      * Resolves AppConfigStore::class lazily: nothing runs until invoke, and every call repeats the
      * lookup.
      */
-    override fun invoke(): Any = q.d.a.d.a.a.e(callbacks).y().t(
+    override fun invoke(): Any = callbacks.getKoin().rootScope.get(
         AppConfigStore::class, qualifier, parameters)
 }

@@ -6,13 +6,13 @@ import app.di.ConsumableEvent
 import app.di.OnboardingState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
-import f.u.i0
+import androidx.lifecycle.Observer
 
-class NavigationObserver(private val activity: MainActivity) : i0<ConsumableEvent<OnboardingState>> {
+class NavigationObserver(private val activity: MainActivity) : Observer<ConsumableEvent<OnboardingState>> {
 /**
  * The when is used as a value, so every OnboardingState subtype must map to a tab id.
  */
-override fun a(event: ConsumableEvent<OnboardingState>) {
+override fun onChanged(event: ConsumableEvent<OnboardingState>) {
 /**
 * Extract the content if it hasn't been used yet. If it
 * already been used this will return null, and it we won't perform the navigation action

@@ -1,26 +1,26 @@
 package com.ixrira.app.ui.views.createaccount;
 
-import i.g.a.i.y1;
+import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent;
 
-import j.b.x0.r_2;
+import io.reactivex.functions.Predicate;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes only items whose code is 6.
  */
-public final class StatusSixPredicate<T> implements r_2<y1> {
+public final class StatusSixPredicate<T> implements Predicate<TextViewEditorActionEvent> {
   /**
    * The class holds no state, so one shared instance serves every caller.
    */
   public static final StatusSixPredicate INSTANCE = new StatusSixPredicate<>();
   
   @Override
-  public final boolean a(@e_2 y1 it) {
-    j0.q(it, "it");
+  public final boolean test(@NotNull TextViewEditorActionEvent it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // Only an exact match passes; every other code, higher or lower, is rejected.
-    return it.f() == 6;
+    return it.getActionId() == 6;
   }
 }

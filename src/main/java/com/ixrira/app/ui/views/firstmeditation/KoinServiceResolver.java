@@ -1,29 +1,31 @@
 package com.ixrira.app.ui.views.firstmeditation;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.di.SessionManager;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazily resolves the {@link SessionManager} from the dependency container of the given component.
  */
-public final class KoinServiceResolver extends l0 implements a {
+public final class KoinServiceResolver extends Lambda implements Function0 {
   
   /**
    * The component is held by a strong reference for as long as this object lives, so this object
    * must not outlive it.
    */
   public final ComponentCallbacks callbacks;
-  public final q.d.c.l.a qualifier;
-  public final a parameters;
+  public final Qualifier qualifier;
+  public final Function0 parameters;
   
-  public KoinServiceResolver(ComponentCallbacks callbacks, q.d.c.l.a qualifier, a parameters) {
+  public KoinServiceResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
     this.qualifier = qualifier;
@@ -31,16 +33,16 @@ public final class KoinServiceResolver extends l0 implements a {
   }
   
   @Override
-  @e_2
+  @NotNull
   public final Object invoke() {
     ComponentCallbacks callbacks = this.callbacks;
-    q.d.c.l.a qualifier = this.qualifier;
-    a parameters = this.parameters;
+    Qualifier qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
     // Nothing is cached here; every call repeats the lookup with the same qualifier and
     // parameters.
     return
-        q.d.a.d.a.a.e(callbacks)
-            .y().t(j1.d(SessionManager.class),
+        ComponentCallbackExtKt.getKoin(callbacks)
+            .getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class),
                 qualifier, parameters);
   }
 }

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the arguments of the given fragment.
  *
  * @throws IllegalStateException if the fragment has no arguments.
  */
-public final class NextStepsArgumentsProvider extends l0<Bundle> implements a<Bundle> {
+public final class NextStepsArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
   public final Fragment fragment;
   
-  @e_2
+  @NotNull
   @Override
   public final Bundle invoke() {
     // The arguments are read again on each call, so the fragment's arguments must be set before

@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the arguments of the given fragment.
  *
  * @throws IllegalStateException if the fragment has no arguments.
  */
-public final class GoalsArgumentsProvider extends l0<Bundle> implements a<Bundle> {
+public final class GoalsArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
   /**
    * The arguments are read again on each call, so the fragment's arguments must be set before the
    * first call.
    */
   public final Fragment fragment;
   
-  @e_2
+  @NotNull
   @Override
   public final Bundle invoke() {
     final Bundle bundle = fragment.getArguments();

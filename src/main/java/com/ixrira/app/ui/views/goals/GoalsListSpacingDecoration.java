@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.app.R;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Add bottom spacing to the recyclerView items.
@@ -36,10 +36,10 @@ public final class GoalsListSpacingDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public void getItemOffsets(@e_2 Rect outRect, int itemPosition,
-                  @e_2 RecyclerView parent) {
-        j0.q(outRect, "outRect");
-        j0.q(parent, "parent");
+    public void getItemOffsets(@NotNull Rect outRect, int itemPosition,
+                  @NotNull RecyclerView parent) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // The base implementation zeroes every side. It has to run first, or it would reset the
         // bottom offset set below.
         super.getItemOffsets(outRect, itemPosition, parent);

@@ -1,30 +1,32 @@
 package com.ixrira.app.ui.views.goals;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.goal.GoalListViewModel;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
-import q.d.b.b.h.a.b;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Lazily resolves the {@link GoalListViewModel} for the given owner.
  */
-public final class GoalsViewModelResolver extends l0 implements a {
+public final class GoalsViewModelResolver extends Lambda implements Function0 {
   
   /**
    * The owner is held by a strong reference for as long as this object lives.
    */
-  public final x owner;
-  public final q.d.c.l.a qualifier;
-  public final a parameters;
+  public final LifecycleOwner owner;
+  public final Qualifier qualifier;
+  public final Function0 parameters;
   
-  public GoalsViewModelResolver(x owner, q.d.c.l.a qualifier, a parameters) {
+  public GoalsViewModelResolver(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;
@@ -32,14 +34,14 @@ public final class GoalsViewModelResolver extends l0 implements a {
   }
   
   @Override
-  @e_2
-  public final u0 invoke() {
-    x owner = this.owner;
-    q.d.c.l.a qualifier = this.qualifier;
-    a parameters = this.parameters;
+  @NotNull
+  public final ViewModel invoke() {
+    LifecycleOwner owner = this.owner;
+    Qualifier qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
     // No result is kept, so every invoke call repeats the lookup with the stored arguments.
     return
-        b.b(owner, j1.d(GoalListViewModel.class),
+        ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(GoalListViewModel.class),
             qualifier, parameters);
   }
 }

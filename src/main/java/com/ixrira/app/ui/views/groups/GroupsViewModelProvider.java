@@ -1,8 +1,9 @@
 package com.ixrira.app.ui.views.groups;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import f.u.x;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.group.GroupMembersViewModel;
 
@@ -13,18 +14,18 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.qualifier.Qualifier;
 
-import q.d.b.b.h.a.b;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Deferred provider of a GroupMembersViewModel for the given owner, passing the captured qualifier
  * and parameters through unchanged.
  */
 public final class GroupsViewModelProvider extends Lambda implements Function0 {
-   public final x $this_viewModel;
+   public final LifecycleOwner $this_viewModel;
    public final Function0 $parameters;
    public final Qualifier $qualifier;
 
-   public GroupsViewModelProvider(x owner, Qualifier qualifier, Function0 parameters) {
+   public GroupsViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_viewModel = owner;
       this.$qualifier = qualifier;
@@ -35,7 +36,7 @@ public final class GroupsViewModelProvider extends Lambda implements Function0 {
    @NotNull
    public final ViewModel invoke() {
       // Work happens only when invoked, never at construction.
-      x owner = this.$this_viewModel;
-      return b.b(owner, Reflection.getOrCreateKotlinClass(GroupMembersViewModel.class), this.$qualifier, this.$parameters);
+      LifecycleOwner owner = this.$this_viewModel;
+      return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(GroupMembersViewModel.class), this.$qualifier, this.$parameters);
    }
 }

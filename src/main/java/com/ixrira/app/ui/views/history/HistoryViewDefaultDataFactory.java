@@ -2,15 +2,15 @@ package com.ixrira.app.ui.views.history;
 
 import app.ui.chart.style.SharedSessionCell;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless factory exposed through INSTANCE, so one shared object can serve every caller.
  */
-public final class HistoryViewDefaultDataFactory extends l0<SharedSessionCell> implements a<SharedSessionCell> {
+public final class HistoryViewDefaultDataFactory extends Lambda<SharedSessionCell> implements Function0<SharedSessionCell> {
     public static final HistoryViewDefaultDataFactory INSTANCE = new HistoryViewDefaultDataFactory();
 
     public HistoryViewDefaultDataFactory() {
@@ -21,7 +21,7 @@ public final class HistoryViewDefaultDataFactory extends l0<SharedSessionCell> i
      * Each call builds a new cell, so callers never share or mutate the same SharedSessionCell.
      */
     @Override
-    @e_2
+    @NotNull
     public final SharedSessionCell invoke() {
         return new SharedSessionCell(null, 1, null);
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.app.R;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gives every list item the same bottom gap, including the last item.
@@ -29,11 +29,11 @@ public final class HistoryViewSpacingDecoration extends RecyclerView.ItemDecorat
     }
 
     @Override
-    public void getItemOffsets(@e_2 Rect rect, @e_2 View view, @e_2 RecyclerView recyclerView, @e_2 RecyclerView.State state) {
-        j0.q(rect, "outRect");
-        j0.q(view, "view");
-        j0.q(recyclerView, "parent");
-        j0.q(state, "state");
+    public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // The bottom value from super is overwritten just below. Only its other three offsets are
         // kept.
         super.getItemOffsets(rect, view, recyclerView, state);

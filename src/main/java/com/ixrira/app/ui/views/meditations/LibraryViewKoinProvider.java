@@ -1,25 +1,27 @@
 package com.ixrira.app.ui.views.meditations;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.di.SessionManager;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provider that looks up SessionManager on demand. The callbacks, qualifier and parameters are
  * fixed when it is built and reused on every call.
  */
-public final class LibraryViewKoinProvider extends l0 implements a {
+public final class LibraryViewKoinProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public LibraryViewKoinProvider(ComponentCallbacks callbacks, q.d.c.l.a qualifier, a parameters) {
+    public LibraryViewKoinProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -31,12 +33,12 @@ public final class LibraryViewKoinProvider extends l0 implements a {
      * container must be ready by then.
      */
     @Override
-    @e_2
+    @NotNull
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // Resolves the instance from the dependency container
-        return q.d.a.d.a.a.e(componentCallbacks).y().t(j1.d(SessionManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

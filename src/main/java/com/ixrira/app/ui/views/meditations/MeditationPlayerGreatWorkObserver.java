@@ -1,11 +1,11 @@
 package com.ixrira.app.ui.views.meditations;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 /**
  * Stateless observer shared through INSTANCE.
  */
-public final class MeditationPlayerGreatWorkObserver<T> implements i0<String> {
+public final class MeditationPlayerGreatWorkObserver<T> implements Observer<String> {
     public static final MeditationPlayerGreatWorkObserver INSTANCE = new MeditationPlayerGreatWorkObserver();
 
     public MeditationPlayerGreatWorkObserver() {
@@ -15,6 +15,6 @@ public final class MeditationPlayerGreatWorkObserver<T> implements i0<String> {
      * Every value it receives, including null, is ignored.
      */
     @Override
-    public final void a(String str) {
+    public final void onChanged(String str) {
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the fragment's arguments, which must be present.
  */
-public final class MeditationResultViewArgsProvider extends l0<Bundle> implements a<Bundle> {
+public final class MeditationResultViewArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_argsProvider;
 
     public MeditationResultViewArgsProvider(Fragment fragment) {
@@ -26,7 +26,7 @@ public final class MeditationResultViewArgsProvider extends l0<Bundle> implement
      * X has null arguments".
      */
     @Override
-    @e_2
+    @NotNull
     public final Bundle invoke() {
         Bundle bundle = this.$this_argsProvider.getArguments();
         if (bundle != null) {

@@ -2,16 +2,16 @@ package com.ixrira.app.ui.views.meditations;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i.e.a.f.h0.a;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless tab callback shared through INSTANCE.
  */
-public final class MeditationTipsTabListener implements a.b {
+public final class MeditationTipsTabListener implements TabLayoutMediator.TabConfigurationStrategy {
     public static final MeditationTipsTabListener INSTANCE = new MeditationTipsTabListener();
 
     public MeditationTipsTabListener() {
@@ -21,7 +21,7 @@ public final class MeditationTipsTabListener implements a.b {
      * Apart from the check on tab, this changes nothing, and position is ignored.
      */
     @Override
-    public final void c(@e_2 TabLayout.Tab tab, int position) {
-        j0.q(tab, "<anonymous parameter 0>");
+    public final void onConfigureTab(@NotNull TabLayout.Tab tab, int position) {
+        Intrinsics.checkParameterIsNotNull(tab, "<anonymous parameter 0>");
     }
 }

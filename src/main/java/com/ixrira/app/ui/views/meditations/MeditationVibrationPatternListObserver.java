@@ -1,24 +1,24 @@
 package com.ixrira.app.ui.views.meditations;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.meditation.entity.BackdropHapticEntity;
 import app.home.meditation.player.VibrationTypeAdapter;
 
 import java.util.List;
 
-import l.z2.u.i1;
-import l.z2.u.j0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each new pattern list into the adapter, with the key held in the shared selectedKey
  * holder.
  */
-public final class MeditationVibrationPatternListObserver<T> implements i0 {
+public final class MeditationVibrationPatternListObserver<T> implements Observer {
     public final VibrationTypeAdapter $adapter;
-    public final i1.h_2 $selectedKey;
+    public final Ref.ObjectRef $selectedKey;
 
-    public MeditationVibrationPatternListObserver(VibrationTypeAdapter vibrationTypeAdapter, i1.h_2 selectedKeyRef) {
+    public MeditationVibrationPatternListObserver(VibrationTypeAdapter vibrationTypeAdapter, Ref.ObjectRef selectedKeyRef) {
         this.$adapter = vibrationTypeAdapter;
         this.$selectedKey = selectedKeyRef;
     }
@@ -27,17 +27,17 @@ public final class MeditationVibrationPatternListObserver<T> implements i0 {
      * Untyped entry point. Any value that is not a List fails the cast with ClassCastException.
      */
     @Override
-    public void a(Object o) {
-        a((List) o);
+    public void onChanged(Object o) {
+        onChanged((List) o);
     }
 
     /**
      * The holder is read on every emission, so a key changed after construction shows on the next
      * list. Its value must be a String or null.
      */
-    public final void a(List<BackdropHapticEntity> list) {
+    public final void onChanged(List<BackdropHapticEntity> list) {
         VibrationTypeAdapter vibrationTypeAdapter = this.$adapter;
-        j0.h(list, "it");
-        vibrationTypeAdapter.setItems(list, (String) this.$selectedKey.r0);
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
+        vibrationTypeAdapter.setItems(list, (String) this.$selectedKey.element);
     }
 }

@@ -2,20 +2,20 @@ package com.ixrira.app.ui.views.onboarding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i.e.a.f.h0.a;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared stateless instance. Tabs are left as created and the position is ignored.
  */
-public final class NoOpTabListener implements a.b {
+public final class NoOpTabListener implements TabLayoutMediator.TabConfigurationStrategy {
     public static final NoOpTabListener INSTANCE = new NoOpTabListener();
 
     @Override
-    public final void c(@e_2 TabLayout.i_2 tab, int position) {
-        j0.q(tab, "<anonymous parameter 0>");
+    public final void onConfigureTab(@NotNull TabLayout.Tab tab, int position) {
+        Intrinsics.checkParameterIsNotNull(tab, "<anonymous parameter 0>");
     }
 }

@@ -1,6 +1,8 @@
 package com.ixrira.app.ui.views.pairing;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.di.SessionManager;
 
@@ -15,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
  * initializer it runs once.
  */
 public final class AppSessionProvider extends Lambda implements Function0 {
-    public final q.d.c.l.a $qualifier;
+    public final Qualifier $qualifier;
     public final Function0 $this_inject;
     public final ComponentCallbacks $this_lazyInject;
 
-    public AppSessionProvider(ComponentCallbacks componentCallbacks, q.d.c.l.a aVar, Function0 function0) {
+    public AppSessionProvider(ComponentCallbacks componentCallbacks, Qualifier aVar, Function0 function0) {
         super(0);
         this.$this_lazyInject = componentCallbacks;
         this.$qualifier = aVar;
@@ -31,6 +33,6 @@ public final class AppSessionProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The qualifier and parameter function are passed through as given. GetConnectedView
         // passes null for both.
-        return q.d.a.d.a.a.e(this.$this_lazyInject).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$this_inject);
+        return ComponentCallbackExtKt.getKoin(this.$this_lazyInject).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$this_inject);
     }
 }

@@ -1,13 +1,16 @@
 package com.ixrira.app.ui.views.pairing;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.device.search.DfuViewModel;
 
@@ -15,12 +18,12 @@ import app.device.search.DfuViewModel;
  * Resolves the DfuViewModel from app.device.search. DeviceUpdateViewModelProvider resolves a
  * different class of the same simple name from app.onboarding.pairing.
  */
-public final class DeviceConnectedViewModelProvider extends l0 implements a {
-    public final x owner;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+public final class DeviceConnectedViewModelProvider extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public DeviceConnectedViewModelProvider(x owner, q.d.c.l.a qualifier, a parameters) {
+    public DeviceConnectedViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,13 +31,13 @@ public final class DeviceConnectedViewModelProvider extends l0 implements a {
     }
 
     @Override
-    @e_2
-    public final u0 invoke() {
-        x owner = this.owner;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+    @NotNull
+    public final ViewModel invoke() {
+        LifecycleOwner owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // The owner, qualifier and parameters captured at construction are passed on unchanged, so
         // every call uses the same three values.
-        return q.d.b.b.h.a.b.b(owner, j1.d(DfuViewModel.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(DfuViewModel.class), qualifier, parameters);
     }
 }

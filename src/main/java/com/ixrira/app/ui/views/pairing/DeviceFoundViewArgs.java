@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the fragment's argument bundle. The bundle is read from the fragment again on every
  * invoke call and is not cached here.
  */
-public final class DeviceFoundViewArgs extends l0<Bundle> implements a<Bundle> {
+public final class DeviceFoundViewArgs extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public DeviceFoundViewArgs(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class DeviceFoundViewArgs extends l0<Bundle> implements a<Bundle> {
     }
 
     @Override
-    @e_2
+    @NotNull
     public final Bundle invoke() {
         Bundle arguments = this.$this_navArgs.getArguments();
         // A fragment without arguments throws here rather than yielding an empty bundle. The

@@ -1,26 +1,29 @@
 package com.ixrira.app.ui.views.pairing;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.device.search.HoldButtonViewModel;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Resolves HoldButtonViewModel for the given owner. The qualifier and parameters are passed on
  * exactly as captured at construction, unchanged on each call.
  */
-public final class DeviceFoundViewModelProvider extends l0 implements a {
-    public final x owner;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+public final class DeviceFoundViewModelProvider extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public DeviceFoundViewModelProvider(x owner, q.d.c.l.a qualifier, a parameters) {
+    public DeviceFoundViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,11 +31,11 @@ public final class DeviceFoundViewModelProvider extends l0 implements a {
     }
 
     @Override
-    @e_2
-    public final u0 invoke() {
-        x owner = this.owner;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return q.d.b.b.h.a.b.b(owner, j1.d(HoldButtonViewModel.class), qualifier, parameters);
+    @NotNull
+    public final ViewModel invoke() {
+        LifecycleOwner owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(HoldButtonViewModel.class), qualifier, parameters);
     }
 }

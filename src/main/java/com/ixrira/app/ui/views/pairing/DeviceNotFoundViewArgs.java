@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the fragment's arguments, fetched again on each call. It throws IllegalStateException
  * naming the fragment when they are null, never returning an empty bundle.
  */
-public final class DeviceNotFoundViewArgs extends l0<Bundle> implements a<Bundle> {
+public final class DeviceNotFoundViewArgs extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public DeviceNotFoundViewArgs(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class DeviceNotFoundViewArgs extends l0<Bundle> implements a<Bundle
     }
 
     @Override
-    @e_2
+    @NotNull
     public final Bundle invoke() {
         Bundle arguments = this.$this_navArgs.getArguments();
         if (arguments == null) {

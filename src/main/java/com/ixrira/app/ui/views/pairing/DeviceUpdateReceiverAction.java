@@ -1,15 +1,15 @@
 package com.ixrira.app.ui.views.pairing;
 
-import f.a.c;
+import androidx.activity.OnBackPressedCallback;
 
-import l.h2;
-import l.z2.t.l_2;
-import l.z2.u.j0;
-import l.z2.u.l0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class DeviceUpdateReceiverAction extends l0 implements l_2 {
+public final class DeviceUpdateReceiverAction extends Lambda implements Function1 {
     /**
      * One shared instance. The class holds no fields, so every caller can reuse it.
      */
@@ -20,15 +20,15 @@ public final class DeviceUpdateReceiverAction extends l0 implements l_2 {
     }
 
     // The callback body does nothing beyond the parameter check.
-    public final void accept(@e_2 c $receiver) {
-        j0.q($receiver, "$receiver");
+    public final void accept(@NotNull OnBackPressedCallback $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
     }
 
     @Override
     public Object invoke(Object receiver) {
         // An argument of any other type fails this cast with ClassCastException before accept
         // runs.
-        accept((c) receiver);
-        return h2.a;
+        accept((OnBackPressedCallback) receiver);
+        return Unit.INSTANCE;
     }
 }

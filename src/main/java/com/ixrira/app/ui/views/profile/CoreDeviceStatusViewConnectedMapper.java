@@ -2,18 +2,18 @@ package com.ixrira.app.ui.views.profile;
 
 import androidx.lifecycle.LiveData;
 
-import f.d.a.d.a;
-import f.u.h0;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.readiness.HapticDeviceController;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class CoreDeviceStatusViewConnectedMapper<I, O> implements a {
+public final class CoreDeviceStatusViewConnectedMapper<I, O> implements Function {
     // Falls back to a constant false value when there is no controller
     @Override
-    @e_2
-    public final LiveData e(Object it) {
+    @NotNull
+    public final LiveData apply(Object it) {
         // Casting null is allowed, so this line cannot fail on null input. Any object that is not
         // a controller throws ClassCastException.
         HapticDeviceController controller = (HapticDeviceController) it;
@@ -25,7 +25,7 @@ public final class CoreDeviceStatusViewConnectedMapper<I, O> implements a {
             }
         }
 
-        live = new h0(false);
+        live = new MutableLiveData(false);
         return live;
     }
 }

@@ -2,18 +2,18 @@ package com.ixrira.app.ui.views.profile;
 
 import androidx.lifecycle.LiveData;
 
-import f.d.a.d.a;
-import f.u.h0;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.readiness.HapticDeviceController;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class CoreDeviceStatusViewCountMapper<I, O> implements a {
+public final class CoreDeviceStatusViewCountMapper<I, O> implements Function {
     // Falls back to a constant zero value when there is no controller
     @Override
-    @e_2
-    public final LiveData e(Object it) {
+    @NotNull
+    public final LiveData apply(Object it) {
         // Casting null is allowed, so a null input reaches the fallback. Any object that is not a
         // controller throws ClassCastException.
         HapticDeviceController controller = (HapticDeviceController) it;
@@ -26,7 +26,7 @@ public final class CoreDeviceStatusViewCountMapper<I, O> implements a {
         }
 
         // Observers cannot tell this fallback zero from a real reading of zero.
-        live = new h0(0);
+        live = new MutableLiveData(0);
         return live;
     }
 }

@@ -1,27 +1,29 @@
 package com.ixrira.app.ui.views.profile;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.account.settings.AccountEditViewModel;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
-import q.d.b.b.h.a.b;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies an AccountEditViewModel on demand from the stored owner, qualifier and parameters. The
  * constructor creates nothing.
  */
-public final class EditAccountActivityViewModelLazy extends l0 implements a {
-    public final x owner;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+public final class EditAccountActivityViewModelLazy extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public EditAccountActivityViewModelLazy(x owner, q.d.c.l.a qualifier, a parameters) {
+    public EditAccountActivityViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,12 +31,12 @@ public final class EditAccountActivityViewModelLazy extends l0 implements a {
     }
 
     @Override
-    @e_2
-    public final u0 invoke() {
-        x owner = this.owner;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+    @NotNull
+    public final ViewModel invoke() {
+        LifecycleOwner owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // Each call repeats the request, because this class keeps no result.
-        return b.b(owner, j1.d(AccountEditViewModel.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(AccountEditViewModel.class), qualifier, parameters);
     }
 }

@@ -8,21 +8,21 @@ import com.ixrira.app.R;
 
 import app.account.settings.ProfileMenuItem;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 // Adds spacing above the preferences item and below the reminders and privacy policy items
-public final class ProfileViewItemDecoration extends RecyclerView.o_2 {
+public final class ProfileViewItemDecoration extends RecyclerView.ItemDecoration {
     public final int itemOffset;
     public final RecyclerView recyclerView;
     public final ProfileView profileView;
 
     @Override
-    public void d(@e_2 Rect outRect, int position, @e_2 RecyclerView parent) {
-        j0.q(outRect, "outRect");
-        j0.q(parent, "parent");
-        super.d(outRect, position, parent);
+    public void getItemOffsets(@NotNull Rect outRect, int position, @NotNull RecyclerView parent) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        super.getItemOffsets(outRect, position, parent);
         // position indexes the adapter's current item list, so get throws if position lies outside
         // that list.
         Object item = ProfileView.getAdapter(this.profileView).getItems().get(position);

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import app.util.CommonUtils;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the page's argument bundle on demand, and never returns null.
  */
-public final class CoreRemindersPage$FragmentArgsGetter extends l0<Bundle> implements a<Bundle> {
+public final class CoreRemindersPage$FragmentArgsGetter extends Lambda<Bundle> implements Function0<Bundle> {
    public final Fragment $this_navArgs;
 
    public CoreRemindersPage$FragmentArgsGetter(Fragment fragment) {
@@ -23,9 +23,9 @@ public final class CoreRemindersPage$FragmentArgsGetter extends l0<Bundle> imple
    }
 
    @Override
-   @e_2
+   @NotNull
    public final Bundle invoke() {
-      Bundle bundle = this.$this_navArgs.G();
+      Bundle bundle = this.$this_navArgs.getArguments();
       // A null bundle is a hard failure. The IllegalStateException names the fragment so the
       // failing screen can be identified.
       if (bundle == null) {

@@ -1,27 +1,29 @@
 package com.ixrira.app.ui.views.reminders;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.reminder.viewmodel.ReminderViewModel;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
-import q.d.b.b.h.a.b;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Produces the ReminderViewModel for the stored owner when invoked. The qualifier and parameters
  * captured here are passed through unchanged on every call.
  */
-public final class CoreRemindersPage$ViewModelLazyGetter extends l0 implements a {
-   public final x $this_viewModel;
-   public final q.d.c.l.a $qualifier;
-   public final a $parameters;
+public final class CoreRemindersPage$ViewModelLazyGetter extends Lambda implements Function0 {
+   public final LifecycleOwner $this_viewModel;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
 
-   public CoreRemindersPage$ViewModelLazyGetter(x owner, q.d.c.l.a qualifier, a parameters) {
+   public CoreRemindersPage$ViewModelLazyGetter(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_viewModel = owner;
       this.$qualifier = qualifier;
@@ -29,11 +31,11 @@ public final class CoreRemindersPage$ViewModelLazyGetter extends l0 implements a
    }
 
    @Override
-   @e_2
-   public final u0 invoke() {
-      x owner = this.$this_viewModel;
-      q.d.c.l.a qualifier = this.$qualifier;
-      a parameters = this.$parameters;
-      return b.b(owner, j1.d(ReminderViewModel.class), qualifier, parameters);
+   @NotNull
+   public final ViewModel invoke() {
+      LifecycleOwner owner = this.$this_viewModel;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(ReminderViewModel.class), qualifier, parameters);
    }
 }

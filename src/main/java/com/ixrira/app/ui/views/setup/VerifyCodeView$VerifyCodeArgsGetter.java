@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import app.util.CommonUtils;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the VerifyCodeView fragment's argument bundle, never null.
  */
-public final class VerifyCodeView$VerifyCodeArgsGetter extends l0<Bundle> implements a<Bundle> {
+public final class VerifyCodeView$VerifyCodeArgsGetter extends Lambda<Bundle> implements Function0<Bundle> {
    public final Fragment $this_navArgs;
 
    public VerifyCodeView$VerifyCodeArgsGetter(Fragment fragment) {
@@ -23,9 +23,9 @@ public final class VerifyCodeView$VerifyCodeArgsGetter extends l0<Bundle> implem
    }
 
    @Override
-   @e_2
+   @NotNull
    public final Bundle invoke() {
-      Bundle bundle = this.$this_navArgs.G();
+      Bundle bundle = this.$this_navArgs.getArguments();
       // Missing arguments throw IllegalStateException with the fragment in the message instead of
       // returning null.
       if (bundle == null) {

@@ -1,6 +1,7 @@
 package com.ixrira.app.ui.views.groups.activity;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
 
 import app.group.GroupManageViewModel;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.qualifier.Qualifier;
 
-import q.d.b.b.h.a.b;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Builds the screen's GroupManageViewModel for the given lifecycle owner. Nothing is created until
@@ -37,6 +38,6 @@ public final class GroupSettingsActivity$a extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        return b.b(this.owner, Reflection.getOrCreateKotlinClass(GroupManageViewModel.class), this.qualifier, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(GroupManageViewModel.class), this.qualifier, this.parameters);
     }
 }

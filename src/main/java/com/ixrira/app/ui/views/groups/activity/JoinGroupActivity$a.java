@@ -1,6 +1,7 @@
 package com.ixrira.app.ui.views.groups.activity;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.di.SessionManager;
 
@@ -35,6 +36,6 @@ public final class JoinGroupActivity$a extends Lambda implements Function0 {
     @NotNull
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return q.d.a.d.a.a.e(componentCallbacks).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
     }
 }

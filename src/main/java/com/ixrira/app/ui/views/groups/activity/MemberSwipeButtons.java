@@ -27,7 +27,7 @@ public final class MemberSwipeButtons extends SwipeActionCallback {
 
    @Override
    public void addUnderlayButtons(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<SwipeButton> underlayButtons) {
-      int position = viewHolder.q();
+      int position = viewHolder.getAdapterPosition();
       // The row at this position is redrawn before its buttons are rebuilt.
       GroupDetailsView.getFeedAdapter(this.detailsView).notifyItemChanged(position);
       GroupFeedEvent event = GroupDetailsView.getFeedAdapter(this.detailsView).getItem(position).getEvent();

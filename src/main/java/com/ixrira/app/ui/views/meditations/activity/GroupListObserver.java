@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.shared.base.R;
 import app.meditation.entity.GroupEntity;
@@ -13,13 +13,13 @@ import app.ui.adapter.ListRecyclerAdapter;
 
 import java.util.List;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the screen between the group list and the empty state every time the group list
  * changes.
  */
-public final class GroupListObserver<T> implements i0 {
+public final class GroupListObserver<T> implements Observer {
     public final ShareToGroupActivity activity;
 
     public GroupListObserver(ShareToGroupActivity shareToGroupActivity) {
@@ -27,27 +27,27 @@ public final class GroupListObserver<T> implements i0 {
     }
 
     @Override
-    public void a(Object groups) {
-        a((List) groups);
+    public void onChanged(Object groups) {
+        onChanged((List) groups);
     }
 
-    public final void a(List<GroupEntity> groups) {
+    public final void onChanged(List<GroupEntity> groups) {
         ListRecyclerAdapter groupsAdapter = ShareToGroupActivity.getGroupsAdapter(this.activity);
-        j0.h(groups, "it");
+        Intrinsics.checkExpressionValueIsNotNull(groups, "it");
         groupsAdapter.setItems(groups);
         TextView createButton = (TextView) this.activity.findCachedViewById(R.id.btnCreateGroup);
-        j0.h(createButton, "btnCreateGroup");
+        Intrinsics.checkExpressionValueIsNotNull(createButton, "btnCreateGroup");
         // 0 is View.VISIBLE and 8 is View.GONE. The create button shows only with no groups, and
         // the list only with some.
         createButton.setVisibility(groups.isEmpty() ? 0 : 8);
         RecyclerView groupList = (RecyclerView) this.activity.findCachedViewById(R.id.lstGroups);
-        j0.h(groupList, "lstGroups");
+        Intrinsics.checkExpressionValueIsNotNull(groupList, "lstGroups");
         groupList.setVisibility(!groups.isEmpty() ? 0 : 8);
         // When sharing is unavailable, the share container keeps its current visibility whatever
         // the list holds.
         if (ShareToGroupActivity.getViewModel(this.activity).isShareAvailable()) {
             ConstraintLayout shareContainer = (ConstraintLayout) this.activity.findCachedViewById(R.id.containerShare);
-            j0.h(shareContainer, "containerShare");
+            Intrinsics.checkExpressionValueIsNotNull(shareContainer, "containerShare");
             shareContainer.setVisibility(groups.isEmpty() ? 8 : 0);
         }
         ((TextView) this.activity.findCachedViewById(R.id.txtSubtitle)).setText(groups.isEmpty()

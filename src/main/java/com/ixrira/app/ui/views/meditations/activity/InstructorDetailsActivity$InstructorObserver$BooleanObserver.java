@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 public final class InstructorDetailsActivity$InstructorObserver$BooleanObserver<T> implements Observer<Boolean> {
     public final InstructorDetailsActivity$InstructorObserver observer;

@@ -2,7 +2,7 @@ package com.ixrira.app.ui.views.meditations.activity;
 
 import app.meditation.entity.Meditation;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

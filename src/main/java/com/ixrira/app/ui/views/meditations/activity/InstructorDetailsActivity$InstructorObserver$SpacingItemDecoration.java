@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.app.R;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * With spacing 8px, items 0 and 1 sit 8px apart, while later neighbours sit 16px apart.
@@ -30,10 +30,10 @@ public final class InstructorDetailsActivity$InstructorObserver$SpacingItemDecor
     @Override
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         int first;
-        Intrinsics.q(rect, "outRect");
-        Intrinsics.q(view, "view");
-        Intrinsics.q(recyclerView, "parent");
-        Intrinsics.q(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // A view being removed reports NO_POSITION (-1) and so gets spacing like any later item.
         if (recyclerView.getChildAdapterPosition(view) == 0) {
             first = 1;

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.u.Observer;
-import f.u.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.navigation.AppIds;
 import app.meditation.entity.InstructorEntity;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the recent classes list once the instructor is loaded.
 public final class InstructorDetailsActivity$InstructorObserver<T> implements Observer<InstructorEntity> {
@@ -25,7 +25,7 @@ public final class InstructorDetailsActivity$InstructorObserver<T> implements Ob
     @Override
     public final void onChanged(InstructorEntity instructorEntity) {
         // Throws if the emitted instructor is null, before any adapter or list setup happens.
-        Intrinsics.h(instructorEntity, "it");
+        Intrinsics.checkExpressionValueIsNotNull(instructorEntity, "it");
         // The adapter is stored before the item and subscription observers are registered, since
         // both observers read it back from the activity.
         InstructorDetailsActivity.setAdapter(this.activity, new InstructorDetailsActivity.InstructorAdapter(this.activity, this.activity, instructorEntity));
@@ -38,7 +38,7 @@ public final class InstructorDetailsActivity$InstructorObserver<T> implements Ob
         // distinctUntilChanged drops repeated equal values, so the adapter is told only when the
         // subscription state actually changes.
         LiveData subscribed = Transformations.distinctUntilChanged(InstructorDetailsActivity.getViewModel(this.activity).isSubscribed());
-        Intrinsics.h(subscribed, "Transformations.distinctUntilChanged(this)");
+        Intrinsics.checkExpressionValueIsNotNull(subscribed, "Transformations.distinctUntilChanged(this)");
         subscribed.observe(this.activity, new InstructorDetailsActivity$InstructorObserver$BooleanObserver<>(this));
     }
 }

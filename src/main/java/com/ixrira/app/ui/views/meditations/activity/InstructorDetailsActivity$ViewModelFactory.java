@@ -1,23 +1,26 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
 import app.meditation.player.CategoryIdViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import f.u.LifecycleOwner;
-import f.u.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Resolves the screen's view model through Koin.
 public final class InstructorDetailsActivity$ViewModelFactory extends Lambda implements Function0 {
     public final LifecycleOwner owner;
-    public final q.d.c.l.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public InstructorDetailsActivity$ViewModelFactory(LifecycleOwner owner, q.d.c.l.a qualifier, Function0 parameters) {
+    public InstructorDetailsActivity$ViewModelFactory(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -30,6 +33,6 @@ public final class InstructorDetailsActivity$ViewModelFactory extends Lambda imp
         // Holds no instance itself: every invoke() repeats the lookup with the same owner,
         // qualifier and parameters, so those values fixed at construction decide which
         // CategoryIdViewModel comes back.
-        return q.d.b.b.h.a.b.b(this.owner, Reflection.d(CategoryIdViewModel.class), this.qualifier, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(CategoryIdViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -2,9 +2,9 @@ package com.ixrira.app.ui.views.meditations.activity;
 
 import app.util.a;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 public final class MeditationGreatWorkActivity$BaselinesErrorHandler<T> implements Consumer<Throwable> {
     public static final MeditationGreatWorkActivity$BaselinesErrorHandler INSTANCE = new MeditationGreatWorkActivity$BaselinesErrorHandler<>();

@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import j.b.x0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing on run; stateless, so one shared INSTANCE suffices.

@@ -1,12 +1,12 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 import app.meditation.entity.MeditationEventEntity;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeditationGreatWorkActivity$FirstClassObserver<T> implements Observer {
     public final MeditationGreatWorkActivity activity;
@@ -21,7 +21,7 @@ public final class MeditationGreatWorkActivity$FirstClassObserver<T> implements 
     }
 
     public final void onListChanged(List<MeditationEventEntity> list) {
-        Intrinsics.h(list, "it");
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         // Only a count of exactly one marks the first class; the flag is set but never cleared
         // here, so later sizes leave it true.
         if (list.size() == 1) {

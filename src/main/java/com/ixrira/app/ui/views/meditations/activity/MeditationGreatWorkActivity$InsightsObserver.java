@@ -1,12 +1,12 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 import app.meditation.entity.MeditationEventEntity;
 
 import java.util.List;
 
-import l.p2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MeditationGreatWorkActivity$InsightsObserver<T> implements Observer<MeditationEventEntity> {
     public final MeditationGreatWorkActivity activity;
@@ -20,7 +20,7 @@ public final class MeditationGreatWorkActivity$InsightsObserver<T> implements Ob
         // A null event throws NullPointerException here; null insights skip the update entirely.
         List insights = meditationEventEntity.getInsights();
         if (insights != null) {
-            MeditationGreatWorkActivity.setInsights(this.activity, CollectionsKt.h5(insights, new MeditationGreatWorkActivity$InsightsObserver$InsightComparator<>()));
+            MeditationGreatWorkActivity.setInsights(this.activity, CollectionsKt.sortedWith(insights, new MeditationGreatWorkActivity$InsightsObserver$InsightComparator<>()));
             List list = MeditationGreatWorkActivity.getInsights(this.activity);
             if (list != null) {
                 // Either this observer or QuickStartObserver can render first; each shows insights

@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import j.b.x0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing when run; stateless, so the single INSTANCE is shared.

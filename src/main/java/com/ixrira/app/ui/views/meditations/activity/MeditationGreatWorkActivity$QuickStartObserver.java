@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 import app.meditation.entity.InsightImageEntity;
 

@@ -1,14 +1,16 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.auth.ReferenceDataRepository;
 
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every invoke() repeats the lookup for ReferenceDataRepository with the qualifier and parameters
@@ -16,10 +18,10 @@ import q.c.a.NotNull;
  */
 public final class MeditationGreatWorkActivity$ReferenceDataRepositoryFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final q.d.c.l.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public MeditationGreatWorkActivity$ReferenceDataRepositoryFactory(ComponentCallbacks callbacks, q.d.c.l.a qualifier, Function0 parameters) {
+    public MeditationGreatWorkActivity$ReferenceDataRepositoryFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -29,6 +31,6 @@ public final class MeditationGreatWorkActivity$ReferenceDataRepositoryFactory ex
     @Override
     @NotNull
     public final Object invoke() {
-        return q.d.a.d.a.a.e(this.callbacks).y().t(Reflection.d(ReferenceDataRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), this.qualifier, this.parameters);
     }
 }

@@ -2,16 +2,16 @@ package com.ixrira.app.ui.views.meditations.activity;
 
 import app.group.feed2.GroupItem;
 
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state, so the shared INSTANCE can be reused. Every invoke still returns a fresh
  * GroupItem.
  */
-public final class NewInstanceSupplier extends l0<GroupItem> implements a<GroupItem> {
+public final class NewInstanceSupplier extends Lambda<GroupItem> implements Function0<GroupItem> {
     public static final NewInstanceSupplier INSTANCE = new NewInstanceSupplier();
 
     public NewInstanceSupplier() {
@@ -19,7 +19,7 @@ public final class NewInstanceSupplier extends l0<GroupItem> implements a<GroupI
     }
 
     @Override
-    @e_2
+    @NotNull
     public final GroupItem invoke() {
         return new GroupItem();
     }

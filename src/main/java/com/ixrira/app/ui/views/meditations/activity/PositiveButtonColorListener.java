@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.ixrira.app.R;
 
-import f.c.b.d;
+import androidx.appcompat.app.AlertDialog;
 
 public final class PositiveButtonColorListener implements DialogInterface.OnShowListener {
-    public final d dialog;
+    public final AlertDialog dialog;
     public final ShareToGroupActivity activity;
 
-    public PositiveButtonColorListener(d dialog, ShareToGroupActivity shareToGroupActivity) {
+    public PositiveButtonColorListener(AlertDialog dialog, ShareToGroupActivity shareToGroupActivity) {
         this.dialog = dialog;
         this.activity = shareToGroupActivity;
     }
@@ -19,6 +19,6 @@ public final class PositiveButtonColorListener implements DialogInterface.OnShow
     public final void onShow(DialogInterface dialogInterface) {
         // Set in onShow, once the dialog is displayed. -1 is the value of
         // DialogInterface.BUTTON_POSITIVE.
-        this.dialog.f(-1).setTextColor(this.activity.getColor(R.color.coreGreen));
+        this.dialog.getButton(-1).setTextColor(this.activity.getColor(R.color.coreGreen));
     }
 }

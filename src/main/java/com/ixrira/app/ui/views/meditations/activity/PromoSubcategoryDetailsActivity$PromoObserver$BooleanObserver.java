@@ -1,8 +1,8 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoSubcategoryDetailsActivity$PromoObserver$BooleanObserver<T> implements Observer<Boolean> {
     public final PromoSubcategoryDetailsActivity$PromoObserver observer;
@@ -16,7 +16,7 @@ public final class PromoSubcategoryDetailsActivity$PromoObserver$BooleanObserver
         PromoSubcategoryDetailsActivity.SubcategoryAdapter adapter = PromoSubcategoryDetailsActivity.getAdapter(this.observer.activity);
         // Unlike the instructor screen, a null value throws here instead of being skipped, so the
         // subscribed LiveData must never emit null.
-        Intrinsics.h(bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         adapter.setSubscribed(bool.booleanValue());
     }
 }

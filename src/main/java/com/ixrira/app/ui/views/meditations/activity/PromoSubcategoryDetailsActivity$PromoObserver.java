@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.u.Observer;
-import f.u.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.navigation.AppIds;
 import app.data.relation.SubcategoryPojo;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the meditations list once the subcategory is loaded.
 public final class PromoSubcategoryDetailsActivity$PromoObserver<T> implements Observer<SubcategoryPojo> {
@@ -35,7 +35,7 @@ public final class PromoSubcategoryDetailsActivity$PromoObserver<T> implements O
         // distinctUntilChanged drops repeated equal values, so the adapter is told only when the
         // subscription state actually changes.
         LiveData subscribed = Transformations.distinctUntilChanged(PromoSubcategoryDetailsActivity.getViewModel(this.activity).getSubscribed());
-        Intrinsics.h(subscribed, "Transformations.distinctUntilChanged(this)");
+        Intrinsics.checkExpressionValueIsNotNull(subscribed, "Transformations.distinctUntilChanged(this)");
         subscribed.observe(this.activity, new PromoSubcategoryDetailsActivity$PromoObserver$BooleanObserver<>(this));
     }
 }

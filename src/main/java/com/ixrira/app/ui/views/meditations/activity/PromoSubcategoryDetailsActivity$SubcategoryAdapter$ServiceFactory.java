@@ -2,10 +2,10 @@ package com.ixrira.app.ui.views.meditations.activity;
 
 import app.home.cells.InstructorSummaryCell;
 
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller, yet each invoke() still builds a fresh

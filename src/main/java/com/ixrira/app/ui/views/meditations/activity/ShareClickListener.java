@@ -8,7 +8,7 @@ import app.auth.DeepLinkManager;
 import app.meditation.entity.Meditation;
 import app.ui.extensions.ViewHelpersKt;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final ShareToGroupActivity activity;
@@ -24,9 +24,9 @@ public final class ShareClickListener implements View.OnClickListener {
         DeepLinkManager deepLinkManager = ShareToGroupActivity.getDeepLinkManager(this.activity);
         ShareToGroupActivity shareToGroupActivity = this.activity;
         Meditation meditation = ShareToGroupActivity.getViewModel(shareToGroupActivity).getMeditation();
-        // Sharing needs a meditation, so a null one goes to j0.L.
+        // Sharing needs a meditation, so a null one goes to Intrinsics.throwNpe.
         if (meditation == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         // The cached progressShare bar is handed to the share helper along with the activity.
         ViewHelpersKt.shareMeditation(deepLinkManager, shareToGroupActivity, meditation, (ProgressBar) this.activity.findCachedViewById(R.id.progressShare));

@@ -1,25 +1,27 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.auth.DeepLinkManager;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds what the DeepLinkManager lookup needs, so the lookup runs on invoke rather than when this
  * provider is built.
  */
-public final class ShareDependencyProvider extends l0 implements a {
+public final class ShareDependencyProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public ShareDependencyProvider(ComponentCallbacks componentCallbacks, q.d.c.l.a qualifier, a parameters) {
+    public ShareDependencyProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -27,13 +29,13 @@ public final class ShareDependencyProvider extends l0 implements a {
     }
 
     @Override
-    @e_2
+    @NotNull
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // Qualifier and parameters pass through unchanged, and nothing is cached between invoke
         // calls.
-        return q.d.a.d.a.a.e(componentCallbacks).y().t(j1.d(DeepLinkManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
     }
 }

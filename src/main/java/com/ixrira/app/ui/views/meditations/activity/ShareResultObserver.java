@@ -1,12 +1,12 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.di.ApiError;
 import app.di.ConsumableEvent;
 import i.f.a.i.photo.ErrorHandlerKt;
 
-public final class ShareResultObserver<T> implements i0<ConsumableEvent<? extends ApiError>> {
+public final class ShareResultObserver<T> implements Observer<ConsumableEvent<? extends ApiError>> {
     public final ShareToGroupActivity activity;
 
     public ShareResultObserver(ShareToGroupActivity shareToGroupActivity) {
@@ -14,7 +14,7 @@ public final class ShareResultObserver<T> implements i0<ConsumableEvent<? extend
     }
 
     @Override
-    public final void a(ConsumableEvent<? extends ApiError> consumableEvent) {
+    public final void onChanged(ConsumableEvent<? extends ApiError> consumableEvent) {
         // A null from consume is skipped, so only a present error reaches showError.
         ApiError apiError = consumableEvent.consume();
         if (apiError != null) {

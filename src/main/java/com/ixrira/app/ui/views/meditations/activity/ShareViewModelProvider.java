@@ -1,27 +1,29 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.meditation.player.GroupShareViewModel;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
-import q.d.b.b.h.a.b;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Defers getting the GroupShareViewModel until invoke, using the lifecycle owner captured at
  * construction.
  */
-public final class ShareViewModelProvider extends l0 implements a {
-    public final x lifecycleOwner;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+public final class ShareViewModelProvider extends Lambda implements Function0 {
+    public final LifecycleOwner lifecycleOwner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public ShareViewModelProvider(x lifecycleOwner, q.d.c.l.a qualifier, a parameters) {
+    public ShareViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.lifecycleOwner = lifecycleOwner;
         this.qualifier = qualifier;
@@ -29,13 +31,13 @@ public final class ShareViewModelProvider extends l0 implements a {
     }
 
     @Override
-    @e_2
-    public final u0 invoke() {
-        x lifecycleOwner = this.lifecycleOwner;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+    @NotNull
+    public final ViewModel invoke() {
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // Nothing is cached here. Each invoke repeats the call with the same owner, qualifier and
         // parameters.
-        return b.b(lifecycleOwner, j1.d(GroupShareViewModel.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) lifecycleOwner, Reflection.getOrCreateKotlinClass(GroupShareViewModel.class), qualifier, parameters);
     }
 }

@@ -2,14 +2,14 @@ package com.ixrira.app.ui.views.profile.activity;
 
 import app.meditation.player.Screen;
 
-import l.h2;
-import l.z2.t.a;
-import l.z2.u.l0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens ReminderActivity on the preferences screen. The Screen value is passed in its string form.
  */
-public final class NotificationPreferencesActivityPreferencesLauncher extends l0 implements a {
+public final class NotificationPreferencesActivityPreferencesLauncher extends Lambda implements Function0 {
     public final NotificationPreferencesActivity activity;
 
     public final void openPreferences() {
@@ -24,6 +24,6 @@ public final class NotificationPreferencesActivityPreferencesLauncher extends l0
     @Override
     public Object invoke() {
         this.openPreferences();
-        return h2.a;
+        return Unit.INSTANCE;
     }
 }

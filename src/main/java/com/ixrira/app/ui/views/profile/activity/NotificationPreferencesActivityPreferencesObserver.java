@@ -4,20 +4,20 @@ import com.ixrira.app.infrastructure.coreapi.account.Reminder;
 import com.ixrira.app.infrastructure.coreapi.account.UserPreferences;
 import com.ixrira.app.ui.custom.CheckablePreferenceView;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.navigation.AppIds;
 
-import q.c.a.f_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Copies the reminder-enabled flag from UserPreferences onto the meditation reminder toggle.
  */
-public final class NotificationPreferencesActivityPreferencesObserver<T> implements i0<UserPreferences> {
+public final class NotificationPreferencesActivityPreferencesObserver<T> implements Observer<UserPreferences> {
     public final NotificationPreferencesActivity activity;
 
     @Override
-    public final void a(@f_2 UserPreferences it) {
+    public final void onChanged(@Nullable UserPreferences it) {
         CheckablePreferenceView view = (CheckablePreferenceView) this.activity._$_findCachedViewById(AppIds.ViewIds.meditationReminderPref);
         boolean checked;
         if (it != null) {

@@ -2,11 +2,11 @@ package com.ixrira.app.ui.views.profile.activity;
 
 import app.di.AnalyticsEvent;
 
-import l.h2;
-import l.z2.t.l_2;
-import l.z2.u.l0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationPreferencesActivityToggleHandler extends l0 implements l_2 {
+public final class NotificationPreferencesActivityToggleHandler extends Lambda implements Function1 {
     public final NotificationPreferencesActivity activity;
 
     /**
@@ -27,6 +27,6 @@ public final class NotificationPreferencesActivityToggleHandler extends l0 imple
     public Object invoke(Object value) {
         // Unboxing throws NullPointerException if a null value is passed.
         this.onReminderToggled((Boolean) value);
-        return h2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,27 @@
 package com.ixrira.app.ui.views.profile.activity;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.di.SessionManager;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds what is needed to fetch a SessionManager. The constructor only stores its three arguments,
  * and nothing is fetched until invoke runs.
  */
-public final class PairingActivityCoreInjection extends l0 implements a {
+public final class PairingActivityCoreInjection extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final q.d.c.l.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public PairingActivityCoreInjection(ComponentCallbacks callbacks, q.d.c.l.a qualifier, a parameters) {
+    public PairingActivityCoreInjection(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,12 +29,12 @@ public final class PairingActivityCoreInjection extends l0 implements a {
     }
 
     @Override
-    @e_2
+    @NotNull
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        q.d.c.l.a qualifier = this.qualifier;
-        a parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // No result is kept here, so every call repeats the lookup.
-        return q.d.a.d.a.a.e(callbacks).y().t(j1.d(SessionManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

@@ -3,17 +3,17 @@ package com.ixrira.app.ui.views.profile.activity;
 import com.ixrira.app.infrastructure.coreapi.account.UserPreferences;
 import com.ixrira.app.ui.custom.CheckablePreferenceView;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.navigation.AppIds;
 
-import q.c.a.f_2;
+import org.jetbrains.annotations.Nullable;
 
-public final class PreferencesActivityPreferencesObserver<T> implements i0<UserPreferences> {
+public final class PreferencesActivityPreferencesObserver<T> implements Observer<UserPreferences> {
     public final PreferencesActivity activity;
 
     @Override
-    public final void a(@f_2 UserPreferences it) {
+    public final void onChanged(@Nullable UserPreferences it) {
         // The goal name is stored and refreshGoal runs before the toggle is updated. Null
         // preferences clear the stored name.
         PreferencesActivity.setGoalName(this.activity, it != null ? it.getGoal() : null);

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import app.navigation.AppIds;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.f_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the progress bar while a page loads and hides it when loading finishes.
@@ -18,26 +18,26 @@ public final class WebActivityPageClient extends WebViewClient {
     public final WebActivity activity;
 
     @Override
-    public void onPageFinished(@f_2 WebView view, @f_2 String url) {
+    public void onPageFinished(@Nullable WebView view, @Nullable String url) {
         super.onPageFinished(view, url);
         ProgressBar bar = (ProgressBar) this.activity
                 ._$_findCachedViewById(AppIds.ViewIds.progressBar);
-        j0.h(bar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(bar, "progressBar");
         // 8 is View.GONE, so the hidden bar takes no layout space.
         bar.setVisibility(8);
     }
 
     @Override
-    public void onPageStarted(@f_2 WebView view, @f_2 String url, @f_2 Bitmap favicon) {
+    public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
         ProgressBar bar = (ProgressBar) this.activity
                 ._$_findCachedViewById(AppIds.ViewIds.progressBar);
-        j0.h(bar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(bar, "progressBar");
         // 0 is View.VISIBLE. Progress is then reset to 0, so a new page never starts from the
         // previous page's value.
         bar.setVisibility(0);
         ProgressBar progressBar = (ProgressBar) this.activity
                 ._$_findCachedViewById(AppIds.ViewIds.progressBar);
-        j0.h(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         progressBar.setProgress(0);
         super.onPageStarted(view, url, favicon);
     }

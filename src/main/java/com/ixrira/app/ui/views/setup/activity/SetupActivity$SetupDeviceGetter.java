@@ -1,25 +1,27 @@
 package com.ixrira.app.ui.views.setup.activity;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.auth.DeepLinkManager;
 
-import l.z2.t.a;
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy source for SetupActivity. Despite the class name, the value returned is a DeepLinkManager,
  * resolved with the captured qualifier and parameters.
  */
-public final class SetupActivity$SetupDeviceGetter extends l0 implements a {
+public final class SetupActivity$SetupDeviceGetter extends Lambda implements Function0 {
    public final ComponentCallbacks $this_inject;
-   public final q.d.c.l.a $qualifier;
-   public final a $parameters;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
 
-   public SetupActivity$SetupDeviceGetter(ComponentCallbacks callbacks, q.d.c.l.a qualifier, a parameters) {
+   public SetupActivity$SetupDeviceGetter(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       this.$qualifier = qualifier;
@@ -27,11 +29,11 @@ public final class SetupActivity$SetupDeviceGetter extends l0 implements a {
    }
 
    @Override
-   @e_2
+   @NotNull
    public final Object invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      q.d.c.l.a qualifier = this.$qualifier;
-      a parameters = this.$parameters;
-      return q.d.a.d.a.a.e(callbacks).y().t(j1.d(DeepLinkManager.class), qualifier, parameters);
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
    }
 }

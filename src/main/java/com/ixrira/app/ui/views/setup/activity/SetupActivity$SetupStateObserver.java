@@ -1,10 +1,10 @@
 package com.ixrira.app.ui.views.setup.activity;
 
-import f.u.i0;
+import androidx.lifecycle.Observer;
 
 import app.onboarding.step.OnboardingStep;
 
-public final class SetupActivity$SetupStateObserver<T> implements i0<OnboardingStep> {
+public final class SetupActivity$SetupStateObserver<T> implements Observer<OnboardingStep> {
    public final SetupActivity activity;
 
    public SetupActivity$SetupStateObserver(SetupActivity activity) {
@@ -12,7 +12,7 @@ public final class SetupActivity$SetupStateObserver<T> implements i0<OnboardingS
    }
 
    @Override
-   public final void a(OnboardingStep step) {
+   public final void onChanged(OnboardingStep step) {
       // The emitted step is ignored. Every emission, repeats included, calls
       // SetupActivity.onStepChanged.
       SetupActivity.onStepChanged(this.activity);
