@@ -13,6 +13,6 @@ class InjectGroupsService(private val callbacks: ComponentCallbacks, private val
      * Resolves DeepLinkManager::class lazily: nothing runs until invoke, and every call repeats
      * the lookup.
      */
-    override fun invoke(): Any = callbacks.getKoin().rootScope.get(
+    override fun invoke(): Any = callbacks.getKoin().get(
         DeepLinkManager::class, qualifier, parameters)
 }

@@ -14,6 +14,6 @@ class InjectMainViewModel(private val callbacks: ComponentCallbacks, private val
      * Resolves SessionManager::class lazily: nothing runs until invoke, and every call repeats the
      * lookup.
      */
-    override fun invoke(): Any = callbacks.getKoin().rootScope.get(
+    override fun invoke(): Any = callbacks.getKoin().get(
         SessionManager::class, qualifier, parameters)
 }

@@ -13,6 +13,6 @@ class InjectRepository(private val callbacks: ComponentCallbacks, private val qu
      * Resolves GroupRepository::class lazily: nothing runs until invoke, and every call repeats
      * the lookup.
      */
-    override fun invoke(): Any = callbacks.getKoin().rootScope.get(
+    override fun invoke(): Any = callbacks.getKoin().get(
         GroupRepository::class, qualifier, parameters)
 }

@@ -13,6 +13,6 @@ class InjectSecondViewModel(private val callbacks: ComponentCallbacks, private v
      * Resolves AppConfigStore::class lazily: nothing runs until invoke, and every call repeats the
      * lookup.
      */
-    override fun invoke(): Any = callbacks.getKoin().rootScope.get(
+    override fun invoke(): Any = callbacks.getKoin().get(
         AppConfigStore::class, qualifier, parameters)
 }

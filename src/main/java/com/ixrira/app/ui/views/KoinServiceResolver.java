@@ -42,7 +42,7 @@ public final class KoinServiceResolver extends Lambda implements Function0 {
     // parameters.
     return
         ComponentCallbackExtKt.getKoin(callbacks)
-            .getRootScope().get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class),
+            .get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class),
                 qualifier, parameters);
   }
 }

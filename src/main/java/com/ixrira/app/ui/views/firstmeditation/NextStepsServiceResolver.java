@@ -42,7 +42,7 @@ public final class NextStepsServiceResolver extends Lambda implements Function0 
     // parameters.
     return
         ComponentCallbackExtKt.getKoin(callbacks)
-            .getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class),
+            .get(Reflection.getOrCreateKotlinClass(SessionManager.class),
                 qualifier, parameters);
   }
 }

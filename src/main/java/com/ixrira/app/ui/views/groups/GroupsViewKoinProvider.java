@@ -33,6 +33,6 @@ public final class GroupsViewKoinProvider extends Lambda implements Function0 {
    public final Object invoke() {
       // Runs again on every invoke; nothing is cached here.
       ComponentCallbacks callbacks = this.$this_inject;
-      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
    }
 }

@@ -33,6 +33,6 @@ public final class AppSessionProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The qualifier and parameter function are passed through as given. GetConnectedView
         // passes null for both.
-        return ComponentCallbackExtKt.getKoin(this.$this_lazyInject).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$this_inject);
+        return ComponentCallbackExtKt.getKoin(this.$this_lazyInject).get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$this_inject);
     }
 }

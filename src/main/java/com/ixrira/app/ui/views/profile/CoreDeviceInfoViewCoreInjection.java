@@ -35,6 +35,6 @@ public final class CoreDeviceInfoViewCoreInjection extends Lambda implements Fun
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // No result is kept here, so every call repeats the lookup.
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

@@ -36,6 +36,6 @@ public final class JoinGroupActivity$a extends Lambda implements Function0 {
     @NotNull
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
     }
 }

@@ -35,6 +35,6 @@ public final class GroupDependencyProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Callbacks, qualifier and parameters are passed exactly as captured in the constructor.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

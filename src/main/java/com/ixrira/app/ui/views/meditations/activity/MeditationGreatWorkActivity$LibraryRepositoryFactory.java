@@ -31,6 +31,6 @@ public final class MeditationGreatWorkActivity$LibraryRepositoryFactory extends 
     @Override
     @NotNull
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), this.qualifier, this.parameters);
     }
 }

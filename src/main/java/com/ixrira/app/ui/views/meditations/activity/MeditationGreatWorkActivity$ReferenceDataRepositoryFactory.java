@@ -31,6 +31,6 @@ public final class MeditationGreatWorkActivity$ReferenceDataRepositoryFactory ex
     @Override
     @NotNull
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), this.qualifier, this.parameters);
     }
 }

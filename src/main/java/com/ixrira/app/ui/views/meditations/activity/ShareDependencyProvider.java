@@ -36,6 +36,6 @@ public final class ShareDependencyProvider extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // Qualifier and parameters pass through unchanged, and nothing is cached between invoke
         // calls.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
     }
 }

@@ -35,7 +35,7 @@ public final class PairingActivityServiceInjection extends Lambda implements Fun
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // No result is kept here, so every call repeats the lookup.
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), qualifier,
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), qualifier,
                 parameters);
     }
 }

@@ -34,6 +34,6 @@ public final class SetupActivity$SetupCoreGetter extends Lambda implements Funct
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
    }
 }

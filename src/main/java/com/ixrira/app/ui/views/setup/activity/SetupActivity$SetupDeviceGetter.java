@@ -34,6 +34,6 @@ public final class SetupActivity$SetupDeviceGetter extends Lambda implements Fun
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), qualifier, parameters);
    }
 }

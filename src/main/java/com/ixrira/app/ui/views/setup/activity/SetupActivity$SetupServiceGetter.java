@@ -34,6 +34,6 @@ public final class SetupActivity$SetupServiceGetter extends Lambda implements Fu
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DeviceStateController.class), qualifier, parameters);
    }
 }
