@@ -21,7 +21,7 @@ event.consume()?.let { pairActivationState ->
 val id = when (pairActivationState) {
 is OnboardingState.Idle -> R.id.home
 is OnboardingState.Empty -> R.id.library
-is OnboardingState.GroupsState -> R.id.groups
+is OnboardingState.Groups -> R.id.groups
 is OnboardingState.Loading -> R.id.journey
 is OnboardingState.Failed -> R.id.profile
 }

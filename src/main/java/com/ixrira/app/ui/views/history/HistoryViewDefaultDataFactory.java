@@ -23,6 +23,6 @@ public final class HistoryViewDefaultDataFactory extends Lambda<SharedSessionCel
     @Override
     @NotNull
     public final SharedSessionCell invoke() {
-        return new SharedSessionCell(null, 1, null);
+        return new SharedSessionCell(null);
     }
 }

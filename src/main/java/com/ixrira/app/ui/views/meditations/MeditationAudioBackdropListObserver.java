@@ -37,6 +37,6 @@ public final class MeditationAudioBackdropListObserver<T> implements Observer {
     public final void onChanged(List<Meditation> list) {
         AudioBackdropAdapter audioBackdropAdapter = this.$adapter;
         Intrinsics.checkExpressionValueIsNotNull(list, "it");
-        audioBackdropAdapter.setItems(list, MeditationAudioBackdropListActivity.getSelectedBackdropId(this.$activity));
+        audioBackdropAdapter.setMeditations(list, MeditationAudioBackdropListActivity.getSelectedBackdropId(this.$activity));
     }
 }

@@ -38,6 +38,6 @@ public final class MeditationVibrationPatternListObserver<T> implements Observer
     public final void onChanged(List<BackdropHapticEntity> list) {
         VibrationTypeAdapter vibrationTypeAdapter = this.$adapter;
         Intrinsics.checkExpressionValueIsNotNull(list, "it");
-        vibrationTypeAdapter.setItems(list, (String) this.$selectedKey.element);
+        vibrationTypeAdapter.setVibrationTypes(list, (String) this.$selectedKey.element);
     }
 }

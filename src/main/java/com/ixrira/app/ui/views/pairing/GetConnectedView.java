@@ -193,7 +193,7 @@ public final class GetConnectedView extends LocationBluetoothFragment {
         new AlertDialog.Builder(requireActivity()).setTitle(R.string.logout_title).setPositiveButton(R.string.logout_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                appSession(GetConnectedView.this).logout();
+                appSession(GetConnectedView.this).logout().subscribe();
                 AnalyticsEvent.ProfileUserLoggedOut.Companion.report();
                 SetupActivity.Companion companion = SetupActivity.Companion;
                 Context requireContext = requireContext();
@@ -230,16 +230,16 @@ public final class GetConnectedView extends LocationBluetoothFragment {
         boolean ready = deviceReadiness == DeviceReadiness.READY;
         AnchorView imgCoreDevice = (AnchorView) _$_findCachedViewById(R.id.imgCoreDevice);
         Intrinsics.checkExpressionValueIsNotNull(imgCoreDevice, "imgCoreDevice");
-        imgCoreDevice.setVisibility(ViewHelpersKt.visibilityFor$default(ready, false, 1, null));
+        imgCoreDevice.setVisibility(ViewHelpersKt.visibilityFor(ready, false));
         ImageView imgCoreServiceDisabled = (ImageView) _$_findCachedViewById(R.id.imgCoreServiceDisabled);
         Intrinsics.checkExpressionValueIsNotNull(imgCoreServiceDisabled, "imgCoreServiceDisabled");
-        imgCoreServiceDisabled.setVisibility(ViewHelpersKt.visibilityFor$default(!ready, false, 1, null));
+        imgCoreServiceDisabled.setVisibility(ViewHelpersKt.visibilityFor(!ready, false));
         ImageView imgWaveform = (ImageView) _$_findCachedViewById(R.id.imgWaveform);
         Intrinsics.checkExpressionValueIsNotNull(imgWaveform, "imgWaveform");
-        imgWaveform.setVisibility(ViewHelpersKt.visibilityFor$default(!ready, false, 1, null));
+        imgWaveform.setVisibility(ViewHelpersKt.visibilityFor(!ready, false));
         ImageView imgServiceDisabled = (ImageView) _$_findCachedViewById(R.id.imgServiceDisabled);
         Intrinsics.checkExpressionValueIsNotNull(imgServiceDisabled, "imgServiceDisabled");
-        imgServiceDisabled.setVisibility(ViewHelpersKt.visibilityFor$default(!ready, false, 1, null));
+        imgServiceDisabled.setVisibility(ViewHelpersKt.visibilityFor(!ready, false));
         // As in handleContinue, the branches depend on DeviceReadiness declaration order. Ordinals
         // 0 and 1 share the location message. Ordinal 3 leaves the imgServiceDisabled image
         // unchanged.
@@ -294,7 +294,7 @@ public final class GetConnectedView extends LocationBluetoothFragment {
         }
         // The back callback is tied to the view lifecycle, so it is removed with the view. While
         // the view exists, back goes to the listener instead of the default behaviour.
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, getViewLifecycleOwner(), false, new OnBackPressedHandler(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new OnBackPressedHandler());
         ((MaterialButton) _$_findCachedViewById(R.id.btnContinue)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -390,7 +390,7 @@ public final class GetConnectedView extends LocationBluetoothFragment {
                 Button btnNoCore2 = (Button) _$_findCachedViewById(R.id.btnNoCore);
                 btnNoCore2.setVisibility(8);
             }
-        }, false, 4, null);
+        }, false);
         AnchorView imgCoreDevice = (AnchorView) _$_findCachedViewById(R.id.imgCoreDevice);
         imgCoreDevice.setMode(PairingStep.ON_CHARGER);
         setupObservers();

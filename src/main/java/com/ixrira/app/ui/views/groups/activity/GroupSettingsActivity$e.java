@@ -23,10 +23,10 @@ public final class GroupSettingsActivity$e implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Mask 4 marks the third parameter, so the false passed there is replaced by its default.
+        // The third parameter (newGroup) is passed as false, its default.
         GroupManageViewModel viewModel = GroupSettingsActivity.access$getViewModel$p(this.activity);
-        // third argument left at its default value (mask 4)
-        InviteFriendsDialog inviteFriendsDialog = InviteFriendsDialog.Companion.newInstance$default(InviteFriendsDialog.Companion, viewModel.getGroupId(), GroupScreen.GroupSettings.toString(), false, 4, null);
+        // third argument passed as false, its default value
+        InviteFriendsDialog inviteFriendsDialog = InviteFriendsDialog.Companion.newInstance(viewModel.getGroupId(), GroupScreen.GroupSettings.toString(), false);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // Shown with a null tag, so the dialog cannot be looked up later by tag.
         inviteFriendsDialog.show(supportFragmentManager, null);

@@ -11,6 +11,6 @@ public final class GroupSettingsActivity$k$a<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         // The flags are negated and false sorts before true, so admins come first. Two admins or
         // two non-admins compare as 0.
-        return ComparisonsKt.compareValues(!((GroupMember) t1).isAdminStatus(), !((GroupMember) t2).isAdminStatus());
+        return ComparisonsKt.compareValues(!((GroupMember) t1).isAdmin(), !((GroupMember) t2).isAdmin());
     }
 }

@@ -28,8 +28,8 @@ public final class JoinGroupActivity$i<T> implements Observer {
         // the value is passed on to open the primary tab.
         if (stringConsume != null) {
             new AmplitudeTracker().trackGroupJoined();
-            // second constructor argument left at its default value (mask 2)
-            JoinGroupActivity.access$getSessionManager$p(this.activity).openPrimaryTab(this.activity, new OnboardingState.GroupsState(stringConsume, null, 2, null));
+            // second constructor argument passed as false, its default value
+            JoinGroupActivity.access$getSessionManager$p(this.activity).openPrimaryTab(this.activity, new OnboardingState.Groups(stringConsume, false));
         }
     }
 }

@@ -10,6 +10,6 @@ public final class MemberNameSortComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T first, T second) {
       // Orders by admin status only: false before true, so non-admins sort first.
-      return ComparisonsKt.compareValues(((GroupMember)first).isAdminStatus(), ((GroupMember)second).isAdminStatus());
+      return ComparisonsKt.compareValues(((GroupMember)first).isAdmin(), ((GroupMember)second).isAdmin());
    }
 }

@@ -30,13 +30,13 @@ public final class MemberSwipeButtons extends SwipeActionCallback {
       int position = viewHolder.getAdapterPosition();
       // The row at this position is redrawn before its buttons are rebuilt.
       GroupDetailsView.getFeedAdapter(this.detailsView).notifyItemChanged(position);
-      GroupFeedEvent event = GroupDetailsView.getFeedAdapter(this.detailsView).getItem(position).getEvent();
+      GroupFeedEvent event = GroupDetailsView.getFeedAdapter(this.detailsView).getItem(position).getFeedEvent();
       // Rows without an event get no buttons.
       if (event != null) {
          boolean canRemove;
          // Removal is allowed for group admins, or for events the view model reports as the user's
          // own.
-         if (!GroupDetailsView.getArgs(this.detailsView).isAdmin() && !GroupDetailsView.getViewModel(this.detailsView).isOwnEvent(event)) {
+         if (!GroupDetailsView.getArgs(this.detailsView).isAdmin() && !GroupDetailsView.getViewModel(this.detailsView).isFromCurrentUser(event)) {
             canRemove = false;
          } else {
             canRemove = true;

@@ -13,8 +13,8 @@ public final class SuccessMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Runs only after the success fade ends. Mask 2 leaves the second GroupsState argument at
-        // its default, so that null is ignored.
-        ShareToGroupActivity.getNavigator(this.observer.activity).openPrimaryTab(this.observer.activity, new OnboardingState.GroupsState(this.message, null, 2, null));
+        // Runs only after the success fade ends. newGroup is passed as false, its
+        // default.
+        ShareToGroupActivity.getNavigator(this.observer.activity).openPrimaryTab(this.observer.activity, new OnboardingState.Groups(this.message, false));
     }
 }
