@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import app.util.a;
+import app.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,6 +12,6 @@ public final class MeditationGreatWorkActivity$BaselinesErrorHandler<T> implemen
     @Override
     public final void accept(Throwable th) {
         // Only logs the throwable through Timber at error level; nothing is retried or shown.
-        Timber.e(a.u0(th, a.E0("Exception while refreshing baselines data", th, "it")));
+        Timber.e(CommonUtils.finishErrorMessage(th, CommonUtils.buildErrorMessage("Exception while refreshing baselines data", th, "it")));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations.activity;
 
-import app.util.a;
+import app.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ public final class MeditationGreatWorkActivity$QuickStartErrorHandler<T> impleme
     public final void accept(Throwable th) {
         // Only logs the throwable through Timber at error level; no retry or fallback happens
         // here.
-        Timber.e(a.u0(th, a.E0("Exception while refreshing quick start meditations", th, "it")));
+        Timber.e(CommonUtils.finishErrorMessage(th, CommonUtils.buildErrorMessage("Exception while refreshing quick start meditations", th, "it")));
     }
 }
