@@ -5,10 +5,10 @@ import app.di.AppConfigStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class InjectSecondViewModel(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<DefinitionParameters>?) : Lambda<Any>(0), Function0<Any> {
+class InjectSecondViewModel(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Lambda<Any>(0), Function0<Any> {
     /**
      * Resolves AppConfigStore::class lazily: nothing runs until invoke, and every call repeats the
      * lookup.
