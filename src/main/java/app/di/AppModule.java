@@ -610,7 +610,10 @@ public final class AppModule {
         org.koin.core.context.ContextFunctionsKt.startKoin(new org.koin.core.context.GlobalContext(), new Function1<KoinApplication, Unit>() {
             @Override
             public Unit invoke(KoinApplication koinApplication) {
-                org.koin.android.ext.koin.KoinExtKt.androidLogger(koinApplication, org.koin.core.logger.Level.INFO);
+                // androidLogger's default level INFO makes Koin 2.1.6 time module loading with a
+                // kotlin.time API that Kotlin 1.7's stdlib no longer has (IncompatibleClassChangeError),
+                // so the logger runs at ERROR.
+                org.koin.android.ext.koin.KoinExtKt.androidLogger(koinApplication, org.koin.core.logger.Level.ERROR);
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, context);
                 koinApplication.modules(AppModule.this.koinModule);
                 return Unit.INSTANCE;
