@@ -11,7 +11,7 @@ public final class ConsoleLogger implements Logger {
     // Prints "tag file function message" separated by spaces.
     private final void printLine(String tag, String message, String function, String file) {
         // Fields print as tag, file, function, message, which differs from the parameter order.
-        String line = l.p2.f0.X2(l.p2.x.L(new String[]{tag, file, function, message}), " ", null, null, 0, null, null, 62, null);
+        String line = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{tag, file, function, message}), " ", "", "", -1, "...", null);
         System.out.println(line);
     }
 

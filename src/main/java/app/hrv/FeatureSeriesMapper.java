@@ -2,11 +2,11 @@ package app.hrv;
 
 import java.util.List;
 
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
-import l.z2.u.Lambda;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Same computation as FeatureValueMapper. extractFeatures uses it in the second pass, where the

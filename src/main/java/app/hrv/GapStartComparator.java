@@ -2,7 +2,7 @@ package app.hrv;
 
 import java.util.Comparator;
 
-import l.q2.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders gaps by ascending start, as mergeGaps requires.
@@ -11,6 +11,6 @@ public final class GapStartComparator<T> implements Comparator<T>
 {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt__ComparisonsKt.compareValues((Double)((Gap)t).getStartValue(), (Double)((Gap)t2).getStartValue());
+        return ComparisonsKt.compareValues((Double)((Gap)t).getStartValue(), (Double)((Gap)t2).getStartValue());
     }
 }

@@ -8,22 +8,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.Pair;
-import l.d3.IntRange;
-import l.d3.RangesKt___RangesKt;
-import l.e3.KDeclarationContainer;
-import l.p2.ArraysKt___ArraysKt;
-import l.p2.CollectionsKt__CollectionsJVMKt;
-import l.p2.CollectionsKt__CollectionsKt;
-import l.p2.CollectionsKt__IterablesKt;
-import l.p2.CollectionsKt___CollectionsKt;
-import l.p2.IndexedValue;
-import l.z2.t.Function1;
-import l.z2.u.FunctionReference;
-import l.z2.u.Intrinsics;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless HRV helpers. extractFeatures divides chunk values by 1000 before computing metrics, so
@@ -37,7 +34,7 @@ public final class HrvMetrics
      * Searches the whole list. values must be sorted ascending.
      */
     private final Integer searchIndex(final List<Double> values, final double value) {
-        return this.binarySearch(values, value, RangesKt___RangesKt.until(0, values.size()));
+        return this.binarySearch(values, value, RangesKt.until(0, values.size()));
     }
 
     /**
@@ -53,11 +50,11 @@ public final class HrvMetrics
         // cannot overflow int.
         int midIndex = (IntRangeExt.end(range) - range.getStart().intValue()) / 2 + startIndex;
         if (((Number) values.get(midIndex)).doubleValue() > key) {
-            return this.binarySearch(values, key, RangesKt___RangesKt.until(range.getStart(), midIndex));
+            return this.binarySearch(values, key, RangesKt.until(range.getStart(), midIndex));
         }
         if (((Number) values.get(midIndex)).doubleValue() < key) {
             midIndex++;
-            return this.binarySearch(values, key, RangesKt___RangesKt.until(midIndex, IntRangeExt.end(range)));
+            return this.binarySearch(values, key, RangesKt.until(midIndex, IntRangeExt.end(range)));
         }
         return midIndex;
     }
@@ -77,7 +74,7 @@ public final class HrvMetrics
             final double scale = 1000;
             output.add(Double.valueOf(Math.pow(nextValue * scale - ((Number) values.get(i)).doubleValue() * scale, 2)));
         }
-        return CollectionsKt___CollectionsKt.sumOfDouble(output);
+        return CollectionsKt.sumOfDouble(output);
     }
 
     /**
@@ -134,8 +131,8 @@ public final class HrvMetrics
                     gapCount++;
                 } else {
                     if (gapCount >= maxGap) {
-                        final int firstIndex = ((Number) CollectionsKt___CollectionsKt.first(buffer)).intValue();
-                        final int lastIndex = ((Number) CollectionsKt___CollectionsKt.last(buffer)).intValue();
+                        final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
+                        final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
                         // Gap bounds are the reading times at the first and last buffered indices.
                         final double startTime = readings.get(firstIndex).getRawTime();
                         final double endTime = readings.get(lastIndex).getRawTime();
@@ -168,7 +165,7 @@ public final class HrvMetrics
         if (plausibleReadings.size() <= 5) {
             return plausibleReadings;
         }
-        final ArrayList<Double> plausibleValues = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(plausibleReadings, 10));
+        final ArrayList<Double> plausibleValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plausibleReadings, 10));
         final Iterator plausibleIterator = plausibleReadings.iterator();
         while (plausibleIterator.hasNext()) {
             plausibleValues.add(((Number) ((Reading) plausibleIterator.next()).getRawValue()).doubleValue());
@@ -199,7 +196,7 @@ public final class HrvMetrics
         final int length = hasContact.length;
         int i = 1;
         if (length == 0) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final ArrayList<Gap> gaps = new ArrayList<>();
         // Contact at the first event treats the span from time 0 to that event as a gap.
@@ -217,8 +214,8 @@ public final class HrvMetrics
         }
         // Ending without contact adds an open gap with a null end, which the predicate always
         // keeps.
-        if (!ArraysKt___ArraysKt.last(hasContact)) {
-            gaps.add(new Gap(ArraysKt___ArraysKt.last(timestamps), null));
+        if (!ArraysKt.last(hasContact)) {
+            gaps.add(new Gap(ArraysKt.last(timestamps), null));
         }
         // Keeps only gaps longer than minimumGapMsec, plus open-ended ones.
         final LargeGapPredicate predicate = new LargeGapPredicate(minimumGapMsec);
@@ -238,7 +235,7 @@ public final class HrvMetrics
     private final List<List<Reading<Double>>> splitByGaps(final List<Reading<Double>> data, final List<Gap> gaps) {
         // With no gaps, the whole input comes back as a single chunk, even when it is empty.
         if (gaps.isEmpty()) {
-            return CollectionsKt__CollectionsJVMKt.listOf(data);
+            return CollectionsKt.listOf(data);
         }
         final ArrayList breakPoints = new ArrayList<>();
         List nnGroup = new ArrayList<>();
@@ -256,7 +253,7 @@ public final class HrvMetrics
                     if (!nnGroup.isEmpty()) {
                         breakPoints.add(nnGroup);
                     }
-                    nnGroup = CollectionsKt__CollectionsKt.r(new Reading[] { element });
+                    nnGroup = CollectionsKt.mutableListOf(new Reading[] { element });
                     break;
                 }
             }
@@ -281,11 +278,11 @@ public final class HrvMetrics
      * 5 after that one's end. Example: [10, 20] and [24, 30] become [10, 30].
      */
     private final ArrayList<Gap> mergeGaps(final List<Gap> gapsToMerge) {
-        final List sorted = CollectionsKt___CollectionsKt.sortedWith(gapsToMerge, new GapStartComparator<>());
+        final List sorted = CollectionsKt.sortedWith(gapsToMerge, new GapStartComparator<>());
         final ArrayList<Gap> merged = new ArrayList<>();
         int n = 0;
         for (final Gap gap : (List<Gap>) sorted) {
-            final Gap lastMergedGap = CollectionsKt___CollectionsKt.lastOrNull(merged);
+            final Gap lastMergedGap = CollectionsKt.lastOrNull(merged);
             Double mergedEnd = null;
             final Double lastEnd;
             if (lastMergedGap != null) {
@@ -323,10 +320,10 @@ public final class HrvMetrics
      * well.
      */
     private final List<Gap> mergeGapLists(final List<? extends List<Gap>> gapLists) {
-        List combined = CollectionsKt__CollectionsKt.emptyList();
+        List combined = CollectionsKt.emptyList();
         final Iterator<? extends List<Gap>> iterator = gapLists.iterator();
         while (iterator.hasNext()) {
-            combined = CollectionsKt___CollectionsKt.plus(combined, (List<Gap>) iterator.next());
+            combined = CollectionsKt.plus(combined, (List<Gap>) iterator.next());
         }
         return this.mergeGaps(combined);
     }
@@ -341,8 +338,8 @@ public final class HrvMetrics
         // With an empty a, this returns the original positions of the keys ordered by key value
         // instead of search results.
         if (a.isEmpty()) {
-            final Iterable sortedKeys = CollectionsKt___CollectionsKt.sortedWith(CollectionsKt___CollectionsKt.withIndex(keys), new PairValueComparator<>());
-            final ArrayList<Integer> indices = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedKeys, 10));
+            final Iterable sortedKeys = CollectionsKt.sortedWith(CollectionsKt.withIndex(keys), new PairValueComparator<>());
+            final ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedKeys, 10));
             for (final IndexedValue indexed : (Iterable<IndexedValue>) sortedKeys) {
                 indices.add(indexed.getIndex());
             }
@@ -360,11 +357,11 @@ public final class HrvMetrics
             // final index. Any other key prints an error and is skipped, so the result can be
             // shorter than keys.
             final int argNumber;
-            if (key < ((Number) CollectionsKt___CollectionsKt.first(a)).doubleValue()) {
+            if (key < ((Number) CollectionsKt.first(a)).doubleValue()) {
                 argNumber = 0;
             }
             else {
-                if (!(key >= ((Number) CollectionsKt___CollectionsKt.last(a)).doubleValue())) {
+                if (!(key >= ((Number) CollectionsKt.last(a)).doubleValue())) {
                     System.out.print((Object) "Error in binary search");
                     continue;
                 }
@@ -440,7 +437,7 @@ public final class HrvMetrics
      */
     public final double averageHeartRate(@NotNull final List<Double> rrIntervalsSec) {
         Intrinsics.checkParameterIsNotNull(rrIntervalsSec, "rrIntervalsSec");
-        final ArrayList<Double> bpm = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrIntervalsSec, 10));
+        final ArrayList<Double> bpm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrIntervalsSec, 10));
         final Iterator<Double> iterator = rrIntervalsSec.iterator();
         while (iterator.hasNext()) {
             bpm.add(60 / ((Number) iterator.next()).doubleValue());
@@ -454,12 +451,12 @@ public final class HrvMetrics
         if (rrIntervalsSec.size() <= 2) {
             return 0.0;
         }
-        final ArrayList bpm = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrIntervalsSec, 10));
+        final ArrayList bpm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrIntervalsSec, 10));
         final Iterator<Double> iterator = rrIntervalsSec.iterator();
         while (iterator.hasNext()) {
             bpm.add(60.0 / ((Number) iterator.next()).doubleValue());
         }
-        final double trailingMeanBpm = this.mean(CollectionsKt___CollectionsKt.w5(bpm, bpm.size() - 1));
+        final double trailingMeanBpm = this.mean(CollectionsKt.take(bpm, bpm.size() - 1));
         // Positive when the last beat is faster than the trailing mean.
         return ((Number) bpm.get(bpm.size() - 1)).doubleValue() - trailingMeanBpm;
     }
@@ -516,17 +513,17 @@ public final class HrvMetrics
             @NotNull final Function1<? super List<Double>, Double> map, final double windowSizeSec, final double stepSizeSec, final int minWindowCount) {
         Intrinsics.checkParameterIsNotNull(readings, "readings");
         Intrinsics.checkParameterIsNotNull(map, "map");
-        final ArrayList<Double> byTimeArray = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+        final ArrayList<Double> byTimeArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> iterator = readings.iterator();
         while (iterator.hasNext()) {
             byTimeArray.add(((Number) iterator.next().getRawValue()).doubleValue());
         }
-        final ArrayList<Double> times = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+        final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> timeIterator = readings.iterator();
         while (timeIterator.hasNext()) {
             times.add(timeIterator.next().getRawTime());
         }
-        final Double lastTime = CollectionsKt___CollectionsKt.lastOrNull(times);
+        final Double lastTime = CollectionsKt.lastOrNull(times);
         final double totalDurationSec;
         if (lastTime != null) {
             totalDurationSec = lastTime;
@@ -536,7 +533,7 @@ public final class HrvMetrics
         // Compares the absolute last time, not the span from the first time. Empty input reads as
         // 0 and returns here, which guards times.get(0) below when stepSizeSec is non-negative.
         if (totalDurationSec <= stepSizeSec) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final ArrayList<Double> results = new ArrayList<>();
         final ArrayList<Double> windowTimes = new ArrayList<>();
@@ -562,8 +559,8 @@ public final class HrvMetrics
             windowTimes.add(Double.valueOf(t));
             results.add(samples.size() < minWindowCount ? null : (Double) map.invoke(samples));
         }
-        final Iterable pairs = CollectionsKt___CollectionsKt.zip(results, windowTimes);
-        final ArrayList output = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = CollectionsKt.zip(results, windowTimes);
+        final ArrayList output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             output.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
@@ -580,7 +577,7 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(values, "values");
         Intrinsics.checkParameterIsNotNull(map, "map");
         if (values.size() <= windowSize) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final int requiredWindowSize = (int) (windowSize * minWindowRatio);
         final ArrayList<Double> trailingWindow = new ArrayList<>();
@@ -635,7 +632,7 @@ public final class HrvMetrics
                 }
                 final ArrayList<Double> mutableSeries = (ArrayList) merged.get(metric);
                 if (mutableSeries != null) {
-                    final Collection destination = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+                    final Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
                     for (final Reading reading : (Iterable<Reading>) readings) {
                         destination.add(((Number) reading.getRawValue()).doubleValue());
                     }
@@ -656,19 +653,19 @@ public final class HrvMetrics
         if (rrs.size() <= 2) {
             return rrs;
         }
-        final ArrayList<Double> times = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrs, 10));
+        final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> iterator = rrs.iterator();
         while (iterator.hasNext()) {
             times.add(iterator.next().getRawTime());
         }
-        final ArrayList byValueArray = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrs, 10));
+        final ArrayList byValueArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> valueIterator = rrs.iterator();
         while (valueIterator.hasNext()) {
             byValueArray.add(((Number) valueIterator.next().getRawValue()).doubleValue());
         }
         final ArrayList<Double> resampledOffsets = new ArrayList<>();
-        for (double start = ((Number) CollectionsKt___CollectionsKt.first(times)).doubleValue(); start
-                < ((Number) CollectionsKt___CollectionsKt.last(times)).doubleValue(); start += intervalSec) {
+        for (double start = ((Number) CollectionsKt.first(times)).doubleValue(); start
+                < ((Number) CollectionsKt.last(times)).doubleValue(); start += intervalSec) {
             resampledOffsets.add(Double.valueOf(start));
         }
         final List<Integer> insertionIndices = this.findInsertionIndices(times, resampledOffsets);
@@ -692,8 +689,8 @@ public final class HrvMetrics
                     * ((((Number) resampledOffsets.get(i)).doubleValue() - t0) / (t1 - t0))
                     + v0));
         }
-        final Iterable pairs = CollectionsKt___CollectionsKt.zip(interpolated, resampledOffsets);
-        final ArrayList output = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = CollectionsKt.zip(interpolated, resampledOffsets);
+        final ArrayList output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             output.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
@@ -702,7 +699,7 @@ public final class HrvMetrics
 
     public final double mean(@NotNull final List<Double> values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
-        return CollectionsKt___CollectionsKt.averageOfDouble(values);
+        return CollectionsKt.averageOfDouble(values);
     }
 
     public final double arrayMean(@NotNull final double[] values) {
@@ -718,7 +715,7 @@ public final class HrvMetrics
         if (values.isEmpty()) {
             return -1.0;
         }
-        final List sorted = CollectionsKt___CollectionsKt.sorted(values);
+        final List sorted = CollectionsKt.sorted(values);
         final double m;
         if (sorted.size() % 2 == 0) {
             final int upperIndex = sorted.size() / 2;
@@ -741,8 +738,8 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(intervals, "intervals");
         final ArrayList<Interval> merged = new ArrayList<>();
         for (final Interval nextInterval : intervals) {
-            if (!merged.isEmpty() && nextInterval.getStartValue() <= CollectionsKt___CollectionsKt.last(merged).getEndValue()) {
-                merged.set(merged.size() - 1, new Interval(CollectionsKt___CollectionsKt.last(merged).getStartValue(), nextInterval.getEndValue()));
+            if (!merged.isEmpty() && nextInterval.getStartValue() <= CollectionsKt.last(merged).getEndValue()) {
+                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStartValue(), nextInterval.getEndValue()));
                 continue;
             }
             merged.add(nextInterval);
@@ -785,14 +782,14 @@ public final class HrvMetrics
         if (rrs.length != rrTimes.length || sensorContactEvents.length != sensorContactTimes.length) {
             throw InvalidComputationError.Companion.getLengthMismatch();
         }
-        final Iterable pairs = ArraysKt___ArraysKt.zip(rrs, rrTimes);
-        final ArrayList readings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = ArraysKt.zip(rrs, rrTimes);
+        final ArrayList readings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             readings.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
         final List<Gap> gaps = this.findContactGaps(sensorContactEvents, sensorContactTimes, parameters.getMinimumGap());
         final Iterable chunks = this.splitByGaps(readings, gaps);
-        final ArrayList cleanedChunks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunks, 10));
+        final ArrayList cleanedChunks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (final List chunk : (Iterable<List>) chunks) {
             cleanedChunks.add(INSTANCE.removeOutliers(chunk, parameters.getMinRr(), parameters.getMaxRr()));
         }
@@ -813,11 +810,11 @@ public final class HrvMetrics
         final ArrayList features = new ArrayList<>();
         final ArrayList allGaps = new ArrayList<>(hardGaps);
         final ArrayList softGaps = new ArrayList<>();
-        final List metrics = CollectionsKt__CollectionsKt.listOf(new MetricType[] { MetricType.rMSSD, MetricType.pnn50, MetricType.heartRate, MetricType.heartRateDelta });
+        final List metrics = CollectionsKt.listOf(new MetricType[] { MetricType.rMSSD, MetricType.pnn50, MetricType.heartRate, MetricType.heartRateDelta });
         final Iterator<? extends List<Reading<Double>>> iterator = nnChunks.iterator();
         while (iterator.hasNext()) {
             final Iterable chunk = (List<Reading<Double>>) iterator.next();
-            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunk, 10));
+            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
                 // Dividing by 1000 means the metrics see intervals in seconds.
                 secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
@@ -841,7 +838,7 @@ public final class HrvMetrics
         while (chunkIterator.hasNext()) {
             final Iterable chunk = (List<Reading<Double>>) chunkIterator.next();
             final Map featureMap = new LinkedHashMap<>();
-            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunk, 10));
+            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
                 secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
             }

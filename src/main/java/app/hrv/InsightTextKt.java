@@ -87,7 +87,7 @@ public final class InsightTextKt {
             return TrendDirection.Unknown;
         }
 
-        if (l.z2.u.j0.t(currentHRV, $this$trendForNewHRV.getHrvScoreValue()) > 0) {
+        if (kotlin.jvm.internal.Intrinsics.compare(currentHRV, $this$trendForNewHRV.getHrvScoreValue()) > 0) {
             return TrendDirection.positive;
         }
         Integer hrvScore = $this$trendForNewHRV.getHrvScoreValue();

@@ -1,9 +1,9 @@
 package app.hrv;
 
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
-import l.z2.u.Lambda;
-import q.c.a.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps gaps that are open-ended or strictly longer than threshold.

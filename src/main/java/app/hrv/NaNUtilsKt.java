@@ -11,7 +11,7 @@ public final class NaNUtilsKt {
     }
 
     public static final double replaceNaN(double $this$replaceNaN, double newValue) {
-        return $this$replaceNaN == l.z2.u.w.h.g() ? newValue : $this$replaceNaN;
+        return Double.isNaN($this$replaceNaN) ? newValue : $this$replaceNaN;
     }
 
     // Default-argument bridge: bit 1 uses -1.0 as the replacement.
@@ -28,7 +28,7 @@ public final class NaNUtilsKt {
         for (double value : $this$replaceNaNs)
             collection.add(replaceNaNDefault(value, 0.0, 1, null));
 
-        return l.p2.f0.E5(collection);
+        return kotlin.collections.CollectionsKt.toDoubleArray(collection);
 
     }
 

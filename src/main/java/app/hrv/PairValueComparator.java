@@ -2,8 +2,8 @@ package app.hrv;
 
 import java.util.Comparator;
 
-import l.p2.IndexedValue;
-import l.q2.ComparisonsKt__ComparisonsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders indexed values by ascending numeric value, so sorting the output of withIndex yields the
@@ -13,6 +13,6 @@ public final class PairValueComparator<T> implements Comparator<T>
 {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt__ComparisonsKt.compareValues(((Number)((IndexedValue)t).getValue()).doubleValue(), ((Number)((IndexedValue)t2).getValue()).doubleValue());
+        return ComparisonsKt.compareValues(((Number)((IndexedValue)t).getValue()).doubleValue(), ((Number)((IndexedValue)t2).getValue()).doubleValue());
     }
 }

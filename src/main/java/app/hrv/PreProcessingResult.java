@@ -55,7 +55,7 @@ public final class PreProcessingResult {
         if (this != o) {
             if (o instanceof PreProcessingResult) {
                 PreProcessingResult other = (PreProcessingResult) o;
-                if (l.z2.u.j0.g(nnChunks, other.nnChunks) && l.z2.u.j0.g(hardGaps, other.hardGaps)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(nnChunks, other.nnChunks) && kotlin.jvm.internal.Intrinsics.areEqual(hardGaps, other.hardGaps)) {
                     return true;
                 }
             }

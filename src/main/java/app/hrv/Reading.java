@@ -51,7 +51,7 @@ public final class Reading<T> {
                 @NotNull Reading other = (Reading) o;
                 // Double.compare makes NaN times equal to each other and 0.0 unequal to -0.0,
                 // matching doubleToLongBits in hashCode.
-                if (l.z2.u.j0.g(this.value, other.value) && Double.compare(this.time, other.time) == 0) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value) && Double.compare(this.time, other.time) == 0) {
                     return true;
                 }
                 return false;

@@ -66,7 +66,7 @@ public final class VectorOpsKt {
 
     @NotNull
     public static final Matrix<Double> toVector(@NotNull List<Double> $this$toVector) {
-        return Koma.create(l.p2.f0.E5($this$toVector));
+        return Koma.create(kotlin.collections.CollectionsKt.toDoubleArray($this$toVector));
     }
 
     @NotNull

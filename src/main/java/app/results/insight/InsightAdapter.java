@@ -23,8 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p2.f0;
-import l.p2.x;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +37,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
 
    public InsightAdapter() {
       // Keeps insights non-null so the list can be counted and bound before updateItems is called.
-      this.insights = x.E();
+      this.insights = CollectionsKt.emptyList();
    }
 
    @Override
@@ -78,7 +77,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
             }
          }
 
-         InsightImageEntity image = (InsightImageEntity)f0.o2(matching);
+         InsightImageEntity image = (InsightImageEntity)CollectionsKt.firstOrNull(matching);
          if (image != null) {
             imageUrl = image.getImageUrl();
          }
