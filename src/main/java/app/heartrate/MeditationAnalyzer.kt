@@ -63,16 +63,16 @@ class MeditationAnalyzer {
             }
 
         val usableInput = usableInputBaselines
-            .mapNotNull { toRrSession(it.results) }
+            .mapNotNull { toRrSession(it.sensorResults) }
 
         val baselineFeatures = BaselineFeatures.computeBaseline(usableInput)
 
         // MetricRange takes max before min. A missing typical range becomes 0 and 0.
         val heartRateTypical =
-            MetricRange(baselineFeatures.typicalHeartRateRangeValue?.maxValue ?: 0, baselineFeatures.typicalHeartRateRangeValue?.minValue ?: 0)
+            MetricRange(baselineFeatures.typicalHeartRateRange?.max ?: 0, baselineFeatures.typicalHeartRateRange?.min ?: 0)
         return Pair(
             BiometricBaselines(
-                baselineFeatures.hrvScoreValue,
+                baselineFeatures.hrvScore,
                 heartRateTypical,
                 errorText = baselineFeatures.errorText
             ),
@@ -101,7 +101,7 @@ class MeditationAnalyzer {
             val baselineData = computeBaselines(event, previousBaselines)
             val baselines = baselineData.first
             val baselineFeatures = baselineData.second
-            Timber.i("Generated baselines for meditation event with UUID: ${event.uuidValue} ${baselines.heartRateTypical?.min} ${baselines.heartRateTypical?.max} ${baselines.errorText}")
+            Timber.i("Generated baselines for meditation event with UUID: ${event.uuid} ${baselines.heartRateTypical?.min} ${baselines.heartRateTypical?.max} ${baselines.errorText}")
 
             val duration = event.meditationResults.duration
 
@@ -138,7 +138,7 @@ class MeditationAnalyzer {
             }
 
             val intervals = hrvAnalyzer.intervals?.map {
-                MetricInterval(it.startValue, it.endValue)
+                MetricInterval(it.start, it.end)
             } ?: emptyList()
 
             // Assumes minPoint and maxPoint are set whenever the checks above passed.
@@ -167,7 +167,7 @@ class MeditationAnalyzer {
             // analysis.
             val calmIntervals = if (hrvAnalyzer.validIntervals != null) {
                 hrvAnalyzer.validIntervals!!.map {
-                    MetricInterval(it.startValue, it.endValue)
+                    MetricInterval(it.start, it.end)
                 }
             } else {
                 Timber.e("Couldn't generate calm intervals. Stubbing with empty array.")
@@ -176,7 +176,7 @@ class MeditationAnalyzer {
 
             val focusIntervals = if (hrvAnalyzer.focusIntervals != null) {
                 hrvAnalyzer.focusIntervals!!.map {
-                    MetricInterval(it.startValue, it.endValue)
+                    MetricInterval(it.start, it.end)
                 }
             } else {
                 Timber.e("Couldn't generate focus intervals. Stubbing with empty array.")
@@ -190,8 +190,8 @@ class MeditationAnalyzer {
                 intervals,
                 chartInfo,
                 todayHRV,
-                baseline = baselines,
-                version = Version.version
+                baselines = baselines,
+                algoVersionString = Version.getVersion()
             )
             return@create emitter.onSuccess(Pair(analyzedResult, null))
         }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnalysisSettings {
     public static final AnalysisSettings INSTANCE = new AnalysisSettings();
     @NotNull
-    public static CalmParameters featureConfig = CalmParameters.Companion.getDefault();
+    public static CalmParameters featureConfig = CalmParameters.Companion.getDEFAULT();
 
     @NotNull
-    public static FocusParameters analysisParams = FocusParameters.Companion.getDefault();
+    public static FocusParameters analysisParams = FocusParameters.Companion.getDEFAULT();
 
     @NotNull
-    public static ProcessingParameters calmConfig = ProcessingParameters.Companion.getDefault();
+    public static ProcessingParameters calmConfig = ProcessingParameters.Companion.getDEFAULT();
 
     @NotNull
     public final CalmParameters getFeatureConfig() {

@@ -73,19 +73,19 @@ data class BaselineFeatures(
                 )
             }
 
-            val rmssd = HrvMetrics.mean(eventFeatures.map { it.rmssd })
-            val pnn50 = HrvMetrics.mean(eventFeatures.map { it.pnn50 })
-            val heartRate = HrvMetrics.mean(eventFeatures.map { it.heartRate })
+            val rmssd = HrvMetrics.INSTANCE.mean(eventFeatures.map { it.rmssd })
+            val pnn50 = HrvMetrics.INSTANCE.mean(eventFeatures.map { it.pnn50 })
+            val heartRate = HrvMetrics.INSTANCE.mean(eventFeatures.map { it.heartRate })
             // Session scores stay Double and are only truncated after averaging, e.g. 60.2 and
             // 61.9 average to 61.05, reported as 61.
-            val hrvScore = HrvMetrics.mean(eventFeatures.map { it.hrvScore }).toInt()
+            val hrvScore = HrvMetrics.INSTANCE.mean(eventFeatures.map { it.hrvScore }).toInt()
 
             // Sorted so the 30th and 70th percentile samples can be indexed directly; with 10
             // samples, min is element 3 and max is element 7, both truncated to Int.
             val normalHeartRates = eventFeatures.flatMap { it.hrForRange }.sorted()
             val range = HeartRateRange(
-                min = normalHeartRates[(normalHeartRates.size * 0.3).toInt()].toInt(),
-                max = normalHeartRates[(normalHeartRates.size * 0.7).toInt()].toInt()
+                normalHeartRates[(normalHeartRates.size * 0.3).toInt()].toInt(),
+                normalHeartRates[(normalHeartRates.size * 0.7).toInt()].toInt()
             )
 
             return BaselineFeatures(
@@ -101,46 +101,46 @@ data class BaselineFeatures(
         private fun extractEventFeatures(session: RrSession): EventFeatures? {
             try {
                 val rrDoubles = session.rrValues.map { it.toDouble() }.toDoubleArray()
-                val streams = HrvMetrics.analyzeRrIntervals(
-                    rrValues = rrDoubles,
-                    rrTimes = session.rrTimes.toDoubleArray(),
-                    sensorContactEvents = session.sensorContactEvents.toBooleanArray(),
-                    sensorContactTimes = session.sensorContactTimes.toDoubleArray(),
-                    config = AnalysisSettings.calmConfig
+                val streams = HrvMetrics.INSTANCE.preprocess(
+                    rrDoubles,
+                    session.rrTimes.toDoubleArray(),
+                    session.sensorContactEvents.toBooleanArray(),
+                    session.sensorContactTimes.toDoubleArray(),
+                    AnalysisSettings.calmConfig
                 )
 
-                val featureChunks = HrvMetrics.buildFeatureChunks(
-                    allNnChunks = streams.nnChunks,
-                    hardGapWindows = streams.hardGaps,
-                    config = AnalysisSettings.calmConfig
-                ).featureChunks
+                val featureChunks = HrvMetrics.INSTANCE.extractFeatures(
+                    streams.nnChunks,
+                    streams.hardGaps,
+                    AnalysisSettings.calmConfig
+                ).features
 
                 if (featureChunks.isEmpty()) {
                     return null
                 }
 
-                val medians = HrvMetrics.mergeFeatureSeries(featureChunks)
+                val medians = HrvMetrics.INSTANCE.mergeFeatureSeries(featureChunks)
                 val baselineMedians = medians.mapValues { (_, series) ->
                     if (series.isEmpty()) {
                         // This returns from extractEventFeatures, not just from the lambda, so one
                         // empty metric series discards the whole session.
                         return null
                     }
-                    HrvMetrics.median(series)
+                    HrvMetrics.INSTANCE.median(series)
                 }
 
                 val normalReadings = streams.nnChunks
                     .flatten()
-                    .map { chunk -> Reading(chunk.value / 1_000.0, chunk.rawTime) }
+                    .map { chunk -> Reading(chunk.value / 1_000.0, chunk.time) }
 
                 // Heart-rate samples over 15-second windows stepped every 5 seconds, each needing
                 // at least 4 readings; windows yielding no value are dropped.
-                val range = HrvMetrics.resampleWindowed(
-                    readings = normalReadings,
-                    function = { values -> HrvMetrics.heartRateFromRr(values) },
-                    windowSeconds = 15.0,
-                    strideSeconds = 5.0,
-                    minPoints = 4
+                val range = HrvMetrics.INSTANCE.resampleWindowed(
+                    normalReadings,
+                    { values -> HrvMetrics.INSTANCE.averageHeartRate(values) },
+                    15.0,
+                    5.0,
+                    4
                 ).mapNotNull { sample -> sample.value }
 
                 // hrvScore is ln(median RMSSD) * 100 / 6.5; a median RMSSD of 50 gives about 60.2.

@@ -71,7 +71,7 @@ data class CalmParameters(
         }
 
         val weight = scoreToWeight(score, adjustedExpectedScore)
-        val normalizedEffects = HiddenMarkovModel2.Normalizer.blend(turnOnValues, turnOffValues, weight)
+        val normalizedEffects = HiddenMarkovModel2.Helpers.mixture(turnOnValues, turnOffValues, weight)
         // The observation arrays and priors are passed by reference, so both objects share them.
         return CalmParameters(
             observationDistributions, observationVariances, statePriors,

@@ -11,6 +11,6 @@ public final class GapStartComparator<T> implements Comparator<T>
 {
     @Override
     public final int compare(final T t, final T t2) {
-        return ComparisonsKt.compareValues((Double)((Gap)t).getStartValue(), (Double)((Gap)t2).getStartValue());
+        return ComparisonsKt.compareValues((Double)((Gap)t).getStart(), (Double)((Gap)t2).getStart());
     }
 }

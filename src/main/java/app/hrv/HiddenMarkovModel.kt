@@ -23,7 +23,7 @@ internal class HiddenMarkovModel {
     /** Copies each row of the matrix. */
     fun copyMatrix(value: Array<DoubleArray>?): Array<DoubleArray>?
             = value?.map {
-                it.replaceNaNs()
+                NaNUtilsKt.replaceNaNs(it)
             }?.toTypedArray()
 
     /**
@@ -37,9 +37,9 @@ internal class HiddenMarkovModel {
         copy.initial = copyMatrix(initial)
         copy.backward = copyMatrix(backward)
         copy.gamma = copyMatrix(gamma)
-        copy.logLikelihood = logLikelihood?.replaceNaN()
-        copy.scaleFactor = scaleFactor?.replaceNaN()
-        copy.lambda = lambda?.replaceNaN()
+        copy.logLikelihood = logLikelihood?.let { NaNUtilsKt.replaceNaN(it, -1.0) }
+        copy.scaleFactor = scaleFactor?.let { NaNUtilsKt.replaceNaN(it, -1.0) }
+        copy.lambda = lambda?.let { NaNUtilsKt.replaceNaN(it, -1.0) }
         // An Int needs no copy.
         copy.stateCount = stateCount
         copy.expectedTransitions = copyMatrix(expectedTransitions)

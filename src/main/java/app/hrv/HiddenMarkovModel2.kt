@@ -69,13 +69,13 @@ class HiddenMarkovModel2(
       // With no observations this returns before any of the means or covariance checks run.
       if (numObservations <= 0) { return emptyList<DoubleArray>().toTypedArray() } // empty forward probabilities matrix for empty observation matrix
       val numStates = means.size // nrows in means matrix = numStates
-      if (numStates <= 0) { throw InvalidComputationError.getInvalidDimensions() } // invalid means matrix
+      if (numStates <= 0) { throw InvalidComputationError.INVALID_DIMENSIONS } // invalid means matrix
       val numStatesOrObservedDimension = means[0].size // ncols in means matrix = numStatesOrObservedDimension
-      if (numStatesOrObservedDimension <= 0) { throw InvalidComputationError.getInvalidDimensions() } // invalid means matrix
+      if (numStatesOrObservedDimension <= 0) { throw InvalidComputationError.INVALID_DIMENSIONS } // invalid means matrix
       // Only the first rows are compared here; each observation row is checked again inside the
       // loop.
-      if (numStatesOrObservedDimension != observations[0].size || numStatesOrObservedDimension != covDiags[0].size) { throw InvalidComputationError.getInvalidDimensions() } // observations matrix, covariance matrix and means matrix do not all have the same number of columns
-      if (numStates != covDiags.size) { throw InvalidComputationError.getInvalidDimensions() } // nrows in covariance matrix not equal to nrows in means matrix
+      if (numStatesOrObservedDimension != observations[0].size || numStatesOrObservedDimension != covDiags[0].size) { throw InvalidComputationError.INVALID_DIMENSIONS } // observations matrix, covariance matrix and means matrix do not all have the same number of columns
+      if (numStates != covDiags.size) { throw InvalidComputationError.INVALID_DIMENSIONS } // nrows in covariance matrix not equal to nrows in means matrix
       val probabilities = mutableListOf<DoubleArray>(); // store row vectors in here, initialize to matrix with number of rows == numObservations and number of columns = numStates
       fun addEmptyRow() {
         probabilities.add(DoubleArray(numStates) { 0.0 })
@@ -87,9 +87,9 @@ class HiddenMarkovModel2(
       val observationsH = observations.map { Koma.create(it) }
       for (sample in 0 until numObservations) {
         addEmptyRow() // initialize row
-        if (observations[sample].size != numStatesOrObservedDimension) { throw InvalidComputationError.getInvalidDimensions() } // observation row does not have the expected number of columns
+        if (observations[sample].size != numStatesOrObservedDimension) { throw InvalidComputationError.INVALID_DIMENSIONS } // observation row does not have the expected number of columns
         for (j in 0 until numStates) {
-          probabilities[sample][j] = multivariateNormalDensity(observationsH[sample], meansH[j], covarianceDiagononalsH[j])
+          probabilities[sample][j] = MultivariateNormalKt.multivariateNormalDensity(observationsH[sample], meansH[j], covarianceDiagononalsH[j])
         }
         // Normalize forward probability row vector so it sums to 1
         val forwardProbabilityRowSum = probabilities[sample].sum()
@@ -135,10 +135,10 @@ class HiddenMarkovModel2(
    */
   init {
     if (!checkShapes()) {
-      throw InvalidComputationError.getInvalidDimensions()
+      throw InvalidComputationError.INVALID_DIMENSIONS
     }
     if (!checkNormalized()) {
-      throw InvalidComputationError.getInvalidProbabilities()
+      throw InvalidComputationError.INVALID_PROBABILITIES
     }
   }
 
@@ -178,7 +178,7 @@ class HiddenMarkovModel2(
       // A ragged row throws a dimension error directly instead of returning false, so it is not
       // reported as a probability error.
       if (emissionProbabilities[i].size != numStates) {
-        throw InvalidComputationError.getInvalidDimensions()
+        throw InvalidComputationError.INVALID_DIMENSIONS
       }
       // The tolerance is 0.005, so a row summing to 0.996 passes and one summing to 0.994 fails.
       if (!Helpers.isNormalized(emissionProbabilities[i])) {
@@ -188,7 +188,7 @@ class HiddenMarkovModel2(
     // valid transitionMatrix[i] are normalized
     for (i in 0 until numStates) {
       if (transitionMatrix[i].size != numStates) {
-        throw InvalidComputationError.getInvalidDimensions()
+        throw InvalidComputationError.INVALID_DIMENSIONS
       }
       if (!Helpers.isNormalized(transitionMatrix[i])) {
         return false

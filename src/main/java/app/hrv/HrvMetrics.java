@@ -42,19 +42,19 @@ public final class HrvMetrics
      * are sorted ascending.
      */
     private final Integer binarySearch(final List<Double> values, final double key, final IntRange range) {
-        if (range.getStart().intValue() >= IntRangeExt.end(range)) {
-            return Math.max(range.getStart().intValue(), IntRangeExt.end(range));
+        if (range.getStart().intValue() >= RangeUtilsKt.upperBound(range)) {
+            return Math.max(range.getStart().intValue(), RangeUtilsKt.upperBound(range));
         }
         final int startIndex = range.getStart();
         // Adds half the span to the start instead of computing (start + end) / 2, so the sum
         // cannot overflow int.
-        int midIndex = (IntRangeExt.end(range) - range.getStart().intValue()) / 2 + startIndex;
+        int midIndex = (RangeUtilsKt.upperBound(range) - range.getStart().intValue()) / 2 + startIndex;
         if (((Number) values.get(midIndex)).doubleValue() > key) {
             return this.binarySearch(values, key, RangesKt.until(range.getStart(), midIndex));
         }
         if (((Number) values.get(midIndex)).doubleValue() < key) {
             midIndex++;
-            return this.binarySearch(values, key, RangesKt.until(midIndex, IntRangeExt.end(range)));
+            return this.binarySearch(values, key, RangesKt.until(midIndex, RangeUtilsKt.upperBound(range)));
         }
         return midIndex;
     }
@@ -97,8 +97,8 @@ public final class HrvMetrics
         int gapCount = 0;
         for (int i = 0; i < size; i++) {
             final Reading reading = readings.get(i);
-            if (reading.getRawValue() != null) {
-                output.add(new Reading(reading.getRawValue(), reading.getRawTime()));
+            if (reading.getValue() != null) {
+                output.add(new Reading(reading.getValue(), reading.getTime()));
             } else {
                 double interpolated;
                 // A missing value first takes the previous present value, then the next present
@@ -106,8 +106,8 @@ public final class HrvMetrics
                 // neither the mean is used.
                 if (i > 0) {
                     final int previous = i - 1;
-                    if (readings.get(previous).getRawValue() != null) {
-                        final Object referenceValue = readings.get(previous).getRawValue();
+                    if (readings.get(previous).getValue() != null) {
+                        final Object referenceValue = readings.get(previous).getValue();
                         interpolated = ((Number) referenceValue).doubleValue();
                     } else {
                         interpolated = meanValue;
@@ -117,12 +117,12 @@ public final class HrvMetrics
                 }
                 if (i < readings.size() - 1) {
                     final int next = i + 1;
-                    if (readings.get(next).getRawValue() != null) {
-                        final Object referenceValue = readings.get(next).getRawValue();
+                    if (readings.get(next).getValue() != null) {
+                        final Object referenceValue = readings.get(next).getValue();
                         interpolated = ((Number) referenceValue).doubleValue();
                     }
                 }
-                output.add(new Reading(Double.valueOf(interpolated), reading.getRawTime()));
+                output.add(new Reading(Double.valueOf(interpolated), reading.getTime()));
                 // Runs are tracked by adjacency to the previous missing index. gapCount counts the
                 // adjacent steps, and a run is checked against maxGap only when a later,
                 // non-adjacent missing value closes it.
@@ -134,8 +134,8 @@ public final class HrvMetrics
                         final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
                         final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
                         // Gap bounds are the reading times at the first and last buffered indices.
-                        final double startTime = readings.get(firstIndex).getRawTime();
-                        final double endTime = readings.get(lastIndex).getRawTime();
+                        final double startTime = readings.get(firstIndex).getTime();
+                        final double endTime = readings.get(lastIndex).getTime();
                         gaps.add(new Gap(startTime, Double.valueOf(endTime)));
                     }
                     buffer = new ArrayList<>();
@@ -168,7 +168,7 @@ public final class HrvMetrics
         final ArrayList<Double> plausibleValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plausibleReadings, 10));
         final Iterator plausibleIterator = plausibleReadings.iterator();
         while (plausibleIterator.hasNext()) {
-            plausibleValues.add(((Number) ((Reading) plausibleIterator.next()).getRawValue()).doubleValue());
+            plausibleValues.add(((Number) ((Reading) plausibleIterator.next()).getValue()).doubleValue());
         }
         final double mean = this.mean(plausibleValues);
         // Example: mean 800 and standard deviation 40 keep values strictly between 740 and 860.
@@ -241,22 +241,19 @@ public final class HrvMetrics
         List nnGroup = new ArrayList<>();
         int gapIndex = 0;
         for (final Reading<Double> element : data) {
-            if (gapIndex >= gaps.size() || element.getRawTime() < gaps.get(gapIndex).getStartValue()) {
+            if (gapIndex >= gaps.size() || element.getTime() < gaps.get(gapIndex).getStart()) {
                 nnGroup.add(element);
                 continue;
             }
-            // Advances past every gap start the reading has reached, and opens a new chunk with
-            // this reading once a later gap start lies ahead.
-            while (gapIndex < gaps.size()) {
+            // Advances past every gap start the reading has reached, closes the current chunk and
+            // opens a new chunk with this reading.
+            while (gapIndex < gaps.size() && element.getTime() >= gaps.get(gapIndex).getStart()) {
                 gapIndex++;
-                if (gapIndex < gaps.size() && element.getRawTime() < gaps.get(gapIndex).getStartValue()) {
-                    if (!nnGroup.isEmpty()) {
-                        breakPoints.add(nnGroup);
-                    }
-                    nnGroup = CollectionsKt.mutableListOf(new Reading[] { element });
-                    break;
-                }
             }
+            if (!nnGroup.isEmpty()) {
+                breakPoints.add(nnGroup);
+            }
+            nnGroup = CollectionsKt.mutableListOf(new Reading[] { element });
         }
         // Empty chunks are never emitted.
         if (!nnGroup.isEmpty()) {
@@ -286,23 +283,23 @@ public final class HrvMetrics
             Double mergedEnd = null;
             final Double lastEnd;
             if (lastMergedGap != null) {
-                lastEnd = lastMergedGap.getEndValue();
+                lastEnd = lastMergedGap.getEnd();
             } else {
                 lastEnd = null;
             }
             if (lastMergedGap != null) {
                 // A gap following an open-ended one is kept as a separate entry, because this
                 // check needs a numeric end.
-                if (lastEnd != null && gap.getStartValue() <= lastEnd.doubleValue() + 5) {
+                if (lastEnd != null && gap.getStart() <= lastEnd.doubleValue() + 5) {
                     // If the incoming gap is open-ended, mergedEnd stays null and the merged gap
                     // becomes open-ended too.
-                    if (lastEnd != null && gap.getEndValue() != null) {
+                    if (lastEnd != null && gap.getEnd() != null) {
                         final double lastEndValue = lastEnd;
-                        final Double gapEnd = gap.getEndValue();
+                        final Double gapEnd = gap.getEnd();
                         mergedEnd = Math.max(lastEndValue, gapEnd.doubleValue());
                     }
                     // n mirrors merged.size(), so n - 1 is the last merged entry.
-                    merged.set(n - 1, new Gap(lastMergedGap.getStartValue(), mergedEnd));
+                    merged.set(n - 1, new Gap(lastMergedGap.getStart(), mergedEnd));
                     continue;
                 }
                 merged.add(gap);
@@ -493,7 +490,7 @@ public final class HrvMetrics
             Intrinsics.checkParameterIsNotNull(rrIntervalsSec, "rrIntervalsSec");
             // Fewer than three intervals throw NotEnoughValues.
             if (rrIntervalsSec.size() < 3) {
-                throw InvalidComputationError.Companion.getNotEnoughValues();
+                throw InvalidComputationError.Companion.getNOT_ENOUGH_VALUES();
             }
             return Math.sqrt(this.meanSquaredDiff(rrIntervalsSec) / rrIntervalsSec.size());
         } catch (Throwable thrown) {
@@ -516,12 +513,12 @@ public final class HrvMetrics
         final ArrayList<Double> byTimeArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> iterator = readings.iterator();
         while (iterator.hasNext()) {
-            byTimeArray.add(((Number) iterator.next().getRawValue()).doubleValue());
+            byTimeArray.add(((Number) iterator.next().getValue()).doubleValue());
         }
         final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> timeIterator = readings.iterator();
         while (timeIterator.hasNext()) {
-            times.add(timeIterator.next().getRawTime());
+            times.add(timeIterator.next().getTime());
         }
         final Double lastTime = CollectionsKt.lastOrNull(times);
         final double totalDurationSec;
@@ -634,7 +631,7 @@ public final class HrvMetrics
                 if (mutableSeries != null) {
                     final Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
                     for (final Reading reading : (Iterable<Reading>) readings) {
-                        destination.add(((Number) reading.getRawValue()).doubleValue());
+                        destination.add(((Number) reading.getValue()).doubleValue());
                     }
                     mutableSeries.addAll(destination);
                 }
@@ -656,12 +653,12 @@ public final class HrvMetrics
         final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> iterator = rrs.iterator();
         while (iterator.hasNext()) {
-            times.add(iterator.next().getRawTime());
+            times.add(iterator.next().getTime());
         }
         final ArrayList byValueArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> valueIterator = rrs.iterator();
         while (valueIterator.hasNext()) {
-            byValueArray.add(((Number) valueIterator.next().getRawValue()).doubleValue());
+            byValueArray.add(((Number) valueIterator.next().getValue()).doubleValue());
         }
         final ArrayList<Double> resampledOffsets = new ArrayList<>();
         for (double start = ((Number) CollectionsKt.first(times)).doubleValue(); start
@@ -738,8 +735,8 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(intervals, "intervals");
         final ArrayList<Interval> merged = new ArrayList<>();
         for (final Interval nextInterval : intervals) {
-            if (!merged.isEmpty() && nextInterval.getStartValue() <= CollectionsKt.last(merged).getEndValue()) {
-                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStartValue(), nextInterval.getEndValue()));
+            if (!merged.isEmpty() && nextInterval.getStart() <= CollectionsKt.last(merged).getEnd()) {
+                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStart(), nextInterval.getEnd()));
                 continue;
             }
             merged.add(nextInterval);
@@ -755,8 +752,8 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(values, "values");
         final ArrayList validValues = new ArrayList<>();
         for (final Reading reading : values) {
-            if (reading.getRawValue() != null) {
-                validValues.add(reading.getRawValue());
+            if (reading.getValue() != null) {
+                validValues.add(reading.getValue());
             }
         }
         if (!validValues.isEmpty()) {
@@ -770,7 +767,7 @@ public final class HrvMetrics
      * The returned gaps are the contact gaps used for the split.
      */
     @NotNull
-    public final PreprocessedData preprocess(@NotNull final double[] rrs, @NotNull final double[] rrTimes, @NotNull final boolean[] sensorContactEvents,
+    public final PreProcessingResult preprocess(@NotNull final double[] rrs, @NotNull final double[] rrTimes, @NotNull final boolean[] sensorContactEvents,
             @NotNull final double[] sensorContactTimes, @NotNull final ProcessingParameters parameters) throws InvalidComputationError {
         Intrinsics.checkParameterIsNotNull(rrs, "rrs");
         Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
@@ -780,20 +777,20 @@ public final class HrvMetrics
         // Every value needs its own timestamp and every contact flag its own time. Any mismatch
         // throws LengthMismatch.
         if (rrs.length != rrTimes.length || sensorContactEvents.length != sensorContactTimes.length) {
-            throw InvalidComputationError.Companion.getLengthMismatch();
+            throw InvalidComputationError.Companion.getLENGTH_MISMATCH();
         }
         final Iterable pairs = ArraysKt.zip(rrs, rrTimes);
         final ArrayList readings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             readings.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
-        final List<Gap> gaps = this.findContactGaps(sensorContactEvents, sensorContactTimes, parameters.getMinimumGap());
+        final List<Gap> gaps = this.findContactGaps(sensorContactEvents, sensorContactTimes, parameters.getMinimumSensorContactGapLength());
         final Iterable chunks = this.splitByGaps(readings, gaps);
         final ArrayList cleanedChunks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (final List chunk : (Iterable<List>) chunks) {
-            cleanedChunks.add(INSTANCE.removeOutliers(chunk, parameters.getMinRr(), parameters.getMaxRr()));
+            cleanedChunks.add(INSTANCE.removeOutliers(chunk, parameters.getMinimumRRIntervalMsec(), parameters.getMaximumRRIntervalMSec()));
         }
-        return new PreprocessedData(cleanedChunks, gaps);
+        return new PreProcessingResult(cleanedChunks, gaps);
     }
 
     /**
@@ -802,7 +799,7 @@ public final class HrvMetrics
      * re-split by the result, and the second pass keeps the filled series per metric.
      */
     @NotNull
-    public final FeatureSet extractFeatures(@NotNull final List<? extends List<Reading<Double>>> nnChunks, @NotNull final List<Gap> hardGaps,
+    public final FeatureExtractionResult extractFeatures(@NotNull final List<? extends List<Reading<Double>>> nnChunks, @NotNull final List<Gap> hardGaps,
             @NotNull final ProcessingParameters parameters) {
         Intrinsics.checkParameterIsNotNull(nnChunks, "nnChunks");
         Intrinsics.checkParameterIsNotNull(hardGaps, "hardGaps");
@@ -817,11 +814,11 @@ public final class HrvMetrics
             final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
                 // Dividing by 1000 means the metrics see intervals in seconds.
-                secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
+                secondsReadings.add(new Reading<>(((Number) reading.getValue()).doubleValue() / 1000.0, reading.getTime()));
             }
             for (final MetricType metric : (List<MetricType>) metrics) {
-                softGaps.add((List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureValueMapper(metric), parameters.getWindowSize(), parameters.getStepSize(), parameters.getMinWindowCount()),
-                        parameters.getMaxGap(), MetricTypeKt.defaultValue(metric)).component2());
+                softGaps.add((List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureValueMapper(metric), parameters.getWindowSizeSec(), parameters.getStepSizeSec(), parameters.getMinWindowCount()),
+                        parameters.getConsecutiveNilsPermittedBeforeGap(), MetricTypeKt.fallbackValue(metric)).component2());
             }
         }
         final Collection mergedSoftGaps = this.mergeGapLists(softGaps);
@@ -840,16 +837,16 @@ public final class HrvMetrics
             final Map featureMap = new LinkedHashMap<>();
             final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
-                secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
+                secondsReadings.add(new Reading<>(((Number) reading.getValue()).doubleValue() / 1000.0, reading.getTime()));
             }
             for (final MetricType metric : (List<MetricType>) metrics) {
                 featureMap.put(metric,
-                        (List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureSeriesMapper(metric), parameters.getWindowSize(), parameters.getStepSize(), parameters.getMinWindowCount()), parameters.getMaxGap(),
-                        MetricTypeKt.defaultValue(metric)).component1());
+                        (List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureSeriesMapper(metric), parameters.getWindowSizeSec(), parameters.getStepSizeSec(), parameters.getMinWindowCount()), parameters.getConsecutiveNilsPermittedBeforeGap(),
+                        MetricTypeKt.fallbackValue(metric)).component1());
             }
             features.add(featureMap);
         }
-        return new FeatureSet(features, gaps);
+        return new FeatureExtractionResult(features, gaps);
     }
 
     /**

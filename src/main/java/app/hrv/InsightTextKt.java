@@ -26,16 +26,16 @@ public final class InsightTextKt {
     @NotNull
     public static final TrendDirection trendForHeartRate(@NotNull BaselineFeatures $this$trendForHeartRate, int currentHR) {
 
-        if ($this$trendForHeartRate.getTypicalHeartRateRangeValue() == null) {
+        if ($this$trendForHeartRate.getTypicalHeartRateRange() == null) {
             return TrendDirection.Unknown;
         }
 
         // Both bounds are inclusive: with range 60 to 70, heart rates 60 and 70 are neutral, 59 is
         // positive and 71 is negative.
         return (
-                currentHR < $this$trendForHeartRate.getTypicalHeartRateRangeValue().getMinValue())
+                currentHR < $this$trendForHeartRate.getTypicalHeartRateRange().getMin())
                 ? TrendDirection.positive
-                : (currentHR > $this$trendForHeartRate.getTypicalHeartRateRangeValue().getMaxValue())
+                : (currentHR > $this$trendForHeartRate.getTypicalHeartRateRange().getMax())
                 ? TrendDirection.negative
                 : TrendDirection.neutral;
     }
@@ -83,14 +83,14 @@ public final class InsightTextKt {
     public static final TrendDirection trendForNewHRV(@NotNull BaselineFeatures $this$trendForNewHRV, int currentHRV) {
 
         // A missing score gives Unknown, so HRVInsightText shows the error text or the fallback.
-        if ($this$trendForNewHRV.getHrvScoreValue() == null) {
+        if ($this$trendForNewHRV.getHrvScore() == null) {
             return TrendDirection.Unknown;
         }
 
-        if (kotlin.jvm.internal.Intrinsics.compare(currentHRV, $this$trendForNewHRV.getHrvScoreValue()) > 0) {
+        if (kotlin.jvm.internal.Intrinsics.compare(currentHRV, $this$trendForNewHRV.getHrvScore()) > 0) {
             return TrendDirection.positive;
         }
-        Integer hrvScore = $this$trendForNewHRV.getHrvScoreValue();
+        Integer hrvScore = $this$trendForNewHRV.getHrvScore();
         // Neutral only on exact equality with the score; a null score read here gives negative.
         return (hrvScore == null || currentHRV != hrvScore.intValue())
                 ? TrendDirection.negative

@@ -16,5 +16,6 @@ class InvalidComputationError(message: String, ) : Throwable(message) {
         val INVALID_DIMENSIONS = InvalidComputationError("Invalid object dimensions detected.")
         val NOT_ENOUGH_VALUES = InvalidComputationError("Not enough values to make computation.")
         val INVALID_PROBABILITIES = InvalidComputationError("Invalid probabilities detected.")
+        val LENGTH_MISMATCH = InvalidComputationError("Input arrays differ in length.")
     }
 }

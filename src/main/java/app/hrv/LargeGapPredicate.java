@@ -26,6 +26,6 @@ public final class LargeGapPredicate extends Lambda implements Function1
         Intrinsics.checkParameterIsNotNull(gap, "gap");
         // Example with threshold 5: [10, 15] is dropped and [10, 15.1] is kept. A null end always
         // counts as large.
-        return gap.getEndValue() == null || gap.getEndValue() - gap.getStartValue() > this.threshold;
+        return gap.getEnd() == null || gap.getEnd() - gap.getStart() > this.threshold;
     }
 }

@@ -12,7 +12,7 @@ public final class MultivariateNormalKt {
         // k comes from the columns of x; mean needs k columns and covariance must be k by k before
         // any matrix work.
         if ((k != mean.numCols()) || (k != covariance.numRows()) || (k != covariance.numCols())) {
-            throw InvalidComputationError.Companion.dimensionMismatch();
+            throw InvalidComputationError.Companion.getINVALID_DIMENSIONS();
         }
 
         double det = ((Number) covariance.det()).doubleValue();

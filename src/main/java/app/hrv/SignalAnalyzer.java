@@ -49,8 +49,8 @@ public final class SignalAnalyzer {
         boolean condition = aSize == bSize;
         if (condition) {
             double sum = 0.0;
-            double meanA = HrvMetrics.INSTANCE.mean2(a);
-            double meanB = HrvMetrics.INSTANCE.mean2(b);
+            double meanA = HrvMetrics.INSTANCE.mean(a);
+            double meanB = HrvMetrics.INSTANCE.mean(b);
             Iterator<Double> it = a.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -72,7 +72,7 @@ public final class SignalAnalyzer {
         List<Double> values = new ArrayList();
 
         int time = 0;
-        int lastTime = (int)parameters.getSampleRateValue();
+        int lastTime = (int)parameters.getSampleRate();
 
         // The int cast truncates the rate: 4.9 gives times 0..4, while the sine still divides by
         // 4.9. A negative rate produces no points.
@@ -83,7 +83,7 @@ public final class SignalAnalyzer {
                 timeValues.add(timeValue);
 
                 double v;
-                v = Math.sin(6.283185307179586D * (double) parameters.getTemplateFrequencyValue() * (double) boxedTime / (double) parameters.getSampleRateValue());
+                v = Math.sin(6.283185307179586D * (double) parameters.getTemplateFrequency() * (double) boxedTime / (double) parameters.getSampleRate());
                 Double sinValue = v;
                 values.add(sinValue);
                 // Testing before the increment makes lastTime inclusive.
@@ -112,12 +112,12 @@ public final class SignalAnalyzer {
         ArrayList toSamples = new ArrayList(CollectionsKt.collectionSizeOrDefault(resampled, 10));
         for (Iterator readingIterator = ( (Iterable) resampled).iterator(); readingIterator.hasNext(); ) {
             Reading reading = (Reading)readingIterator.next();
-            toSamples.add(((Number) reading.getRawValue()).doubleValue());
+            toSamples.add(((Number) reading.getValue()).doubleValue());
         }
 
         // This keeps at most templateLength samples. A shorter template differs in size from every
         // window, so the correlation is null and is reported as 0.
-        sinWaveTemplate = CollectionsKt.take(toSamples, parameters.getTemplateLengthValue());
+        sinWaveTemplate = CollectionsKt.take(toSamples, parameters.getTemplateLength());
     }
 
     /**
@@ -170,7 +170,7 @@ public final class SignalAnalyzer {
         Intrinsics.checkParameterIsNotNull(classifiedTimes, "classifiedTimes");
         // Each classified time opens a window of focusWindowMinLength. Times 0 and 10 with length
         // 30 give [0,30] and [10,40], which are then handed to mergeIntervals.
-        List intervals = this.toIntervals(classifiedTimes, parameters.getFocusWindowMinLengthValue());
+        List intervals = this.toIntervals(classifiedTimes, parameters.getFocusWindowMinLength());
         return HrvMetrics.INSTANCE.mergeIntervals(intervals);
     }
 
@@ -241,17 +241,17 @@ public final class SignalAnalyzer {
 
         int windowStartIndex = 0; // sliding on sample data
 
-        for (Iterator windowIterator = slidingWindows(smoothedRRs, this.parameters.getTemplateLengthValue()).iterator(); windowIterator.hasNext(); ++windowStartIndex) {
+        for (Iterator windowIterator = slidingWindows(smoothedRRs, this.parameters.getTemplateLength()).iterator(); windowIterator.hasNext(); ++windowStartIndex) {
             Object t = windowIterator.next();
             List<Double> window = (List<Double>) t;
             // Every window holds at least one value, so max and min always exist.
-            Double extreme = CollectionsKt.max(window);
+            Double extreme = CollectionsKt.maxOrNull(window);
             if (extreme == null) {
                 Intrinsics.throwNpe();
             }
 
             double max = extreme;
-            extreme = CollectionsKt.min(window);
+            extreme = CollectionsKt.minOrNull(window);
             if (extreme == null) {
                 Intrinsics.throwNpe();
             }
@@ -267,8 +267,8 @@ public final class SignalAnalyzer {
             }
             // A time is kept only if the correlation and the swing both reach their thresholds,
             // each compared with >=.
-            if (normalizedCorrelation(window, template) >= this.parameters.getCrossCorrelationThresholdValue()) {
-                if (amplitude >= this.parameters.getRrIntervalMinimumSwingAmplitudeValue()) {
+            if (normalizedCorrelation(window, template) >= this.parameters.getCrossCorrelationThreshold()) {
+                if (amplitude >= this.parameters.getRrIntervalMinimumSwingAmplitude()) {
                     Double time = smoothedRRTimes.get(windowStartIndex);
                     times.add(time);
                 }

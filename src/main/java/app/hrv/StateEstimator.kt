@@ -19,28 +19,28 @@ class StateEstimator(val parameters: CalmParameters) {
         times: List<Double>
     ): CalmPrediction {
         val observationMatrix = observations.map { it.toDoubleArray() }.toTypedArray()
-        val normalized = HiddenMarkovModel2.normalize(
-            observation = observationMatrix,
+        val normalized = HiddenMarkovModel2.Helpers.forwardProbabilities(
+            observations = observationMatrix,
             means = parameters.observationDistributions,
-            variances = parameters.observationVariances
+            covDiags = parameters.observationVariances
         )
         val hmm = HiddenMarkovModel2(
-            observations = observations.size,
-            states = StressLevel.count(),
-            startProbabilities = parameters.statePriors,
-            transitionProbabilities = parameters.transitionMatrix,
-            normalizedObservations = normalized
+            seqLength = observations.size,
+            numStates = StressLevel.count,
+            startPriorProbabilities = parameters.statePriors,
+            transitionMatrix = parameters.transitionMatrix,
+            emissionProbabilities = normalized
         )
         val paths = hmm.decode()
-        val states = paths.map { StressLevel.fromIndex(it) }
+        val states = paths.map { StressLevel.fromOrdinal(it) }
         // zip stops at the shorter list, so states without a matching time never reach the calm
         // intervals.
         val timestamped = states.zip(times)
         val calmSamples = timestamped.filter { it.first == StressLevel.Calm }
         val calmIntervals = buildIntervals(calmSamples.map { it.second }, k)
         return CalmPrediction(
-            states = states,
-            calmIntervals = HrvMetrics.mergeIntervals(calmIntervals)
+            states,
+            HrvMetrics.INSTANCE.mergeIntervals(calmIntervals)
         )
     }
 
