@@ -52,15 +52,14 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
       holder.getInsightText().setText(insight.getText());
       String text = insight.getHtmlText();
       Spanned spanned;
-      // The plain text set above is replaced here; when htmlText is null the view is set to null,
-      // which a TextView shows as empty.
+      // The plain text set above is replaced here only when there is htmlText.
       if (text != null) {
          spanned = TextUtilsKt.toHtml(text);
       } else {
          spanned = null;
       }
 
-      holder.getInsightText().setText(spanned);
+      if (spanned != null) holder.getInsightText().setText(spanned);
       String imageUrl = null;
       List<InsightImageEntity> attachments = this.attachments;
       // Prefer an attached image that belongs to this insight.
