@@ -71,10 +71,10 @@ public class HrvAnalyzerTest {
         // Hand values: RMSSD of 0.80, 0.85, 0.80 s = sqrt((50² + 50²) / 3) = 40.82 ms (divided by N).
         assertEquals(40.82, HrvMetrics.INSTANCE.rmssd(Arrays.asList(0.80, 0.85, 0.80)), 0.01);
 
-        // 800/1200 ms alternating, contact lost from 300 s to 320 s, then 800/1200 again to 620 s.
+        // 800/1200 ms alternating to 299 s, contact lost from 300 s to 320 s, then 800/1200 again to 620 s.
         List<Double> rr = new ArrayList<>();
         List<Double> times = new ArrayList<>();
-        beats(rr, times, 0, 300, 800, 1200);
+        beats(rr, times, 0, 299, 800, 1200);
         beats(rr, times, 320, 620, 800, 1200);
         HrvAnalyzer analyzer = analyze(rr, times, new boolean[] { true, false, true }, new double[] { 0.0, 300.0, 320.0 }, NO_BASELINE);
 
