@@ -47,7 +47,7 @@ public class CategoryAdapter extends HeaderRecyclerAdapter<CategoryEntity, Secti
 
    public CategoryAdapter(@NotNull Context context, @NotNull CategoryEntity category, @NotNull ItemClickListener<Meditation> itemClickListener, @Nullable ItemClickListener<InstructorEntity> subcategoryClickListener, @Nullable ItemClickListener<SubcategoryEntity> promoClickListener, @NotNull ScrollStateRestorer scrollStateHolder) {
       // The delegate factory gets the same listeners and scroll state holder as this adapter.
-      super(context, new CategoryDelegateFactory(scrollStateHolder, itemClickListener, subcategoryClickListener, promoClickListener), CategoryHeaderFactory.instance, category, null, null, null, 112, null);
+      super(context, new CategoryDelegateFactory(scrollStateHolder, itemClickListener, subcategoryClickListener, promoClickListener), CategoryHeaderFactory.instance, category, new java.util.ArrayList<>(), null, position -> kotlin.collections.MapsKt.emptyMap());
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(category, "category");
       Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
