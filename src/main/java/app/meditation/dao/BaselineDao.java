@@ -2,41 +2,41 @@ package app.meditation.dao;
 
 import app.meditation.entity.BaselineDataEntity;
 
-import f.b0.a0;
-import f.b0.q0;
-import f.b0.t_2;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Insert;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * Baseline rows, read back in startedAt order.
  */
-@f.b0.b
+@androidx.room.Dao
 public abstract class BaselineDao {
-    @a0("DELETE FROM baselines_data")
+    @Query("DELETE FROM baselines_data")
     public abstract void deleteAll();
 
-    @t_2(onConflict = 1)
-    public abstract void insert(@q.c.a.e_2 List<BaselineDataEntity> baselineDataList);
+    @Insert(onConflict = 1)
+    public abstract void insert(@org.jetbrains.annotations.NotNull List<BaselineDataEntity> baselineDataList);
 
     /**
      * In ascending order SQLite puts NULL startedAt values first.
      */
-    @a0("SELECT * FROM baselines_data ORDER BY `startedAt` ASC")
-    @q.c.a.e_2
-    public abstract k0<List<BaselineDataEntity>> getAll();
+    @Query("SELECT * FROM baselines_data ORDER BY `startedAt` ASC")
+    @org.jetbrains.annotations.NotNull
+    public abstract Single<List<BaselineDataEntity>> getAll();
 
-    @a0("SELECT COUNT(*) FROM baselines_data")
+    @Query("SELECT COUNT(*) FROM baselines_data")
     public abstract int count();
 
     /**
      * Deletes before inserting, so the table ends up holding exactly the given list; an empty list
      * leaves it empty.
      */
-    @q0
-    public void replaceAll(@q.c.a.e_2 List<BaselineDataEntity> baselineDataList) {
+    @Transaction
+    public void replaceAll(@org.jetbrains.annotations.NotNull List<BaselineDataEntity> baselineDataList) {
         deleteAll();
         insert(baselineDataList);
     }

@@ -7,16 +7,16 @@ import app.meditation.entity.BaselineDataEntity;
 
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults;
 
-import f.b0.f0;
-import f.b0.i0;
-import f.b0.k_2;
-import f.b0.l0;
-import f.b0.o0;
-import f.b0.y0.b;
-import f.b0.y0.c;
-import f.e0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,26 +29,26 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BaselineDaoImpl extends BaselineDao {
-  public final f0 __db;
+  public final RoomDatabase __db;
 
   public final MoshiConverters __moshiConverters = new MoshiConverters();
 
-  public final k_2<BaselineDataEntity> __insertionAdapterOfBaselineDataEntity;
+  public final EntityInsertionAdapter<BaselineDataEntity> __insertionAdapterOfBaselineDataEntity;
 
-  public final o0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public BaselineDaoImpl(f0 __db) {
+  public BaselineDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind indices 1 to 4 follow the column list returned by d(); reordering one without the other
     // writes values into the wrong columns.
-    this.__insertionAdapterOfBaselineDataEntity = new k_2<BaselineDataEntity>(__db) {
+    this.__insertionAdapterOfBaselineDataEntity = new EntityInsertionAdapter<BaselineDataEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `baselines_data` (`uuid`,`startedAt`,`timeZone`,`sensorResults`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, BaselineDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BaselineDataEntity value) {
         // Each nullable value is checked and bound as NULL explicitly instead of being passed on
         // as null.
         if (value.getBaselineId() == null) {
@@ -80,56 +80,56 @@ public final class BaselineDaoImpl extends BaselineDao {
     };
     this.__preparedStmtOfDeleteAll = new o0(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM baselines_data";
         return _query;
       }
     };
   }
 
-  // __db.i() sits in finally, so it runs even when the delete throws, while __db.A() is reached
+  // __db.endTransaction() sits in finally, so it runs even when the delete throws, while __db.setTransactionSuccessful() is reached
   // only after success; the statement goes back through f in every case.
   @Override
   public void deleteAll() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insert(final List<BaselineDataEntity> baselineDataList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBaselineDataEntity.h(baselineDataList);
-      __db.A();
+      __insertionAdapterOfBaselineDataEntity.insert(baselineDataList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public k0<List<BaselineDataEntity>> getAll() {
+  public Single<List<BaselineDataEntity>> getAll() {
     final String _sql = "SELECT * FROM baselines_data ORDER BY `startedAt` ASC";
     // Zero arguments, since the query has no placeholders.
-    final i0 _statement = i0.d(_sql, 0);
-    return l0.g(new Callable<List<BaselineDataEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<BaselineDataEntity>>() {
       @Override
       public List<BaselineDataEntity> call() throws Exception {
         // Closed in finally, so a converter throwing mid-loop does not leave the cursor open.
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBaselineId = b.c(_cursor, "uuid");
-          final int _cursorIndexOfStartedAt = b.c(_cursor, "startedAt");
-          final int _cursorIndexOfTimeZoneId = b.c(_cursor, "timeZone");
-          final int _cursorIndexOfSensorResults = b.c(_cursor, "sensorResults");
+          final int _cursorIndexOfBaselineId = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+          final int _cursorIndexOfTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfSensorResults = CursorUtil.getColumnIndexOrThrow(_cursor, "sensorResults");
           final List<BaselineDataEntity> _result = new ArrayList<BaselineDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BaselineDataEntity _item;
@@ -172,9 +172,9 @@ public final class BaselineDaoImpl extends BaselineDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM baselines_data";
-    final i0 _statement = i0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) returns one row even on an empty table; the 0 fallback only covers a cursor with
@@ -191,16 +191,16 @@ public final class BaselineDaoImpl extends BaselineDao {
     }
   }
 
-  // Runs both deleteAll and insert between __db.c() and __db.i(); if either throws, __db.A() is
+  // Runs both deleteAll and insert between __db.beginTransaction() and __db.endTransaction(); if either throws, __db.setTransactionSuccessful() is
   // skipped.
   @Override
   public void replaceAll(final List<BaselineDataEntity> baselineDataList) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(baselineDataList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

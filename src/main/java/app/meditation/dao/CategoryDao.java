@@ -11,9 +11,9 @@ import app.data.relation.SubcategoryPojo;
 
 import com.ixrira.app.infrastructure.coreapi.categories.CategoryDto;
 
-import f.b0.a0;
-import f.b0.q0;
-import f.b0.t_2;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Insert;
 
 import java.util.List;
 import java.util.Optional;
@@ -24,53 +24,53 @@ import java.util.stream.Stream;
  * Categories, subcategories and the cross references that link subcategories to meditations;
  * category and subcategory rows carry an isDynamic flag.
  */
-@f.b0.b
+@androidx.room.Dao
 public abstract class CategoryDao {
-    @a0("SELECT * FROM categories")
-    @q0
-    @q.c.a.e_2
+    @Query("SELECT * FROM categories")
+    @Transaction
+    @org.jetbrains.annotations.NotNull
     public abstract List<CategoryPojo> getCategories();
 
-    @t_2(onConflict = 1)
-    public abstract void insertCategories(@q.c.a.e_2 List<CategoryEntity> categories);
+    @Insert(onConflict = 1)
+    public abstract void insertCategories(@org.jetbrains.annotations.NotNull List<CategoryEntity> categories);
 
-    @t_2(onConflict = 1)
-    public abstract void insertSubcategories(@q.c.a.e_2 List<SubcategoryEntity> subcategories);
+    @Insert(onConflict = 1)
+    public abstract void insertSubcategories(@org.jetbrains.annotations.NotNull List<SubcategoryEntity> subcategories);
 
-    @t_2(onConflict = 1)
-    public abstract void insertCrossRefs(@q.c.a.e_2 List<SubcategoryCrossRefEntity> crossRefs);
+    @Insert(onConflict = 1)
+    public abstract void insertCrossRefs(@org.jetbrains.annotations.NotNull List<SubcategoryCrossRefEntity> crossRefs);
 
     /**
      * Only rows flagged dynamic are removed, so static categories survive.
      */
-    @a0("DELETE FROM categories WHERE isDynamic = 1")
+    @Query("DELETE FROM categories WHERE isDynamic = 1")
     public abstract void deleteDynamicCategories();
 
-    @a0("DELETE FROM subcategories WHERE isDynamic = 1")
+    @Query("DELETE FROM subcategories WHERE isDynamic = 1")
     public abstract void deleteDynamicSubcategories();
 
     /**
      * Removes every cross reference, not only those that came from dynamic subcategories.
      */
-    @a0("DELETE FROM subcategory_cross_ref")
+    @Query("DELETE FROM subcategory_cross_ref")
     public abstract void deleteAllCrossRefs();
 
-    @a0("SELECT source from subcategory_cross_ref WHERE sId = :subcategoryId AND mId = :meditationId")
-    @q.c.a.f_2
-    public abstract String getSource(@q.c.a.e_2 String subcategoryId, @q.c.a.e_2 String meditationId);
+    @Query("SELECT source from subcategory_cross_ref WHERE sId = :subcategoryId AND mId = :meditationId")
+    @org.jetbrains.annotations.Nullable
+    public abstract String getSource(@org.jetbrains.annotations.NotNull String subcategoryId, @org.jetbrains.annotations.NotNull String meditationId);
 
-    @a0("DELETE FROM subcategory_cross_ref WHERE sId = :subcategoryId AND mId = :meditationId")
+    @Query("DELETE FROM subcategory_cross_ref WHERE sId = :subcategoryId AND mId = :meditationId")
     public abstract void deleteCrossRef(
-            @q.c.a.e_2 String subcategoryId,
-            @q.c.a.e_2 String meditationId
+            @org.jetbrains.annotations.NotNull String subcategoryId,
+            @org.jetbrains.annotations.NotNull String meditationId
     );
 
     /**
      * Dynamic categories (isDynamic = 1) come before static ones; this query fixes no order within
      * each group.
      */
-    @a0("SELECT * from categories ORDER BY isDynamic DESC")
-    @q.c.a.e_2
+    @Query("SELECT * from categories ORDER BY isDynamic DESC")
+    @org.jetbrains.annotations.NotNull
     public abstract LiveData<List<CategoryEntity>> observeCategories();
 
     /**
@@ -79,8 +79,8 @@ public abstract class CategoryDao {
      * rebuilds the cross references from this list alone. A static refresh deletes nothing, so
      * static rows missing from the list remain.
      */
-    @q0
-    public void replaceCategories(@q.c.a.e_2 List<CategoryDto> categories, boolean isDynamic) {
+    @Transaction
+    public void replaceCategories(@org.jetbrains.annotations.NotNull List<CategoryDto> categories, boolean isDynamic) {
         if (isDynamic) {
             // Referencing rows are deleted first: cross references, then subcategories, then the
             // categories they belong to.
@@ -153,20 +153,20 @@ public abstract class CategoryDao {
     /**
      * Same query as observeSubcategoriesByCategory, mapped to a different result type.
      */
-    @a0("SELECT * from subcategories WHERE categoryId = :categoryId")
-    @q0
-    @q.c.a.e_2
+    @Query("SELECT * from subcategories WHERE categoryId = :categoryId")
+    @Transaction
+    @org.jetbrains.annotations.NotNull
     public abstract LiveData<List<DynamicSubcategoryPojo>> observeSubcategoryListByCategory(
-            @q.c.a.e_2 String categoryId
+            @org.jetbrains.annotations.NotNull String categoryId
     );
 
-    @a0("SELECT * from subcategories WHERE categoryId = :categoryId")
-    @q0
-    @q.c.a.e_2
-    public abstract LiveData<List<SubcategoryPojo>> observeSubcategoriesByCategory(@q.c.a.e_2 String categoryId);
+    @Query("SELECT * from subcategories WHERE categoryId = :categoryId")
+    @Transaction
+    @org.jetbrains.annotations.NotNull
+    public abstract LiveData<List<SubcategoryPojo>> observeSubcategoriesByCategory(@org.jetbrains.annotations.NotNull String categoryId);
 
-    @a0("SELECT * from subcategories WHERE id = :subcategoryId")
-    @q.c.a.e_2
-    public abstract LiveData<SubcategoryPojo> observeSubcategory(@q.c.a.e_2 String subcategoryId);
+    @Query("SELECT * from subcategories WHERE id = :subcategoryId")
+    @org.jetbrains.annotations.NotNull
+    public abstract LiveData<SubcategoryPojo> observeSubcategory(@org.jetbrains.annotations.NotNull String subcategoryId);
 
 }

@@ -19,14 +19,14 @@ import com.ixrira.app.domain.model.CoreVibrationType;
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic;
 import com.ixrira.app.infrastructure.coreapi.categories.CategoryDto;
 
-import f.b0.f0;
-import f.b0.i0;
-import f.b0.k_2;
-import f.b0.o0;
-import f.b0.y0.b;
-import f.b0.y0.c;
-import f.b0.y0.g_2;
-import f.e0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,27 +47,27 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     public final MoshiConverters __converters = new MoshiConverters();
 
-    public final f0 database;
+    public final RoomDatabase database;
 
-    public final k_2<CategoryEntity> categoryInsertionAdapter;
+    public final EntityInsertionAdapter<CategoryEntity> categoryInsertionAdapter;
 
-    public final k_2<SubcategoryEntity> subcategoryInsertionAdapter;
+    public final EntityInsertionAdapter<SubcategoryEntity> subcategoryInsertionAdapter;
 
-    public final k_2<SubcategoryCrossRefEntity> crossRefInsertionAdapter;
+    public final EntityInsertionAdapter<SubcategoryCrossRefEntity> crossRefInsertionAdapter;
 
-    public final o0 deleteDynamicCategoriesStatement;
+    public final SharedSQLiteStatement deleteDynamicCategoriesStatement;
 
-    public final o0 deleteDynamicSubcategoriesStatement;
+    public final SharedSQLiteStatement deleteDynamicSubcategoriesStatement;
 
-    public final o0 deleteAllCrossRefsStatement;
+    public final SharedSQLiteStatement deleteAllCrossRefsStatement;
 
-    public final o0 deleteCrossRefStatement;
+    public final SharedSQLiteStatement deleteCrossRefStatement;
 
-    public CategoryDaoImpl(f0 __db) {
+    public CategoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.categoryInsertionAdapter = new k_2<CategoryEntity>(__db) {
+        this.categoryInsertionAdapter = new EntityInsertionAdapter<CategoryEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Bind positions 1 to 5 follow the column order in this string. Reordering the
                 // columns here means reordering the bind calls in g. A row that conflicts with an
                 // existing one is replaced rather than rejected.
@@ -75,7 +75,7 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
 
             @Override
-            public void g(h_2 statement, CategoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, CategoryEntity entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
@@ -102,16 +102,16 @@ public final class CategoryDaoImpl extends CategoryDao {
                 statement.bindLong(5, __tmp);
             }
         };
-        this.subcategoryInsertionAdapter = new k_2<SubcategoryEntity>(__db) {
+        this.subcategoryInsertionAdapter = new EntityInsertionAdapter<SubcategoryEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Bind positions 1 to 9 follow this column list: position receives getOrder(),
                 // type receives getTag(), and isDynamic receives isVisible().
                 return "INSERT OR REPLACE INTO `subcategories` (`id`,`name`,`description`,`position`,`type`,`categoryId`,`viewType`,`isDynamic`,`imageURL`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(h_2 statement, SubcategoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SubcategoryEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -130,10 +130,10 @@ public final class CategoryDaoImpl extends CategoryDao {
                 // The order value is bound as a number with no null branch and stored in the
                 // position column.
                 statement.bindLong(4, entity.getOrder());
-                if (entity.getTag() == null) {
+                if (entity.getImageUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getTag());
+                    statement.bindString(5, entity.getImageUrl());
                 }
                 if (entity.getCategoryId() == null) {
                     statement.bindNull(6);
@@ -148,16 +148,16 @@ public final class CategoryDaoImpl extends CategoryDao {
                 // stores 1, which deleteDynamicSubcategories later matches.
                 final int __tmp = entity.isVisible() ? 1 : 0;
                 statement.bindLong(8, __tmp);
-                if (entity.getImageUrl() == null) {
+                if (entity.getTag() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getImageUrl());
+                    statement.bindString(9, entity.getTag());
                 }
             }
         };
-        this.crossRefInsertionAdapter = new k_2<SubcategoryCrossRefEntity>(__db) {
+        this.crossRefInsertionAdapter = new EntityInsertionAdapter<SubcategoryCrossRefEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Each link is one (sId, mId, source) row, and a conflicting row is replaced.
                 // Inserting the same link twice with a new source therefore leaves the newer
                 // source in place.
@@ -165,7 +165,7 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
 
             @Override
-            public void g(h_2 statement, SubcategoryCrossRefEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SubcategoryCrossRefEntity entity) {
                 if (entity.getSubcategoryRef() == null) {
                     statement.bindNull(1);
                 } else {
@@ -185,7 +185,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         };
         this.deleteDynamicCategoriesStatement = new o0(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only categories stored with isDynamic = 1 are removed. Static categories, all
                 // subcategories and all cross references stay untouched.
                 return "DELETE FROM categories WHERE isDynamic = 1";
@@ -193,7 +193,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         };
         this.deleteDynamicSubcategoriesStatement = new o0(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only subcategories stored with isDynamic = 1 are removed. Their meditations and
                 // cross references are not deleted by this statement.
                 return "DELETE FROM subcategories WHERE isDynamic = 1";
@@ -201,7 +201,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         };
         this.deleteAllCrossRefsStatement = new o0(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every link goes. Until links are inserted again,
                 // every list from observeSubcategoryListByCategory is empty, because that loader
                 // joins through this table.
@@ -210,7 +210,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         };
         this.deleteCrossRefStatement = new o0(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Both values must match. A NULL for either one matches no row, so nothing is
                 // deleted.
                 return "DELETE FROM subcategory_cross_ref WHERE sId = ? AND mId = ?";
@@ -224,7 +224,7 @@ public final class CategoryDaoImpl extends CategoryDao {
      * matching rows keep the empty list the caller put in the map.
      */
     private void loadMeditationsBySubcategoryIds(
-            final f.g.a<String, ArrayList<Meditation>> _map) throws IOException {
+            final androidx.collection.ArrayMap<String, ArrayList<Meditation>> _map) throws IOException {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -234,17 +234,17 @@ public final class CategoryDaoImpl extends CategoryDao {
         // recursive calls get 999, 999 and then 502 keys.
         if (_map.size() > 999) {
             // Process the keys in chunks of 999 by recursing on smaller maps
-            f.g.a<String, ArrayList<Meditation>> _tmpInnerMap = new f.g.a<String, ArrayList<Meditation>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<Meditation>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadMeditationsBySubcategoryIds(_tmpInnerMap);
-                    _tmpInnerMap = new f.g.a<String, ArrayList<Meditation>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -256,14 +256,14 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`title`,`description`,`category`,`categoryId`,`subcategoryId`,`instructorId`,`imageUrl`,`thumbImageUrl`,`shareImageUrl`,`durationInSeconds`,`haptics`,`audio`,`techniques`,`updatedDate`,`publishedDate`,`createdDate`,`vibrationPattern`,`voiceType`,`reflectionPrompt`,`source`,`isPremium`,`topics`,`isDeviceRequired`,`position`,`isSoundscape`,`isVirtualStudio`,`isCoreWork`,`isBreathTraining`,`isCoreBasics`,`isTaken` FROM `meditations` WHERE `subcategoryId` IN (");
         final int _inputSize = __mapKeySet.size();
-        g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final i0 _stmt = i0.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys bind at positions 1 to n in key-set iteration order, so the placeholder count
         // written into the IN list must equal _inputSize. A null key binds as NULL, and an SQL IN
@@ -276,45 +276,45 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = c.d(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // Without the key column, no row can be matched to a list, so every list stays empty.
             // The method returns before any other column is read.
-            final int _itemKeyIndex = b.b(_cursor, "subcategoryId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "subcategoryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = b.b(_cursor, "id");
-            final int _cursorIndexOfTitle = b.b(_cursor, "title");
-            final int _cursorIndexOfDescription = b.b(_cursor, "description");
-            final int _cursorIndexOfCategory = b.b(_cursor, "category");
-            final int _cursorIndexOfCategoryId = b.b(_cursor, "categoryId");
-            final int _cursorIndexOfSubcategoryId = b.b(_cursor, "subcategoryId");
-            final int _cursorIndexOfInstructorId = b.b(_cursor, "instructorId");
-            final int _cursorIndexOfImageUrl = b.b(_cursor, "imageUrl");
-            final int _cursorIndexOfThumbImageUrl = b.b(_cursor, "thumbImageUrl");
-            final int _cursorIndexOfShareImageUrl = b.b(_cursor, "shareImageUrl");
-            final int _cursorIndexOfDurationInSeconds = b.b(_cursor, "durationInSeconds");
-            final int _cursorIndexOfHaptics = b.b(_cursor, "haptics");
-            final int _cursorIndexOfAudio = b.b(_cursor, "audio");
-            final int _cursorIndexOfTechniques = b.b(_cursor, "techniques");
-            final int _cursorIndexOfUpdatedDate = b.b(_cursor, "updatedDate");
-            final int _cursorIndexOfPublishedDate = b.b(_cursor, "publishedDate");
-            final int _cursorIndexOfCreatedDate = b.b(_cursor, "createdDate");
-            final int _cursorIndexOfVibrationPattern = b.b(_cursor, "vibrationPattern");
-            final int _cursorIndexOfVoiceType = b.b(_cursor, "voiceType");
-            final int _cursorIndexOfReflectionPrompt = b.b(_cursor, "reflectionPrompt");
-            final int _cursorIndexOfSource = b.b(_cursor, "source");
-            final int _cursorIndexOfIsPremium = b.b(_cursor, "isPremium");
-            final int _cursorIndexOfTopics = b.b(_cursor, "topics");
-            final int _cursorIndexOfIsDeviceRequired = b.b(_cursor, "isDeviceRequired");
-            final int _cursorIndexOfPosition = b.b(_cursor, "position");
-            final int _cursorIndexOfSoundscape = b.b(_cursor, "isSoundscape");
-            final int _cursorIndexOfVirtualStudio = b.b(_cursor, "isVirtualStudio");
-            final int _cursorIndexOfCoreWork = b.b(_cursor, "isCoreWork");
-            final int _cursorIndexOfBreathTraining = b.b(_cursor, "isBreathTraining");
-            final int _cursorIndexOfCoreBasics = b.b(_cursor, "isCoreBasics");
-            final int _cursorIndexOfTaken = b.b(_cursor, "isTaken");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfSubcategoryId = CursorUtil.getColumnIndex(_cursor, "subcategoryId");
+            final int _cursorIndexOfInstructorId = CursorUtil.getColumnIndex(_cursor, "instructorId");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndex(_cursor, "thumbImageUrl");
+            final int _cursorIndexOfShareImageUrl = CursorUtil.getColumnIndex(_cursor, "shareImageUrl");
+            final int _cursorIndexOfDurationInSeconds = CursorUtil.getColumnIndex(_cursor, "durationInSeconds");
+            final int _cursorIndexOfHaptics = CursorUtil.getColumnIndex(_cursor, "haptics");
+            final int _cursorIndexOfAudio = CursorUtil.getColumnIndex(_cursor, "audio");
+            final int _cursorIndexOfTechniques = CursorUtil.getColumnIndex(_cursor, "techniques");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+            final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndex(_cursor, "publishedDate");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfVibrationPattern = CursorUtil.getColumnIndex(_cursor, "vibrationPattern");
+            final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndex(_cursor, "voiceType");
+            final int _cursorIndexOfReflectionPrompt = CursorUtil.getColumnIndex(_cursor, "reflectionPrompt");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndex(_cursor, "isPremium");
+            final int _cursorIndexOfTopics = CursorUtil.getColumnIndex(_cursor, "topics");
+            final int _cursorIndexOfIsDeviceRequired = CursorUtil.getColumnIndex(_cursor, "isDeviceRequired");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfSoundscape = CursorUtil.getColumnIndex(_cursor, "isSoundscape");
+            final int _cursorIndexOfVirtualStudio = CursorUtil.getColumnIndex(_cursor, "isVirtualStudio");
+            final int _cursorIndexOfCoreWork = CursorUtil.getColumnIndex(_cursor, "isCoreWork");
+            final int _cursorIndexOfBreathTraining = CursorUtil.getColumnIndex(_cursor, "isBreathTraining");
+            final int _cursorIndexOfCoreBasics = CursorUtil.getColumnIndex(_cursor, "isCoreBasics");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndex(_cursor, "isTaken");
             while (_cursor.moveToNext()) {
                 // Rows whose subcategoryId is not one of the requested keys are skipped. Each
                 // chunk's query only returns its own keys, so this matters only when a lookup does
@@ -584,7 +584,7 @@ public final class CategoryDaoImpl extends CategoryDao {
      * subcategory with no links keeps the empty list the caller put in the map.
      */
     private void loadMeditationsByCrossRefIds(
-            final f.g.a<String, ArrayList<Meditation>> _map) throws IOException {
+            final androidx.collection.ArrayMap<String, ArrayList<Meditation>> _map) throws IOException {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -593,17 +593,17 @@ public final class CategoryDaoImpl extends CategoryDao {
         // also one bound parameter. For example, 1000 keys run as one query of 999 and one of 1.
         if (_map.size() > 999) {
             // Process the keys in chunks of 999 by recursing on smaller maps
-            f.g.a<String, ArrayList<Meditation>> _tmpInnerMap = new f.g.a<String, ArrayList<Meditation>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<Meditation>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadMeditationsByCrossRefIds(_tmpInnerMap);
-                    _tmpInnerMap = new f.g.a<String, ArrayList<Meditation>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -612,14 +612,14 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `meditations`.`id` AS `id`,`meditations`.`title` AS `title`,`meditations`.`description` AS `description`,`meditations`.`category` AS `category`,`meditations`.`categoryId` AS `categoryId`,`meditations`.`subcategoryId` AS `subcategoryId`,`meditations`.`instructorId` AS `instructorId`,`meditations`.`imageUrl` AS `imageUrl`,`meditations`.`thumbImageUrl` AS `thumbImageUrl`,`meditations`.`shareImageUrl` AS `shareImageUrl`,`meditations`.`durationInSeconds` AS `durationInSeconds`,`meditations`.`haptics` AS `haptics`,`meditations`.`audio` AS `audio`,`meditations`.`techniques` AS `techniques`,`meditations`.`updatedDate` AS `updatedDate`,`meditations`.`publishedDate` AS `publishedDate`,`meditations`.`createdDate` AS `createdDate`,`meditations`.`vibrationPattern` AS `vibrationPattern`,`meditations`.`voiceType` AS `voiceType`,`meditations`.`reflectionPrompt` AS `reflectionPrompt`,`meditations`.`source` AS `source`,`meditations`.`isPremium` AS `isPremium`,`meditations`.`topics` AS `topics`,`meditations`.`isDeviceRequired` AS `isDeviceRequired`,`meditations`.`position` AS `position`,`meditations`.`isSoundscape` AS `isSoundscape`,`meditations`.`isVirtualStudio` AS `isVirtualStudio`,`meditations`.`isCoreWork` AS `isCoreWork`,`meditations`.`isBreathTraining` AS `isBreathTraining`,`meditations`.`isCoreBasics` AS `isCoreBasics`,`meditations`.`isTaken` AS `isTaken`,_junction.`sId` FROM `subcategory_cross_ref` AS _junction INNER JOIN `meditations` ON (_junction.`mId` = `meditations`.`id`) WHERE _junction.`sId` IN (");
         final int _inputSize = __mapKeySet.size();
-        g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final i0 _stmt = i0.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null subcategory id binds as NULL, which the IN test never matches, so no junction row
         // is returned for it.
@@ -631,39 +631,39 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = c.d(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfId = b.b(_cursor, "id");
-            final int _cursorIndexOfTitle = b.b(_cursor, "title");
-            final int _cursorIndexOfDescription = b.b(_cursor, "description");
-            final int _cursorIndexOfCategory = b.b(_cursor, "category");
-            final int _cursorIndexOfCategoryId = b.b(_cursor, "categoryId");
-            final int _cursorIndexOfSubcategoryId = b.b(_cursor, "subcategoryId");
-            final int _cursorIndexOfInstructorId = b.b(_cursor, "instructorId");
-            final int _cursorIndexOfImageUrl = b.b(_cursor, "imageUrl");
-            final int _cursorIndexOfThumbImageUrl = b.b(_cursor, "thumbImageUrl");
-            final int _cursorIndexOfShareImageUrl = b.b(_cursor, "shareImageUrl");
-            final int _cursorIndexOfDurationInSeconds = b.b(_cursor, "durationInSeconds");
-            final int _cursorIndexOfHaptics = b.b(_cursor, "haptics");
-            final int _cursorIndexOfAudio = b.b(_cursor, "audio");
-            final int _cursorIndexOfTechniques = b.b(_cursor, "techniques");
-            final int _cursorIndexOfUpdatedDate = b.b(_cursor, "updatedDate");
-            final int _cursorIndexOfPublishedDate = b.b(_cursor, "publishedDate");
-            final int _cursorIndexOfCreatedDate = b.b(_cursor, "createdDate");
-            final int _cursorIndexOfVibrationPattern = b.b(_cursor, "vibrationPattern");
-            final int _cursorIndexOfVoiceType = b.b(_cursor, "voiceType");
-            final int _cursorIndexOfReflectionPrompt = b.b(_cursor, "reflectionPrompt");
-            final int _cursorIndexOfSource = b.b(_cursor, "source");
-            final int _cursorIndexOfIsPremium = b.b(_cursor, "isPremium");
-            final int _cursorIndexOfTopics = b.b(_cursor, "topics");
-            final int _cursorIndexOfIsDeviceRequired = b.b(_cursor, "isDeviceRequired");
-            final int _cursorIndexOfPosition = b.b(_cursor, "position");
-            final int _cursorIndexOfIsSoundscape = b.b(_cursor, "isSoundscape");
-            final int _cursorIndexOfIsVirtualStudio = b.b(_cursor, "isVirtualStudio");
-            final int _cursorIndexOfIsCoreWork = b.b(_cursor, "isCoreWork");
-            final int _cursorIndexOfIsBreathTraining = b.b(_cursor, "isBreathTraining");
-            final int _cursorIndexOfIsCoreBasics = b.b(_cursor, "isCoreBasics");
-            final int _cursorIndexOfIsTaken = b.b(_cursor, "isTaken");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfSubcategoryId = CursorUtil.getColumnIndex(_cursor, "subcategoryId");
+            final int _cursorIndexOfInstructorId = CursorUtil.getColumnIndex(_cursor, "instructorId");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndex(_cursor, "thumbImageUrl");
+            final int _cursorIndexOfShareImageUrl = CursorUtil.getColumnIndex(_cursor, "shareImageUrl");
+            final int _cursorIndexOfDurationInSeconds = CursorUtil.getColumnIndex(_cursor, "durationInSeconds");
+            final int _cursorIndexOfHaptics = CursorUtil.getColumnIndex(_cursor, "haptics");
+            final int _cursorIndexOfAudio = CursorUtil.getColumnIndex(_cursor, "audio");
+            final int _cursorIndexOfTechniques = CursorUtil.getColumnIndex(_cursor, "techniques");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+            final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndex(_cursor, "publishedDate");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfVibrationPattern = CursorUtil.getColumnIndex(_cursor, "vibrationPattern");
+            final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndex(_cursor, "voiceType");
+            final int _cursorIndexOfReflectionPrompt = CursorUtil.getColumnIndex(_cursor, "reflectionPrompt");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndex(_cursor, "isPremium");
+            final int _cursorIndexOfTopics = CursorUtil.getColumnIndex(_cursor, "topics");
+            final int _cursorIndexOfIsDeviceRequired = CursorUtil.getColumnIndex(_cursor, "isDeviceRequired");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfIsSoundscape = CursorUtil.getColumnIndex(_cursor, "isSoundscape");
+            final int _cursorIndexOfIsVirtualStudio = CursorUtil.getColumnIndex(_cursor, "isVirtualStudio");
+            final int _cursorIndexOfIsCoreWork = CursorUtil.getColumnIndex(_cursor, "isCoreWork");
+            final int _cursorIndexOfIsBreathTraining = CursorUtil.getColumnIndex(_cursor, "isBreathTraining");
+            final int _cursorIndexOfIsCoreBasics = CursorUtil.getColumnIndex(_cursor, "isCoreBasics");
+            final int _cursorIndexOfIsTaken = CursorUtil.getColumnIndex(_cursor, "isTaken");
             // _junction.sId is the last selected column
             final int _itemKeyIndex = 31;
             while (_cursor.moveToNext()) {
@@ -924,7 +924,7 @@ public final class CategoryDaoImpl extends CategoryDao {
      * caller owns the lists, and this method only appends to them.
      */
     private void loadSubcategoriesByCategoryIds(
-            final f.g.a<String, ArrayList<SubcategoryEntity>> _map) {
+            final androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -933,17 +933,17 @@ public final class CategoryDaoImpl extends CategoryDao {
         // the lists already held by the caller's map, so nothing is merged afterwards.
         if (_map.size() > 999) {
             // Process the keys in chunks of 999 by recursing on smaller maps
-            f.g.a<String, ArrayList<SubcategoryEntity>> _tmpInnerMap = new f.g.a<String, ArrayList<SubcategoryEntity>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadSubcategoriesByCategoryIds(_tmpInnerMap);
-                    _tmpInnerMap = new f.g.a<String, ArrayList<SubcategoryEntity>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -952,14 +952,14 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`name`,`description`,`position`,`type`,`categoryId`,`viewType`,`isDynamic`,`imageURL` FROM `subcategories` WHERE `categoryId` IN (");
         final int _inputSize = __mapKeySet.size();
-        g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final i0 _stmt = i0.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null category id binds as NULL and matches no subcategory row.
         for (String _item : __mapKeySet) {
@@ -970,21 +970,21 @@ public final class CategoryDaoImpl extends CategoryDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = c.d(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = b.b(_cursor, "categoryId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "categoryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = b.b(_cursor, "id");
-            final int _cursorIndexOfName = b.b(_cursor, "name");
-            final int _cursorIndexOfDescription = b.b(_cursor, "description");
-            final int _cursorIndexOfOrder = b.b(_cursor, "position");
-            final int _cursorIndexOfTag = b.b(_cursor, "type");
-            final int _cursorIndexOfCategoryId = b.b(_cursor, "categoryId");
-            final int _cursorIndexOfViewType = b.b(_cursor, "viewType");
-            final int _cursorIndexOfDynamic = b.b(_cursor, "isDynamic");
-            final int _cursorIndexOfImageUrl = b.b(_cursor, "imageURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndex(_cursor, "viewType");
+            final int _cursorIndexOfDynamic = CursorUtil.getColumnIndex(_cursor, "isDynamic");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "imageURL");
             while (_cursor.moveToNext()) {
                 // The list is chosen by the row's categoryId, so a subcategory is attached only to
                 // the category its own column names.
@@ -1064,54 +1064,54 @@ public final class CategoryDaoImpl extends CategoryDao {
 
     @Override
     public void deleteDynamicCategories() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement taken from a() is passed to f() in finally, so that pairing holds even
         // when the delete throws.
-        final h_2 _stmt = deleteDynamicCategoriesStatement.a();
-        this.database.c();
+        final SupportSQLiteStatement _stmt = deleteDynamicCategoriesStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            deleteDynamicCategoriesStatement.f(_stmt);
+            this.database.endTransaction();
+            deleteDynamicCategoriesStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteDynamicSubcategories() {
-        this.database.b();
-        final h_2 _stmt = deleteDynamicSubcategoriesStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteDynamicSubcategoriesStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            deleteDynamicSubcategoriesStatement.f(_stmt);
+            this.database.endTransaction();
+            deleteDynamicSubcategoriesStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAllCrossRefs() {
-        this.database.b();
-        final h_2 _stmt = deleteAllCrossRefsStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllCrossRefsStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            deleteAllCrossRefsStatement.f(_stmt);
+            this.database.endTransaction();
+            deleteAllCrossRefsStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteCrossRef(final String subId, final String mId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the ids are bound. It goes back through f() in finally on
         // every path.
-        final h_2 _stmt = deleteCrossRefStatement.a();
+        final SupportSQLiteStatement _stmt = deleteCrossRefStatement.acquire();
         // Passing null for either id binds NULL. Because sId = NULL is never true, the call then
         // deletes nothing.
         if (subId == null) {
@@ -1124,13 +1124,13 @@ public final class CategoryDaoImpl extends CategoryDao {
         } else {
             _stmt.bindString(2, mId);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            deleteCrossRefStatement.f(_stmt);
+            this.database.endTransaction();
+            deleteCrossRefStatement.release(_stmt);
         }
     }
 
@@ -1139,7 +1139,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         // This returns the source of the first matching link, or null when no row matches. A null
         // sId or mId always produces null, because the comparison with NULL never matches.
         final String _sql = "SELECT source from subcategory_cross_ref WHERE sId = ? AND mId = ?";
-        final i0 _statement = i0.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (sId == null) {
             _statement.bindNull(1);
         } else {
@@ -1150,8 +1150,8 @@ public final class CategoryDaoImpl extends CategoryDao {
         } else {
             _statement.bindString(2, mId);
         }
-        this.database.b();
-        final Cursor _cursor = c.d(database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             // Only the first row is read. If more than one link has the same sId and mId, the
@@ -1177,17 +1177,17 @@ public final class CategoryDaoImpl extends CategoryDao {
         // Dynamic categories, stored as 1, come before static ones, stored as 0. Rows with the
         // same isDynamic value have no defined order.
         final String _sql = "SELECT * from categories ORDER BY isDynamic DESC";
-        final i0 _statement = i0.d(_sql, 0);
-        return database.l().e(new String[] {"categories"}, false, new Callable<List<CategoryEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"categories"}, false, new Callable<List<CategoryEntity>>() {
             @Override
             public List<CategoryEntity> call() throws Exception {
-                final Cursor _cursor = c.d(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.c(_cursor, "id");
-                    final int _cursorIndexOfName = b.c(_cursor, "name");
-                    final int _cursorIndexOfDetails = b.c(_cursor, "description");
-                    final int _cursorIndexOfCategoryType = b.c(_cursor, "type");
-                    final int _cursorIndexOfIsDynamicCategory = b.c(_cursor, "isDynamic");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsDynamicCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamic");
                     final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final CategoryEntity _item;
@@ -1229,18 +1229,18 @@ public final class CategoryDaoImpl extends CategoryDao {
     @Override
     public List<CategoryPojo> getCategories() {
         final String _sql = "SELECT * FROM categories";
-        final i0 _statement = i0.d(_sql, 0);
-        this.database.b();
-        this.database.c();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor _cursor = c.d(database, _statement, true, null);
+            Cursor _cursor = DBUtil.query(database, _statement, true, null);
             try {
-                final int _cursorIndexOfIdentifier = b.c(_cursor, "id");
-                final int _cursorIndexOfName = b.c(_cursor, "name");
-                final int _cursorIndexOfDetails = b.c(_cursor, "description");
-                final int _cursorIndexOfCategoryType = b.c(_cursor, "type");
-                final int _cursorIndexOfIsDynamicCategory = b.c(_cursor, "isDynamic");
-                final f.g.a<String, ArrayList<SubcategoryEntity>> _collectionSubcategories = new f.g.a<String, ArrayList<SubcategoryEntity>>();
+                final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfIsDynamicCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamic");
+                final androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>> _collectionSubcategories = new androidx.collection.ArrayMap<String, ArrayList<SubcategoryEntity>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey;
                     _tmpKey = _cursor.getString(_cursorIndexOfIdentifier);
@@ -1292,14 +1292,14 @@ public final class CategoryDaoImpl extends CategoryDao {
                 }
                 // A() is reached only after the result list is fully built. An exception from the
                 // loader or the converters skips it, but it still reaches i().
-                this.database.A();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -1311,7 +1311,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     public LiveData<List<DynamicSubcategoryPojo>> observeSubcategoryListByCategory(
             final String id) {
         final String _sql = "SELECT * from subcategories WHERE categoryId = ?";
-        final i0 _statement = i0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -1320,25 +1320,25 @@ public final class CategoryDaoImpl extends CategoryDao {
         // The array names every table that the callable reads. Subcategories are read directly,
         // while subcategory_cross_ref and meditations are read by loadMeditationsByCrossRefIds. If
         // a loader starts reading another table, that table must be listed here as well.
-        return database.l().e(new String[] {"subcategory_cross_ref","meditations","subcategories"}, true, new Callable<List<DynamicSubcategoryPojo>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"subcategory_cross_ref","meditations","subcategories"}, true, new Callable<List<DynamicSubcategoryPojo>>() {
             @Override
             public List<DynamicSubcategoryPojo> call() throws Exception {
                 // The matching i() is in the outer finally, so it runs even if opening the cursor
                 // throws.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = c.d(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = b.c(_cursor, "id");
-                        final int _cursorIndexOfName = b.c(_cursor, "name");
-                        final int _cursorIndexOfDescription = b.c(_cursor, "description");
-                        final int _cursorIndexOfOrder = b.c(_cursor, "position");
-                        final int _cursorIndexOfTag = b.c(_cursor, "type");
-                        final int _cursorIndexOfCategoryId = b.c(_cursor, "categoryId");
-                        final int _cursorIndexOfViewType = b.c(_cursor, "viewType");
-                        final int _cursorIndexOfDynamic = b.c(_cursor, "isDynamic");
-                        final int _cursorIndexOfImageUrl = b.c(_cursor, "imageURL");
-                        final f.g.a<String, ArrayList<Meditation>> _collectionMeditationList = new f.g.a<String, ArrayList<Meditation>>();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+                        final int _cursorIndexOfDynamic = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamic");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+                        final androidx.collection.ArrayMap<String, ArrayList<Meditation>> _collectionMeditationList = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1402,13 +1402,13 @@ public final class CategoryDaoImpl extends CategoryDao {
                         }
                         // A() runs only after the whole list has been built. A failure while
                         // reading skips it but still reaches i().
-                        database.A();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
@@ -1427,7 +1427,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     @Override
     public LiveData<List<SubcategoryPojo>> observeSubcategoriesByCategory(final String id) {
         final String _sql = "SELECT * from subcategories WHERE categoryId = ?";
-        final i0 _statement = i0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -1435,23 +1435,23 @@ public final class CategoryDaoImpl extends CategoryDao {
         }
         // Only meditations and subcategories are listed, because loadMeditationsBySubcategoryIds
         // reads meditations.subcategoryId and never touches subcategory_cross_ref.
-        return database.l().e(new String[] {"meditations","subcategories"}, true, new Callable<List<SubcategoryPojo>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"meditations","subcategories"}, true, new Callable<List<SubcategoryPojo>>() {
             @Override
             public List<SubcategoryPojo> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = c.d(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = b.c(_cursor, "id");
-                        final int _cursorIndexOfName = b.c(_cursor, "name");
-                        final int _cursorIndexOfDescription = b.c(_cursor, "description");
-                        final int _cursorIndexOfOrder = b.c(_cursor, "position");
-                        final int _cursorIndexOfTag = b.c(_cursor, "type");
-                        final int _cursorIndexOfCategoryId = b.c(_cursor, "categoryId");
-                        final int _cursorIndexOfViewType = b.c(_cursor, "viewType");
-                        final int _cursorIndexOfDynamic = b.c(_cursor, "isDynamic");
-                        final int _cursorIndexOfImageUrl = b.c(_cursor, "imageURL");
-                        final f.g.a<String, ArrayList<Meditation>> _collectionMeditationList = new f.g.a<String, ArrayList<Meditation>>();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+                        final int _cursorIndexOfDynamic = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamic");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+                        final androidx.collection.ArrayMap<String, ArrayList<Meditation>> _collectionMeditationList = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1505,13 +1505,13 @@ public final class CategoryDaoImpl extends CategoryDao {
                             }
                             _result.add(_item);
                         }
-                        database.A();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
@@ -1530,7 +1530,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     @Override
     public LiveData<SubcategoryPojo> observeSubcategory(final String id) {
         final String _sql = "SELECT * from subcategories WHERE id = ?";
-        final i0 _statement = i0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -1538,21 +1538,21 @@ public final class CategoryDaoImpl extends CategoryDao {
         }
         // The tables listed match the ones read: the subcategory row itself and, through
         // loadMeditationsBySubcategoryIds, its meditations.
-        return database.l().e(new String[] {"meditations","subcategories"}, false, new Callable<SubcategoryPojo>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"meditations","subcategories"}, false, new Callable<SubcategoryPojo>() {
             @Override
             public SubcategoryPojo call() throws Exception {
-                final Cursor _cursor = c.d(database, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
-                    final int _cursorIndexOfId = b.c(_cursor, "id");
-                    final int _cursorIndexOfName = b.c(_cursor, "name");
-                    final int _cursorIndexOfDescription = b.c(_cursor, "description");
-                    final int _cursorIndexOfOrder = b.c(_cursor, "position");
-                    final int _cursorIndexOfTag = b.c(_cursor, "type");
-                    final int _cursorIndexOfCategoryId = b.c(_cursor, "categoryId");
-                    final int _cursorIndexOfViewType = b.c(_cursor, "viewType");
-                    final int _cursorIndexOfDynamic = b.c(_cursor, "isDynamic");
-                    final int _cursorIndexOfImageUrl = b.c(_cursor, "imageURL");
-                    final f.g.a<String, ArrayList<Meditation>> _collectionMeditationList = new f.g.a<String, ArrayList<Meditation>>();
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+                    final int _cursorIndexOfDynamic = CursorUtil.getColumnIndexOrThrow(_cursor, "isDynamic");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+                    final androidx.collection.ArrayMap<String, ArrayList<Meditation>> _collectionMeditationList = new androidx.collection.ArrayMap<String, ArrayList<Meditation>>();
                     while (_cursor.moveToNext()) {
                         final String _tmpKey;
                         _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1624,43 +1624,43 @@ public final class CategoryDaoImpl extends CategoryDao {
 
     @Override
     public void insertCategories(final List<CategoryEntity> categories) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is written between c() and i(), and A() follows only if every row was
             // written without throwing.
-            categoryInsertionAdapter.h(categories);
-            this.database.A();
+            categoryInsertionAdapter.insert(categories);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertSubcategories(final List<SubcategoryEntity> categories) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is written between c() and i(), and A() follows only if every row was
             // written without throwing.
-            subcategoryInsertionAdapter.h(categories);
-            this.database.A();
+            subcategoryInsertionAdapter.insert(categories);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertCrossRefs(final List<SubcategoryCrossRefEntity> crossRefs) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is written between c() and i(), and A() follows only if every row was
             // written without throwing.
-            crossRefInsertionAdapter.h(crossRefs);
-            this.database.A();
+            crossRefInsertionAdapter.insert(crossRefs);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -1669,14 +1669,14 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     @Override
     public void replaceCategories(final List<CategoryDto> items, final boolean isDynamic) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // An exception from the super call skips A(), but it still runs i() in the finally
             // block.
             super.replaceCategories(items, isDynamic);
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

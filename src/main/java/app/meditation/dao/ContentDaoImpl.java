@@ -16,12 +16,12 @@ import app.meditation.entity.MetadataEntity;
 
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic;
 
-import f.b0.f0;
-import f.b0.i0;
-import f.b0.k_2;
-import f.b0.y0.b;
-import f.b0.y0.c;
-import f.e0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +34,23 @@ import java.util.concurrent.Callable;
  * the columns back into the matching entity by column name.
  */
 public final class ContentDaoImpl implements AppContentDao {
-  public final f0 __db;
+  public final RoomDatabase __db;
 
-  public final k_2<GoalEntity> __insertionAdapterOfGoalEntity;
+  public final EntityInsertionAdapter<GoalEntity> __insertionAdapterOfGoalEntity;
 
-  public final k_2<InsightImageEntity> __insertionAdapterOfInsightImageEntity;
+  public final EntityInsertionAdapter<InsightImageEntity> __insertionAdapterOfInsightImageEntity;
 
-  public final k_2<ExperienceEntity> __insertionAdapterOfExperienceEntity;
+  public final EntityInsertionAdapter<ExperienceEntity> __insertionAdapterOfExperienceEntity;
 
-  public final k_2<BackdropHapticEntity> __insertionAdapterOfBackdropHapticEntity;
+  public final EntityInsertionAdapter<BackdropHapticEntity> __insertionAdapterOfBackdropHapticEntity;
 
-  public final k_2<DeviceBenefitsEntity> __insertionAdapterOfDeviceBenefitsEntity;
+  public final EntityInsertionAdapter<DeviceBenefitsEntity> __insertionAdapterOfDeviceBenefitsEntity;
 
-  public final k_2<GroupColorSchemeEntity> __insertionAdapterOfGroupColorSchemeEntity;
+  public final EntityInsertionAdapter<GroupColorSchemeEntity> __insertionAdapterOfGroupColorSchemeEntity;
 
-  public final k_2<MetadataEntity> __insertionAdapterOfMetadataEntity;
+  public final EntityInsertionAdapter<MetadataEntity> __insertionAdapterOfMetadataEntity;
 
-  public final k_2<DeviceHelpTipEntity> __insertionAdapterOfDeviceHelpTipEntity;
+  public final EntityInsertionAdapter<DeviceHelpTipEntity> __insertionAdapterOfDeviceHelpTipEntity;
 
   /**
    * This converter is shared by the backdrop_haptics writer and both backdrop_haptics readers.
@@ -59,11 +59,11 @@ public final class ContentDaoImpl implements AppContentDao {
    */
   public final MoshiConverters haptictConverter = new MoshiConverters();
 
-  public ContentDaoImpl(final f0 __db) {
+  public ContentDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGoalEntity = new k_2<GoalEntity>(__db) {
+    this.__insertionAdapterOfGoalEntity = new EntityInsertionAdapter<GoalEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The ? placeholders are filled by position. The column order in this list and the bind
         // indices in g must stay in step. Adding a column means adding both a placeholder here and
         // a bind at the next index below.
@@ -71,7 +71,7 @@ public final class ContentDaoImpl implements AppContentDao {
       }
 
       @Override
-      public void g(h_2 stmt, GoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GoalEntity value) {
         // Each string field that is null is bound as SQL NULL instead of being skipped. Skipping
         // it would leave that position unbound for this row.
         if (value.getIdValue() == null) {
@@ -96,14 +96,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfInsightImageEntity = new k_2<InsightImageEntity>(__db) {
+    this.__insertionAdapterOfInsightImageEntity = new EntityInsertionAdapter<InsightImageEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `insight_images` (`type`,`imageUrl`) VALUES (?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, InsightImageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, InsightImageEntity value) {
         // type is the first column of insight_images and the one getInsightImageByType filters on.
         if (value.getTypeValue() == null) {
           stmt.bindNull(1);
@@ -117,14 +117,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfExperienceEntity = new k_2<ExperienceEntity>(__db) {
+    this.__insertionAdapterOfExperienceEntity = new EntityInsertionAdapter<ExperienceEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `experiences` (`id`,`name`,`description`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, ExperienceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ExperienceEntity value) {
         if (value.getIdentifier() == null) {
           stmt.bindNull(1);
         } else {
@@ -142,14 +142,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfBackdropHapticEntity = new k_2<BackdropHapticEntity>(__db) {
+    this.__insertionAdapterOfBackdropHapticEntity = new EntityInsertionAdapter<BackdropHapticEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `backdrop_haptics` (`id`,`title`,`description`,`image`,`haptics`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, BackdropHapticEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BackdropHapticEntity value) {
         if (value.getIdentifier() == null) {
           stmt.bindNull(1);
         } else {
@@ -180,14 +180,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfDeviceBenefitsEntity = new k_2<DeviceBenefitsEntity>(__db) {
+    this.__insertionAdapterOfDeviceBenefitsEntity = new EntityInsertionAdapter<DeviceBenefitsEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `device_benefits` (`id`,`title`,`description`,`imageURL`,`sort`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, DeviceBenefitsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DeviceBenefitsEntity value) {
         if (value.getIdentifier() == null) {
           stmt.bindNull(1);
         } else {
@@ -217,14 +217,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfGroupColorSchemeEntity = new k_2<GroupColorSchemeEntity>(__db) {
+    this.__insertionAdapterOfGroupColorSchemeEntity = new EntityInsertionAdapter<GroupColorSchemeEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `group_color_schemes` (`id`,`color`,`photoUrl`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, GroupColorSchemeEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupColorSchemeEntity value) {
         // The color and photoUrl values are stored as given. getRandomGroupColorScheme returns
         // them unchanged.
         if (value.getIdValue() == null) {
@@ -244,14 +244,14 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfMetadataEntity = new k_2<MetadataEntity>(__db) {
+    this.__insertionAdapterOfMetadataEntity = new EntityInsertionAdapter<MetadataEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `metadata` (`id`,`data`) VALUES (?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, MetadataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MetadataEntity value) {
         if (value.getIdValue() == null) {
           stmt.bindNull(1);
         } else {
@@ -265,16 +265,16 @@ public final class ContentDaoImpl implements AppContentDao {
         }
       }
     };
-    this.__insertionAdapterOfDeviceHelpTipEntity = new k_2<DeviceHelpTipEntity>(__db) {
+    this.__insertionAdapterOfDeviceHelpTipEntity = new EntityInsertionAdapter<DeviceHelpTipEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are seven columns and seven binds. showLinks at index 7 is the only one that is
         // never NULL, because it comes from a primitive boolean.
         return "INSERT OR REPLACE INTO `device_help_tips` (`id`,`title`,`description`,`imageURL`,`sort`,`type`,`showLinks`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, DeviceHelpTipEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DeviceHelpTipEntity value) {
         if (value.getIdentifier() == null) {
           // The id is bound like any other nullable string. Nothing here rejects a null id before
           // the INSERT OR REPLACE.
@@ -317,103 +317,103 @@ public final class ContentDaoImpl implements AppContentDao {
 
   @Override
   public void insertMetadata(final MetadataEntity entity) {
-    // The try/finally guarantees that __db.i() runs whether or not the insert throws. __db.A() is
+    // The try/finally guarantees that __db.endTransaction() runs whether or not the insert throws. __db.setTransactionSuccessful() is
     // reached only after the insert returns normally. Keep A() as the last step inside try, so
     // that nothing after it can fail once it has run.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This is the only single-entity write. The other insert methods each take a list.
-      __insertionAdapterOfMetadataEntity.i(entity);
-      __db.A();
+      __insertionAdapterOfMetadataEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertBackdropHaptics(final List<BackdropHapticEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes through in a single call between the same surrounding steps. It is not
       // split into one call per item.
-      __insertionAdapterOfBackdropHapticEntity.h(items);
-      __db.A();
+      __insertionAdapterOfBackdropHapticEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertDeviceHelpTips(final List<DeviceHelpTipEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDeviceHelpTipEntity.h(items);
-      __db.A();
+      __insertionAdapterOfDeviceHelpTipEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertInsightImages(final List<InsightImageEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfInsightImageEntity.h(items);
-      __db.A();
+      __insertionAdapterOfInsightImageEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertExperiences(final List<ExperienceEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfExperienceEntity.h(items);
-      __db.A();
+      __insertionAdapterOfExperienceEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertDeviceBenefits(final List<DeviceBenefitsEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDeviceBenefitsEntity.h(items);
-      __db.A();
+      __insertionAdapterOfDeviceBenefitsEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertGoals(final List<GoalEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGoalEntity.h(items);
-      __db.A();
+      __insertionAdapterOfGoalEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertGroupColorSchemes(final List<GroupColorSchemeEntity> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGroupColorSchemeEntity.h(items);
-      __db.A();
+      __insertionAdapterOfGroupColorSchemeEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -425,17 +425,17 @@ public final class ContentDaoImpl implements AppContentDao {
     // The statement is built once, outside the Callable, and every run of call() reuses it. It is
     // released only from the Callable's finalize, so it lives as long as that Callable object
     // does.
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"backdrop_haptics"}, false, new Callable<List<BackdropHapticEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"backdrop_haptics"}, false, new Callable<List<BackdropHapticEntity>>() {
       @Override
       public List<BackdropHapticEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = b.c(_cursor, "description");
-          final int _cursorIndexOfImage = b.c(_cursor, "image");
-          final int _cursorIndexOfHaptics = b.c(_cursor, "haptics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfHaptics = CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
           // The list is presized from the row count. No rows gives an empty list, never null.
           final List<BackdropHapticEntity> _result = new ArrayList<BackdropHapticEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -484,22 +484,22 @@ public final class ContentDaoImpl implements AppContentDao {
     final String _sql = "SELECT * FROM backdrop_haptics WHERE id = ?";
     // The id is bound once, when this method is called. A different id needs a fresh call and a
     // fresh LiveData, not a rerun of this one.
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.l().e(new String[]{"backdrop_haptics"}, false, new Callable<BackdropHapticEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"backdrop_haptics"}, false, new Callable<BackdropHapticEntity>() {
       @Override
       public BackdropHapticEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = b.c(_cursor, "description");
-          final int _cursorIndexOfImage = b.c(_cursor, "image");
-          final int _cursorIndexOfHaptics = b.c(_cursor, "haptics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfHaptics = CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
           final BackdropHapticEntity _result;
           // No matching row gives null rather than an exception. If several rows matched, only the
           // first would be used.
@@ -538,19 +538,19 @@ public final class ContentDaoImpl implements AppContentDao {
     // No ORDER BY here, unlike the help tips query, so the sort column does not affect the order
     // of this list.
     final String _sql = "SELECT * FROM device_benefits";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"device_benefits"}, false, new Callable<List<DeviceBenefitsEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"device_benefits"}, false, new Callable<List<DeviceBenefitsEntity>>() {
       @Override
       public List<DeviceBenefitsEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = b.c(_cursor, "description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           // The device tables spell this column "imageURL", while insight_images uses "imageUrl".
           // Each literal must match its own table's column.
-          final int _cursorIndexOfImageLink = b.c(_cursor, "imageURL");
-          final int _cursorIndexOfSort = b.c(_cursor, "sort");
+          final int _cursorIndexOfImageLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<DeviceBenefitsEntity> _result = new ArrayList<DeviceBenefitsEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DeviceBenefitsEntity _item;
@@ -594,24 +594,24 @@ public final class ContentDaoImpl implements AppContentDao {
     // an empty list. ORDER BY sort is ascending, and SQLite places rows with a NULL sort before
     // any numbered row.
     final String _sql = "SELECT * FROM device_help_tips WHERE type = ? ORDER BY `sort`";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (type == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, type);
     }
-    return __db.l().e(new String[]{"device_help_tips"}, false, new Callable<List<DeviceHelpTipEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"device_help_tips"}, false, new Callable<List<DeviceHelpTipEntity>>() {
       @Override
       public List<DeviceHelpTipEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = b.c(_cursor, "description");
-          final int _cursorIndexOfImageLink = b.c(_cursor, "imageURL");
-          final int _cursorIndexOfSort = b.c(_cursor, "sort");
-          final int _cursorIndexOfType = b.c(_cursor, "type");
-          final int _cursorIndexOfIsLinksShown = b.c(_cursor, "showLinks");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfIsLinksShown = CursorUtil.getColumnIndexOrThrow(_cursor, "showLinks");
           final List<DeviceHelpTipEntity> _result = new ArrayList<DeviceHelpTipEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DeviceHelpTipEntity _item;
@@ -658,21 +658,21 @@ public final class ContentDaoImpl implements AppContentDao {
   public LiveData<ExperienceEntity> getExperienceById(final String id) {
     // As with the other by-id lookups, a null id never matches any row, so the result is null.
     final String _sql = "SELECT * FROM experiences WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.l().e(new String[]{"experiences"}, false, new Callable<ExperienceEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"experiences"}, false, new Callable<ExperienceEntity>() {
       @Override
       public ExperienceEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The "name" column feeds the entity's label field, and "description" feeds details.
-          final int _cursorIndexOfLabel = b.c(_cursor, "name");
-          final int _cursorIndexOfDetails = b.c(_cursor, "description");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final ExperienceEntity _result;
           // No matching row yields null, so callers must handle a missing experience.
           if (_cursor.moveToFirst()) {
@@ -702,15 +702,15 @@ public final class ContentDaoImpl implements AppContentDao {
   @Override
   public LiveData<List<ExperienceEntity>> getExperiences() {
     final String _sql = "SELECT * FROM experiences";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"experiences"}, false, new Callable<List<ExperienceEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"experiences"}, false, new Callable<List<ExperienceEntity>>() {
       @Override
       public List<ExperienceEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfLabel = b.c(_cursor, "name");
-          final int _cursorIndexOfDetails = b.c(_cursor, "description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final List<ExperienceEntity> _result = new ArrayList<ExperienceEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExperienceEntity _item;
@@ -741,19 +741,19 @@ public final class ContentDaoImpl implements AppContentDao {
     // A null type never matches, so the result is null. The lookup is by the type column, not by
     // an id.
     final String _sql = "SELECT * FROM insight_images WHERE type = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (type == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, type);
     }
-    return __db.l().e(new String[]{"insight_images"}, false, new Callable<InsightImageEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"insight_images"}, false, new Callable<InsightImageEntity>() {
       @Override
       public InsightImageEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTypeValue = b.c(_cursor, "type");
-          final int _cursorIndexOfImageUrl = b.c(_cursor, "imageUrl");
+          final int _cursorIndexOfTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final InsightImageEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpTypeValue;
@@ -780,14 +780,14 @@ public final class ContentDaoImpl implements AppContentDao {
   @Override
   public LiveData<List<InsightImageEntity>> getAllInsightImages() {
     final String _sql = "SELECT * FROM insight_images";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"insight_images"}, false, new Callable<List<InsightImageEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"insight_images"}, false, new Callable<List<InsightImageEntity>>() {
       @Override
       public List<InsightImageEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTypeValue = b.c(_cursor, "type");
-          final int _cursorIndexOfImageUrl = b.c(_cursor, "imageUrl");
+          final int _cursorIndexOfTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final List<InsightImageEntity> _result = new ArrayList<InsightImageEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InsightImageEntity _item;
@@ -815,21 +815,21 @@ public final class ContentDaoImpl implements AppContentDao {
   public LiveData<GoalEntity> getGoalById(final String id) {
     // A null id never matches any row, so the result is null.
     final String _sql = "SELECT * FROM goals WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.l().e(new String[]{"goals"}, false, new Callable<GoalEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"goals"}, false, new Callable<GoalEntity>() {
       @Override
       public GoalEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdValue = b.c(_cursor, "id");
-          final int _cursorIndexOfNameValue = b.c(_cursor, "name");
-          final int _cursorIndexOfDescriptionValue = b.c(_cursor, "description");
-          final int _cursorIndexOfImageValue = b.c(_cursor, "image");
+          final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescriptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageValue = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final GoalEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpIdValue;
@@ -860,16 +860,16 @@ public final class ContentDaoImpl implements AppContentDao {
   @Override
   public LiveData<List<GoalEntity>> getGoals() {
     final String _sql = "SELECT * FROM goals";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"goals"}, false, new Callable<List<GoalEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"goals"}, false, new Callable<List<GoalEntity>>() {
       @Override
       public List<GoalEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdValue = b.c(_cursor, "id");
-          final int _cursorIndexOfNameValue = b.c(_cursor, "name");
-          final int _cursorIndexOfDescriptionValue = b.c(_cursor, "description");
-          final int _cursorIndexOfImageValue = b.c(_cursor, "image");
+          final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescriptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageValue = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final List<GoalEntity> _result = new ArrayList<GoalEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GoalEntity _item;
@@ -901,19 +901,19 @@ public final class ContentDaoImpl implements AppContentDao {
   public LiveData<MetadataEntity> getMetadataById(final String id) {
     // A null id never matches any row, so the result is null.
     final String _sql = "SELECT * FROM metadata WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.l().e(new String[]{"metadata"}, false, new Callable<MetadataEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"metadata"}, false, new Callable<MetadataEntity>() {
       @Override
       public MetadataEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdValue = b.c(_cursor, "id");
-          final int _cursorIndexOfDataValue = b.c(_cursor, "data");
+          final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDataValue = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           final MetadataEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpIdValue;
@@ -942,22 +942,22 @@ public final class ContentDaoImpl implements AppContentDao {
     // A null id never matches any row, so the result is null. The sort value is read with the same
     // NULL handling as the list query.
     final String _sql = "SELECT * FROM device_benefits WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.l().e(new String[]{"device_benefits"}, false, new Callable<DeviceBenefitsEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"device_benefits"}, false, new Callable<DeviceBenefitsEntity>() {
       @Override
       public DeviceBenefitsEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = b.c(_cursor, "description");
-          final int _cursorIndexOfImageLink = b.c(_cursor, "imageURL");
-          final int _cursorIndexOfSort = b.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final DeviceBenefitsEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpIdentifier;
@@ -996,15 +996,15 @@ public final class ContentDaoImpl implements AppContentDao {
     // RANDOM() is evaluated each time the query runs, so repeated runs can return different
     // schemes. An empty table yields null.
     final String _sql = "SELECT * FROM group_color_schemes ORDER BY RANDOM() LIMIT 1";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[]{"group_color_schemes"}, false, new Callable<GroupColorSchemeEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"group_color_schemes"}, false, new Callable<GroupColorSchemeEntity>() {
       @Override
       public GroupColorSchemeEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdValue = b.c(_cursor, "id");
-          final int _cursorIndexOfColorValue = b.c(_cursor, "color");
-          final int _cursorIndexOfPhotoUrlValue = b.c(_cursor, "photoUrl");
+          final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfColorValue = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfPhotoUrlValue = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
           final GroupColorSchemeEntity _result;
           // This runs with at most one row because of LIMIT 1. An empty table takes the else
           // branch.

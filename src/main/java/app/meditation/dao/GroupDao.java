@@ -4,51 +4,51 @@ import androidx.lifecycle.LiveData;
 
 import app.meditation.entity.GroupEntity;
 
-import f.b0.a0;
-import f.b0.q0;
-import f.b0.t_2;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Insert;
 
 import java.util.List;
 
 /**
  * Data Access Object for the groups table.
  */
-@f.b0.b
+@androidx.room.Dao
 public abstract class GroupDao {
 
-    @a0("SELECT * FROM groups WHERE id = :groupId")
-    @q.c.a.e_2
-    public abstract LiveData<GroupEntity> observeById(@q.c.a.e_2 String groupId);
+    @Query("SELECT * FROM groups WHERE id = :groupId")
+    @org.jetbrains.annotations.NotNull
+    public abstract LiveData<GroupEntity> observeById(@org.jetbrains.annotations.NotNull String groupId);
 
-    @a0("SELECT * FROM groups WHERE publicId = :publicId")
-    @q.c.a.e_2
-    public abstract LiveData<GroupEntity> observeByPublicId(@q.c.a.e_2 String publicId);
+    @Query("SELECT * FROM groups WHERE publicId = :publicId")
+    @org.jetbrains.annotations.NotNull
+    public abstract LiveData<GroupEntity> observeByPublicId(@org.jetbrains.annotations.NotNull String publicId);
 
-    @a0("SELECT * FROM groups ORDER BY name ASC")
-    @q.c.a.e_2
+    @Query("SELECT * FROM groups ORDER BY name ASC")
+    @org.jetbrains.annotations.NotNull
     public abstract LiveData<List<GroupEntity>> observeAll();
 
-    @t_2(onConflict = 1)
-    public abstract void insert(@q.c.a.e_2 GroupEntity group);
+    @Insert(onConflict = 1)
+    public abstract void insert(@org.jetbrains.annotations.NotNull GroupEntity group);
 
-    @t_2(onConflict = 1)
-    public abstract void insertAll(@q.c.a.e_2 List<GroupEntity> groups);
+    @Insert(onConflict = 1)
+    public abstract void insertAll(@org.jetbrains.annotations.NotNull List<GroupEntity> groups);
 
     /**
      * A groupId with no matching row deletes nothing.
      */
-    @a0("DELETE FROM groups WHERE id = :groupId")
-    public abstract void deleteById(@q.c.a.e_2 String groupId);
+    @Query("DELETE FROM groups WHERE id = :groupId")
+    public abstract void deleteById(@org.jetbrains.annotations.NotNull String groupId);
 
-    @a0("DELETE FROM groups")
+    @Query("DELETE FROM groups")
     public abstract void deleteAll();
 
     /**
      * Deletes before inserting, so the table ends up holding exactly the given groups; an empty
      * list clears it.
      */
-    @q0
-    public void replaceAll(@q.c.a.e_2 List<GroupEntity> groups) {
+    @Transaction
+    public void replaceAll(@org.jetbrains.annotations.NotNull List<GroupEntity> groups) {
         deleteAll();
         insertAll(groups);
     }

@@ -10,13 +10,13 @@ import app.meditation.entity.GroupEntity;
 import com.ixrira.app.infrastructure.coreapi.group.ColorScheme;
 import com.ixrira.app.infrastructure.coreapi.group.GroupMember;
 
-import f.b0.f0;
-import f.b0.i0;
-import f.b0.k_2;
-import f.b0.o0;
-import f.b0.y0.b;
-import f.b0.y0.c;
-import f.e0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,21 +28,21 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupDaoImpl extends GroupDao {
-  public final f0 __db;
+  public final RoomDatabase __db;
 
   public final MoshiConverters __moshiConverters = new MoshiConverters();
 
-  public final k_2<GroupEntity> __insertionAdapterOfGroupEntity;
+  public final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
 
-  public final o0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final o0 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public GroupDaoImpl(f0 __db) {
+  public GroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGroupEntity = new k_2<GroupEntity>(__db) {
+    this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row whose key conflicts with an existing one replaces it
         // instead of failing.
         return "INSERT OR REPLACE INTO `groups` (`id`,`publicId`,`name`,`topic`,`memberCount`,`totalMinutes`,`totalSessions`,`colorScheme`,`customPhotoUrl`,`members`,`isAdmin`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -50,7 +50,7 @@ public final class GroupDaoImpl extends GroupDao {
 
       // Bind indices 1 to 11 follow the column list in d(); keep the two in step.
       @Override
-      public void g(h_2 stmt, GroupEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GroupEntity value) {
         if (value.getIdValue() == null) {
           stmt.bindNull(1);
         } else {
@@ -101,7 +101,7 @@ public final class GroupDaoImpl extends GroupDao {
     };
     this.__preparedStmtOfDeleteAll = new o0(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM groups";
         return _query;
       }
@@ -109,7 +109,7 @@ public final class GroupDaoImpl extends GroupDao {
     // Its single placeholder is bound to groupId in deleteById.
     this.__preparedStmtOfDeleteById = new o0(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM groups WHERE id = ?";
         return _query;
       }
@@ -118,15 +118,15 @@ public final class GroupDaoImpl extends GroupDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -134,47 +134,47 @@ public final class GroupDaoImpl extends GroupDao {
   // deletes nothing.
   @Override
   public void deleteById(final String groupId) {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (groupId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, groupId);
     }
-    // __db.i() sits in finally, so it runs even when the delete throws; __db.A() is reached only
+    // __db.endTransaction() sits in finally, so it runs even when the delete throws; __db.setTransactionSuccessful() is reached only
     // after success.
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
-  // __db.A() follows only a successful i(group); __db.i() runs either way.
+  // __db.setTransactionSuccessful() follows only a successful i(group); __db.endTransaction() runs either way.
   @Override
   public void insert(final GroupEntity group) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGroupEntity.i(group);
-      __db.A();
+      __insertionAdapterOfGroupEntity.insert(group);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<GroupEntity> groups) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGroupEntity.h(groups);
-      __db.A();
+      __insertionAdapterOfGroupEntity.insert(groups);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -183,7 +183,7 @@ public final class GroupDaoImpl extends GroupDao {
   @Override
   public LiveData<GroupEntity> observeById(final String groupId) {
     final String _sql = "SELECT * FROM groups WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (groupId == null) {
       _statement.bindNull(1);
     } else {
@@ -191,22 +191,22 @@ public final class GroupDaoImpl extends GroupDao {
     }
     // The table array names groups, the only table the SQL reads; keep the two in step if the
     // query changes.
-    return __db.l().e(new String[] {"groups"}, false, new Callable<GroupEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"groups"}, false, new Callable<GroupEntity>() {
       @Override
       public GroupEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfPublicId = b.c(_cursor, "publicId");
-          final int _cursorIndexOfName = b.c(_cursor, "name");
-          final int _cursorIndexOfTopic = b.c(_cursor, "topic");
-          final int _cursorIndexOfMemberCount = b.c(_cursor, "memberCount");
-          final int _cursorIndexOfTotalMinutes = b.c(_cursor, "totalMinutes");
-          final int _cursorIndexOfTotalSessions = b.c(_cursor, "totalSessions");
-          final int _cursorIndexOfColorScheme = b.c(_cursor, "colorScheme");
-          final int _cursorIndexOfCustomPhotoUrl = b.c(_cursor, "customPhotoUrl");
-          final int _cursorIndexOfMembers = b.c(_cursor, "members");
-          final int _cursorIndexOfIsAdmin = b.c(_cursor, "isAdmin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfTotalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMinutes");
+          final int _cursorIndexOfTotalSessions = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSessions");
+          final int _cursorIndexOfColorScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorScheme");
+          final int _cursorIndexOfCustomPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customPhotoUrl");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
           final GroupEntity _result;
           // Only the first matching row is used; with no match, or a null groupId, the result is
           // null.
@@ -263,28 +263,28 @@ public final class GroupDaoImpl extends GroupDao {
   @Override
   public LiveData<GroupEntity> observeByPublicId(final String publicId) {
     final String _sql = "SELECT * FROM groups WHERE publicId = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (publicId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, publicId);
     }
-    return __db.l().e(new String[] {"groups"}, false, new Callable<GroupEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"groups"}, false, new Callable<GroupEntity>() {
       @Override
       public GroupEntity call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfPublicId = b.c(_cursor, "publicId");
-          final int _cursorIndexOfName = b.c(_cursor, "name");
-          final int _cursorIndexOfTopic = b.c(_cursor, "topic");
-          final int _cursorIndexOfMemberCount = b.c(_cursor, "memberCount");
-          final int _cursorIndexOfTotalMinutes = b.c(_cursor, "totalMinutes");
-          final int _cursorIndexOfTotalSessions = b.c(_cursor, "totalSessions");
-          final int _cursorIndexOfColorScheme = b.c(_cursor, "colorScheme");
-          final int _cursorIndexOfCustomPhotoUrl = b.c(_cursor, "customPhotoUrl");
-          final int _cursorIndexOfMembers = b.c(_cursor, "members");
-          final int _cursorIndexOfIsAdmin = b.c(_cursor, "isAdmin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfTotalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMinutes");
+          final int _cursorIndexOfTotalSessions = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSessions");
+          final int _cursorIndexOfColorScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorScheme");
+          final int _cursorIndexOfCustomPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customPhotoUrl");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
           final GroupEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpIdValue;
@@ -337,23 +337,23 @@ public final class GroupDaoImpl extends GroupDao {
     // The default BINARY collation compares bytes, so "Zen" sorts before "art", and NULL names
     // come first.
     final String _sql = "SELECT * FROM groups ORDER BY name ASC";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[] {"groups"}, false, new Callable<List<GroupEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"groups"}, false, new Callable<List<GroupEntity>>() {
       @Override
       public List<GroupEntity> call() throws Exception {
-        final Cursor _cursor = c.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.c(_cursor, "id");
-          final int _cursorIndexOfPublicId = b.c(_cursor, "publicId");
-          final int _cursorIndexOfName = b.c(_cursor, "name");
-          final int _cursorIndexOfTopic = b.c(_cursor, "topic");
-          final int _cursorIndexOfMemberCount = b.c(_cursor, "memberCount");
-          final int _cursorIndexOfTotalMinutes = b.c(_cursor, "totalMinutes");
-          final int _cursorIndexOfTotalSessions = b.c(_cursor, "totalSessions");
-          final int _cursorIndexOfColorScheme = b.c(_cursor, "colorScheme");
-          final int _cursorIndexOfCustomPhotoUrl = b.c(_cursor, "customPhotoUrl");
-          final int _cursorIndexOfMembers = b.c(_cursor, "members");
-          final int _cursorIndexOfIsAdmin = b.c(_cursor, "isAdmin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfTotalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMinutes");
+          final int _cursorIndexOfTotalSessions = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSessions");
+          final int _cursorIndexOfColorScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorScheme");
+          final int _cursorIndexOfCustomPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customPhotoUrl");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
           // Capacity is sized to the row count before the loop.
           final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -402,16 +402,16 @@ public final class GroupDaoImpl extends GroupDao {
     });
   }
 
-  // Runs both deleteAll and insertAll between __db.c() and __db.i(); if either throws, __db.A() is
+  // Runs both deleteAll and insertAll between __db.beginTransaction() and __db.endTransaction(); if either throws, __db.setTransactionSuccessful() is
   // skipped.
   @Override
   public void replaceAll(final List<GroupEntity> groups) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(groups);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.meditation.entity.InstructorEntity;
 
-import f.b0.a0;
-import f.b0.t_2;
+import androidx.room.Query;
+import androidx.room.Insert;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,30 +13,30 @@ import java.util.List;
 /**
  * Instructor rows, observed or read directly.
  */
-@f.b0.b
+@androidx.room.Dao
 public interface InstructorDao {
 
-    @a0("SELECT * from instructors")
-    @q.c.a.e_2
+    @Query("SELECT * from instructors")
+    @org.jetbrains.annotations.NotNull
     LiveData<List<InstructorEntity>> observeAll();
 
-    @a0("SELECT * FROM instructors WHERE id = :id")
-    @q.c.a.e_2
-    LiveData<InstructorEntity> observeById(@q.c.a.e_2 String id);
+    @Query("SELECT * FROM instructors WHERE id = :id")
+    @org.jetbrains.annotations.NotNull
+    LiveData<InstructorEntity> observeById(@org.jetbrains.annotations.NotNull String id);
 
-    @t_2(onConflict = 1)
-    void insertAll(@q.c.a.e_2 List<InstructorEntity> instructors);
+    @Insert(onConflict = 1)
+    void insertAll(@org.jetbrains.annotations.NotNull List<InstructorEntity> instructors);
 
     /**
      * The query has no ORDER BY, so rows come back in no fixed order.
      */
-    @a0("SELECT * FROM instructors")
-    @q.c.a.e_2
+    @Query("SELECT * FROM instructors")
+    @org.jetbrains.annotations.NotNull
     List<InstructorEntity> getAll() throws IOException;
 
     /**
      * Ids that match no row are ignored.
      */
-    @a0("DELETE FROM instructors WHERE id IN (:ids)")
-    void deleteByIds(@q.c.a.e_2 List<String> ids);
+    @Query("DELETE FROM instructors WHERE id IN (:ids)")
+    void deleteByIds(@org.jetbrains.annotations.NotNull List<String> ids);
 }

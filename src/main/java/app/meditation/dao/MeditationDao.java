@@ -9,7 +9,7 @@ import androidx.room.Query;
 import app.meditation.entity.Meditation;
 import app.meditation.entity.TakenMeditationEntity;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.List;
@@ -68,7 +68,7 @@ public interface MeditationDao {
      */
     @Query("SELECT * FROM meditations WHERE id = :meditationId")
     @NotNull
-    k0<Meditation> observeMeditationSingle(@NotNull String meditationId);
+    Single<Meditation> observeMeditationSingle(@NotNull String meditationId);
 
     /**
      * Get the Meditationwith the given ID.

@@ -9,7 +9,7 @@ import androidx.room.Query;
 import app.meditation.entity.MeditationEventEntity;
 import app.meditation.entity.ReflectionEntity;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.List;
@@ -51,7 +51,7 @@ public interface MeditationEventDao {
      */
     @NotNull
     @Query("SELECT * FROM reflections WHERE uuid = :id")
-    k0<ReflectionEntity> getReflectionByUuid(@NotNull String id);
+    Single<ReflectionEntity> getReflectionByUuid(@NotNull String id);
 
     /**
      * Get IDs of deleted event
@@ -65,7 +65,7 @@ public interface MeditationEventDao {
      */
     @NotNull
     @Query("SELECT * FROM meditation_events WHERE isDeleted IS NOT 1 ORDER BY startedAt DESC LIMIT :limit")
-    k0<List<MeditationEventEntity>> getRecentEvents(int limit);
+    Single<List<MeditationEventEntity>> getRecentEvents(int limit);
 
     /**
      * Inserts or replaces all given meditation events.
@@ -81,7 +81,7 @@ public interface MeditationEventDao {
      * @param event The meditation event.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertEvent(@NotNull MeditationEventEntity event);
+    void saveEvent(@NotNull MeditationEventEntity event);
 
     /**
      * Inserts or replaces the given reflection.
@@ -89,7 +89,7 @@ public interface MeditationEventDao {
      * @param event The reflection instance.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertReflection(@NotNull ReflectionEntity event);
+    void saveReflection(@NotNull ReflectionEntity event);
 
     /**
      * Deletes the events with the given IDs.

@@ -12,11 +12,11 @@ import com.ixrira.app.domain.model.Audio;
 import com.ixrira.app.domain.model.CoreVibrationType;
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic;
 
-import f.b0.f0;
-import f.b0.i0;
-import f.b0.l0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ import java.util.concurrent.Callable;
  * getMeditationById and observeRandomSoundscape give null, and observeMeditationSingle throws.
  */
 public final class MeditationRoomDao implements MeditationDao {
-  public final f0 __db;
+  public final RoomDatabase __db;
 
-  public final f.b0.k_2<Meditation> __insertionAdapterOfMeditation;
+  public final androidx.room.EntityInsertionAdapter<Meditation> __insertionAdapterOfMeditation;
 
-  public final f.b0.k_2<TakenMeditationEntity> __insertionAdapterOfTakenMeditationEntity;
+  public final androidx.room.EntityInsertionAdapter<TakenMeditationEntity> __insertionAdapterOfTakenMeditationEntity;
 
   /**
    * One converter instance serves the write adapter and every reader. The pairs must stay in step:
@@ -48,13 +48,13 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   public final MoshiConverters __moshiConverters = new MoshiConverters();
 
-  public MeditationRoomDao(f0 __db) {
+  public MeditationRoomDao(RoomDatabase __db) {
     this.__db = __db;
     // Adapter for `meditations`. The SQL from d() and the bind positions in g() must describe the
     // same 31 columns in the same order.
-    this.__insertionAdapterOfMeditation = new f.b0.k_2<Meditation>(__db) {
+    this.__insertionAdapterOfMeditation = new androidx.room.EntityInsertionAdapter<Meditation>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column list and the 31 placeholders are matched by position, and g() below binds by
         // the same numbers. Adding, removing or reordering a column means changing this string,
         // every bind index after the change, and the Meditation constructor call in each read
@@ -65,77 +65,77 @@ public final class MeditationRoomDao implements MeditationDao {
       }
 
       @Override
-      public void g(f.e0.a.h_2 statement, Meditation entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Meditation entity) {
         // Each nullable text value is bound as SQL NULL when absent, never as a string. The same
         // pattern repeats for every text column through position 21.
-        if (entity.l() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.l());
+          statement.bindString(1, entity.getId());
         }
-        if (entity.w() == null) {
+        if (entity.getTitle() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.w());
+          statement.bindString(2, entity.getTitle());
         }
-        if (entity.g() == null) {
+        if (entity.getDescription() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.g());
+          statement.bindString(3, entity.getDescription());
         }
-        if (entity.c() == null) {
+        if (entity.getCategory() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.c());
+          statement.bindString(4, entity.getCategory());
         }
-        if (entity.e() == null) {
+        if (entity.getSubtitle() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.e());
+          statement.bindString(5, entity.getSubtitle());
         }
-        if (entity.t() == null) {
+        if (entity.getSubcategoryId() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.t());
+          statement.bindString(6, entity.getSubcategoryId());
         }
-        if (entity.n() == null) {
+        if (entity.getInstructorName() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.n());
+          statement.bindString(7, entity.getInstructorName());
         }
-        if (entity.m() == null) {
+        if (entity.getImageUrl() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.m());
+          statement.bindString(8, entity.getImageUrl());
         }
-        if (entity.v() == null) {
+        if (entity.getThumbImageUrl() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.v());
+          statement.bindString(9, entity.getThumbImageUrl());
         }
-        if (entity.r() == null) {
+        if (entity.getShareImageUrl() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.r());
+          statement.bindString(10, entity.getShareImageUrl());
         }
         // Position 11, durationInSeconds, is bound as a floating value and read back with
         // getDouble, so a fractional number of seconds survives the round trip.
-        statement.bindDouble(11, entity.i());
+        statement.bindDouble(11, entity.getDuration());
         // For converted columns, a null result from the converter is stored as SQL NULL rather
         // than as text. The same holds for positions 13, 14, 18 and 23 below.
-        final String _tmp = __moshiConverters.g(entity.k());
+        final String _tmp = __moshiConverters.hapticsToJson(entity.getHaptics());
         if (_tmp == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp);
         }
-        final String _tmp_1 = __moshiConverters.b(entity.a());
+        final String _tmp_1 = __moshiConverters.audioToJson(entity.getAudio());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp_1);
         }
-        final String _tmp_2 = __moshiConverters.o(entity.u());
+        final String _tmp_2 = __moshiConverters.stringListToJson(entity.getTechniques());
         if (_tmp_2 == null) {
           statement.bindNull(14);
         } else {
@@ -144,101 +144,101 @@ public final class MeditationRoomDao implements MeditationDao {
         // The three date columns, 15 to 17, all go through d() and are stored as integers, or as
         // NULL when d() returns null. The readers check isNull before getLong so that NULL comes
         // back as null.
-        final Long _tmp_3 = __moshiConverters.d(entity.A());
+        final Long _tmp_3 = __moshiConverters.dateToLong(entity.getUpdatedDate());
         if (_tmp_3 == null) {
           statement.bindNull(15);
         } else {
           statement.bindLong(15, _tmp_3);
         }
-        final Long _tmp_4 = __moshiConverters.d(entity.p());
+        final Long _tmp_4 = __moshiConverters.dateToLong(entity.getPublishedDate());
         if (_tmp_4 == null) {
           statement.bindNull(16);
         } else {
           statement.bindLong(16, _tmp_4);
         }
-        final Long _tmp_5 = __moshiConverters.d(entity.f());
+        final Long _tmp_5 = __moshiConverters.dateToLong(entity.getCreatedDate());
         if (_tmp_5 == null) {
           statement.bindNull(17);
         } else {
           statement.bindLong(17, _tmp_5);
         }
-        final String _tmp_6 = __moshiConverters.q(entity.B());
+        final String _tmp_6 = __moshiConverters.vibrationTypeToString(entity.getVibrationPattern());
         if (_tmp_6 == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, _tmp_6);
         }
-        if (entity.D() == null) {
+        if (entity.getVoiceType() == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, entity.D());
+          statement.bindString(19, entity.getVoiceType());
         }
-        if (entity.q() == null) {
+        if (entity.getReflectionPrompt() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindString(20, entity.q());
+          statement.bindString(20, entity.getReflectionPrompt());
         }
-        if (entity.s() == null) {
+        if (entity.getSource() == null) {
           statement.bindNull(21);
         } else {
-          statement.bindString(21, entity.s());
+          statement.bindString(21, entity.getSource());
         }
         // Booleans are stored as 1 for true and 0 for false. The readers treat any nonzero value
         // as true, so a 2 written by other SQL would still read as true.
-        final int _tmp_7 = entity.O() ? 1 : 0;
+        final int _tmp_7 = entity.isPremium() ? 1 : 0;
         statement.bindLong(22, _tmp_7);
         // Position 23, topics, uses the same o() converter as techniques at 14, and both are read
         // back through H().
-        final String _tmp_8 = __moshiConverters.o(entity.z());
+        final String _tmp_8 = __moshiConverters.stringListToJson(entity.getMeditationTags());
         if (_tmp_8 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_8);
         }
-        final int _tmp_9 = entity.M() ? 1 : 0;
+        final int _tmp_9 = entity.isDeviceRequired() ? 1 : 0;
         statement.bindLong(24, _tmp_9);
         // The null check comes before bindLong because handing a null wrapper to the long
         // parameter would throw NullPointerException on unboxing. A missing position is stored as
         // NULL, and the readers turn NULL back into a null Integer.
-        if (entity.o() == null) {
+        if (entity.getPosition() == null) {
           statement.bindNull(25);
         } else {
-          statement.bindLong(25, entity.o());
+          statement.bindLong(25, entity.getPosition());
         }
-        final int _tmp_10 = entity.P() ? 1 : 0;
+        final int _tmp_10 = entity.isSoundscape() ? 1 : 0;
         statement.bindLong(26, _tmp_10);
-        final int _tmp_11 = entity.V() ? 1 : 0;
+        final int _tmp_11 = entity.isVirtualStudio() ? 1 : 0;
         statement.bindLong(27, _tmp_11);
-        final int _tmp_12 = entity.L() ? 1 : 0;
+        final int _tmp_12 = entity.isCoreWork() ? 1 : 0;
         statement.bindLong(28, _tmp_12);
-        final int _tmp_13 = entity.E() ? 1 : 0;
+        final int _tmp_13 = entity.isBreathTraining() ? 1 : 0;
         statement.bindLong(29, _tmp_13);
-        final int _tmp_14 = entity.I() ? 1 : 0;
+        final int _tmp_14 = entity.isCoreBasics() ? 1 : 0;
         statement.bindLong(30, _tmp_14);
         // Position 31 is isTaken, the last column in the list above. This adapter takes it from
         // the entity like every other column. A replace of a row that markTakenByIds had set to 1
         // therefore leaves it at whatever the incoming entity holds: 0 when that flag is false.
-        final int _tmp_15 = entity.S() ? 1 : 0;
+        final int _tmp_15 = entity.isTaken() ? 1 : 0;
         statement.bindLong(31, _tmp_15);
       }
     };
     // Adapter for `taken_meditations`, a table with the single column `id`.
-    this.__insertionAdapterOfTakenMeditationEntity = new f.b0.k_2<TakenMeditationEntity>(__db) {
+    this.__insertionAdapterOfTakenMeditationEntity = new androidx.room.EntityInsertionAdapter<TakenMeditationEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id column is written. An id that conflicts with a stored row replaces that row
         // rather than failing, so inserting the same id again does not throw.
         return "INSERT OR REPLACE INTO `taken_meditations` (`id`) VALUES (?)";
       }
 
       @Override
-      public void g(f.e0.a.h_2 statement, TakenMeditationEntity entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TakenMeditationEntity entity) {
         // A null id is bound as NULL rather than skipped, so the single placeholder is always
         // filled.
-        if (entity.d() == null) {
+        if (entity.getMeditationId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.d());
+          statement.bindString(1, entity.getMeditationId());
         }
       }
     };
@@ -250,15 +250,15 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   @Override
   public void insertMeditations(final List<Meditation> meditations) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // __db.A() is reached only after h() has gone through the whole list. If any element makes
-      // h() throw, A() is skipped and the finally still runs __db.i().
-      __insertionAdapterOfMeditation.h(meditations);
-      __db.A();
+      // __db.setTransactionSuccessful() is reached only after h() has gone through the whole list. If any element makes
+      // h() throw, A() is skipped and the finally still runs __db.endTransaction().
+      __insertionAdapterOfMeditation.insert(meditations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -268,15 +268,15 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   @Override
   public void insertTakenMeditations(final List<TakenMeditationEntity> entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Same order as insertMeditations: A() only after every entity has gone through h(), and i()
       // in the finally in all cases.
-      __insertionAdapterOfTakenMeditationEntity.h(entity);
-      __db.A();
+      __insertionAdapterOfTakenMeditationEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -290,44 +290,44 @@ public final class MeditationRoomDao implements MeditationDao {
     // only rows with a nonzero value pass. ORDER BY position is ascending, and SQLite sorts NULL
     // below every number, so rows whose position is NULL come first.
     final String _sql = "SELECT * FROM meditations WHERE isSoundscape ORDER BY position";
-    final i0 _statement = i0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once per query, before the row loop. Reads therefore
       // do not depend on the table's physical column order the way the insert adapter's positional
       // binds do.
-      final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-      final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-      final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-      final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-      final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-      final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-      final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-      final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-      final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-      final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-      final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-      final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-      final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-      final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-      final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-      final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-      final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-      final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-      final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-      final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-      final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-      final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-      final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-      final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-      final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-      final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-      final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-      final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-      final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-      final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-      final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+      final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+      final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+      final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+      final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+      final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+      final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+      final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+      final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+      final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+      final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+      final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+      final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+      final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+      final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+      final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
       // getCount() only sets the list's starting capacity. An empty cursor gives an empty list,
       // never null.
       final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
@@ -358,15 +358,15 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<Haptic> _tmpHaptics;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfHaptics);
-        _tmpHaptics = __moshiConverters.z(_tmp);
+        _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
         final Audio _tmpAudio;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-        _tmpAudio = __moshiConverters.u(_tmp_1);
+        _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
         final List<String> _tmpTechniques;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-        _tmpTechniques = __moshiConverters.H(_tmp_2);
+        _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
         final Date _tmpUpdatedDate;
         final Long _tmp_3;
         // isNull is checked before getLong so a missing date stays null. Reading it directly would
@@ -376,7 +376,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
         }
-        _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+        _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
         final Date _tmpPublishedDate;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -384,7 +384,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
         }
-        _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+        _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
         final Date _tmpCreatedDate;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -392,11 +392,11 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
         }
-        _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+        _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
         final CoreVibrationType _tmpVibrationPattern;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-        _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+        _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
         final String _tmpVoiceType;
         _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
         final String _tmpReflectionPrompt;
@@ -411,7 +411,7 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<String> _tmpTopics;
         final String _tmp_8;
         _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-        _tmpTopics = __moshiConverters.H(_tmp_8);
+        _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
         final boolean _tmpIsDeviceRequired;
         final int _tmp_9;
         _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -472,41 +472,41 @@ public final class MeditationRoomDao implements MeditationDao {
     // and that order is not fixed by the SQL. observeAllMeditations is the variant sorted by
     // position.
     final String _sql = "SELECT * FROM meditations";
-    final i0 _statement = i0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-      final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-      final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-      final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-      final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-      final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-      final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-      final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-      final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-      final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-      final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-      final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-      final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-      final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-      final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-      final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-      final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-      final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-      final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-      final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-      final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-      final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-      final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-      final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-      final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-      final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-      final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-      final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-      final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-      final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-      final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+      final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+      final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+      final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+      final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+      final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+      final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+      final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+      final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+      final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+      final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+      final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+      final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+      final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+      final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+      final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
       final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Meditation _item;
@@ -535,15 +535,15 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<Haptic> _tmpHaptics;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfHaptics);
-        _tmpHaptics = __moshiConverters.z(_tmp);
+        _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
         final Audio _tmpAudio;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-        _tmpAudio = __moshiConverters.u(_tmp_1);
+        _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
         final List<String> _tmpTechniques;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-        _tmpTechniques = __moshiConverters.H(_tmp_2);
+        _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
         final Date _tmpUpdatedDate;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -551,7 +551,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
         }
-        _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+        _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
         final Date _tmpPublishedDate;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -559,7 +559,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
         }
-        _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+        _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
         final Date _tmpCreatedDate;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -567,11 +567,11 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
         }
-        _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+        _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
         final CoreVibrationType _tmpVibrationPattern;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-        _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+        _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
         final String _tmpVoiceType;
         _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
         final String _tmpReflectionPrompt;
@@ -585,7 +585,7 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<String> _tmpTopics;
         final String _tmp_8;
         _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-        _tmpTopics = __moshiConverters.H(_tmp_8);
+        _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
         final boolean _tmpIsDeviceRequired;
         final int _tmp_9;
         _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -637,47 +637,47 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public LiveData<List<Meditation>> observeSoundscapes() {
     final String _sql = "SELECT * FROM meditations WHERE isSoundscape ORDER BY position";
-    final i0 _statement = i0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names `meditations`, the only table the FROM clause reads. Keep the two in
     // step if the query changes.
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
       @Override
       public List<Meditation> call() throws Exception {
         // Each run opens a fresh cursor on the same _statement and closes only that cursor in the
         // finally. _statement stays open for the next run and is released in finalize().
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Meditation _item;
@@ -706,15 +706,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -722,7 +722,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -730,7 +730,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -738,11 +738,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -756,7 +756,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -820,44 +820,44 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public LiveData<List<Meditation>> observeAllMeditations() {
     final String _sql = "SELECT * FROM meditations ORDER BY position";
-    final i0 _statement = i0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Same table array as the other `meditations` readers. Kept in step with the FROM clause.
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
       @Override
       public List<Meditation> call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Meditation _item;
@@ -886,15 +886,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -902,7 +902,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -910,7 +910,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -918,11 +918,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -936,7 +936,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -996,43 +996,43 @@ public final class MeditationRoomDao implements MeditationDao {
     // when the table has not changed. LIMIT 1 means at most one row comes back, which is why the
     // callback maps a single row instead of looping.
     final String _sql = "SELECT * FROM meditations WHERE isSoundscape ORDER BY RANDOM() LIMIT 1";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<Meditation>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<Meditation>() {
       @Override
       public Meditation call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final Meditation _result;
           // moveToFirst rather than a loop, since LIMIT 1 allows at most one row.
           if (_cursor.moveToFirst()) {
@@ -1061,15 +1061,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -1077,7 +1077,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -1085,7 +1085,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -1093,11 +1093,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -1111,7 +1111,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -1173,43 +1173,43 @@ public final class MeditationRoomDao implements MeditationDao {
   public LiveData<List<Meditation>> observeCoreBasics() {
     // `WHERE isCoreBasics` passes rows whose stored flag is nonzero. NULL positions sort first.
     final String _sql = "SELECT * FROM meditations WHERE isCoreBasics ORDER BY position";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
       @Override
       public List<Meditation> call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Meditation _item;
@@ -1238,15 +1238,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -1254,7 +1254,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -1262,7 +1262,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -1270,11 +1270,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -1288,7 +1288,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -1343,10 +1343,10 @@ public final class MeditationRoomDao implements MeditationDao {
    * Single-row lookup by id that fails on a miss instead of producing null.
    */
   @Override
-  public k0<Meditation> observeMeditationSingle(final String id) {
+  public Single<Meditation> observeMeditationSingle(final String id) {
     final String _sql = "SELECT * FROM meditations WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
-    // The id is bound once, when this method runs, not when the returned k0 is used; every later
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // The id is bound once, when this method runs, not when the returned Single is used; every later
     // call() reads this same binding. A null id binds SQL NULL, and `id = NULL` is never true in
     // SQL. So a null id always ends in the exception below.
     if (id == null) {
@@ -1356,42 +1356,42 @@ public final class MeditationRoomDao implements MeditationDao {
     }
     // The Callable holds _statement until its finalize() runs, the same pattern as the observe
     // methods.
-    return l0.g(new Callable<Meditation>() {
+    return RxRoom.createSingle(new Callable<Meditation>() {
       @Override
       public Meditation call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final Meditation _result;
           // Only the first row is mapped. Any further rows sharing the id are ignored.
           if (_cursor.moveToFirst()) {
@@ -1420,15 +1420,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -1436,7 +1436,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -1444,7 +1444,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -1452,11 +1452,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -1470,7 +1470,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -1511,10 +1511,10 @@ public final class MeditationRoomDao implements MeditationDao {
           }
           // Unlike getMeditationById, which hands back null, a miss here is not passed on as a
           // value. It is raised as f.b0.h_2 with the message "Query returned empty result set: "
-          // followed by whatever _statement.b() returns. Callers of the k0 must expect a failure,
+          // followed by whatever _statement.getSql() returns. Callers of the Single must expect a failure,
           // not a null item.
           if (_result == null) {
-            throw new f.b0.h_2("Query returned empty result set: " + _statement.b());
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1540,14 +1540,14 @@ public final class MeditationRoomDao implements MeditationDao {
     // the count is 0. The count reads `taken_meditations`, not the isTaken flag in `meditations`,
     // and the two are written by different methods.
     final String _sql = "SELECT COUNT(*) FROM taken_meditations WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // getInt(0) reads the single COUNT(*) column. No name lookup is needed because the query has
@@ -1572,7 +1572,7 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   @Override
   public List<Meditation> getMeditationsByIds(final Set<String> ids) throws IOException {
-    final StringBuilder _stringBuilder = f.b0.y0.g_2.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM meditations WHERE id IN (");
@@ -1581,14 +1581,14 @@ public final class MeditationRoomDao implements MeditationDao {
     // Rows come back in SQLite's order, not that iteration order, and ids with no stored row are
     // simply absent from the result.
     final int _inputSize = ids.size();
-    f.b0.y0.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The 0 is the number of fixed parameters placed before the IN list, and this query has none.
     // With a parameter added before `id IN (`, that count and the starting _argIndex would both
     // move.
     final int _argCount = 0 + _inputSize;
-    final i0 _statement = i0.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding starts at 1, SQLite's first parameter index, and advances once per element whether
     // the element is null or not, so each value stays aligned with its placeholder. A null element
@@ -1603,40 +1603,40 @@ public final class MeditationRoomDao implements MeditationDao {
     }
     // All binding is finished before the query runs, so _argCount and the last _argIndex used
     // agree: for 3 ids the loop leaves _argIndex at 4.
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-      final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-      final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-      final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-      final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-      final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-      final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-      final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-      final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-      final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-      final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-      final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-      final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-      final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-      final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-      final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-      final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-      final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-      final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-      final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-      final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-      final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-      final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-      final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-      final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-      final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-      final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-      final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-      final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-      final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-      final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+      final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+      final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+      final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+      final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+      final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+      final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+      final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+      final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+      final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+      final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+      final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+      final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+      final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+      final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+      final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
       final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         // A separate name from the loop variable `_item` above keeps the two apart, even though
@@ -1667,15 +1667,15 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<Haptic> _tmpHaptics;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfHaptics);
-        _tmpHaptics = __moshiConverters.z(_tmp);
+        _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
         final Audio _tmpAudio;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-        _tmpAudio = __moshiConverters.u(_tmp_1);
+        _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
         final List<String> _tmpTechniques;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-        _tmpTechniques = __moshiConverters.H(_tmp_2);
+        _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
         final Date _tmpUpdatedDate;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -1683,7 +1683,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
         }
-        _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+        _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
         final Date _tmpPublishedDate;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -1691,7 +1691,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
         }
-        _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+        _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
         final Date _tmpCreatedDate;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -1699,11 +1699,11 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
         }
-        _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+        _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
         final CoreVibrationType _tmpVibrationPattern;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-        _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+        _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
         final String _tmpVoiceType;
         _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
         final String _tmpReflectionPrompt;
@@ -1717,7 +1717,7 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<String> _tmpTopics;
         final String _tmp_8;
         _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-        _tmpTopics = __moshiConverters.H(_tmp_8);
+        _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
         final boolean _tmpIsDeviceRequired;
         final int _tmp_9;
         _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -1769,8 +1769,8 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   @Override
   public void markTakenByIds(final List<String> ids) {
-    __db.b();
-    final StringBuilder _stringBuilder = f.b0.y0.g_2.c();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // This sets the flag on rows of `meditations` only. It adds nothing to `taken_meditations`,
     // which is filled solely by insertTakenMeditations. An id with no matching row changes
     // nothing. An id listed twice just sets the same row twice.
@@ -1778,13 +1778,13 @@ public final class MeditationRoomDao implements MeditationDao {
     // The placeholder count follows ids.size(), so the number of binds in the loop below must
     // match it. Both read the same list, so they agree as long as the list does not change in
     // between.
-    f.b0.y0.g_2.a(_stringBuilder, ids.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The SQL text depends on ids.size(), so the statement is compiled for each call here rather
-    // than kept as a field. Every value is bound before __db.c() is called, so a failure while
+    // than kept as a field. Every value is bound before __db.beginTransaction() is called, so a failure while
     // binding happens before c(), and only the execute sits inside the try.
-    final f.e0.a.h_2 _stmt = __db.f(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -1794,16 +1794,16 @@ public final class MeditationRoomDao implements MeditationDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // The number of affected rows that executeUpdateDelete returns is discarded, so callers
       // cannot tell how many ids actually matched.
       _stmt.executeUpdateDelete();
-      // __db.A() is reached only when executeUpdateDelete returns normally. The finally still runs
-      // __db.i() when the update throws.
-      __db.A();
+      // __db.setTransactionSuccessful() is reached only when executeUpdateDelete returns normally. The finally still runs
+      // __db.endTransaction() when the update throws.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -1814,15 +1814,15 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public LiveData<List<TakenMeditationEntity>> observeTakenMeditations() {
     final String _sql = "SELECT * FROM taken_meditations";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[] {"taken_meditations"}, false, new Callable<List<TakenMeditationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"taken_meditations"}, false, new Callable<List<TakenMeditationEntity>>() {
       // Built the same way as the other observe callbacks: a fresh cursor per run, closed in the
       // finally, with the statement kept for finalize().
       @Override
       public List<TakenMeditationEntity> call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<TakenMeditationEntity> _result = new ArrayList<TakenMeditationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TakenMeditationEntity _item;
@@ -1855,43 +1855,43 @@ public final class MeditationRoomDao implements MeditationDao {
     // NULL. In descending order SQLite places NULL dates after every dated row, so undated virtual
     // studios sit at the end.
     final String _sql = "SELECT * FROM meditations WHERE isVirtualStudio ORDER BY publishedDate DESC";
-    final i0 _statement = i0.d(_sql, 0);
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
       @Override
       public List<Meditation> call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Meditation _item;
@@ -1920,15 +1920,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -1936,7 +1936,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -1944,7 +1944,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -1952,11 +1952,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -1970,7 +1970,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -2027,7 +2027,7 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public LiveData<List<Meditation>> observeVirtualStudiosByInstructor(final String instructorId) {
     final String _sql = "SELECT * FROM meditations WHERE isVirtualStudio AND instructorId = ? ORDER BY publishedDate DESC";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null instructorId binds NULL, and `instructorId = NULL` is never true, so the list is
     // empty in that case rather than holding every virtual studio.
     if (instructorId == null) {
@@ -2037,42 +2037,42 @@ public final class MeditationRoomDao implements MeditationDao {
     }
     // The id is bound once above, before this Callable exists. Each run of call() reuses that
     // binding.
-    return __db.l().e(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"meditations"}, false, new Callable<List<Meditation>>() {
       @Override
       public List<Meditation> call() throws Exception {
-        final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-          final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-          final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-          final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-          final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-          final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-          final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-          final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-          final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-          final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-          final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-          final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-          final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-          final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-          final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-          final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-          final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-          final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-          final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-          final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-          final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-          final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-          final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-          final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-          final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-          final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-          final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-          final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-          final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-          final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+          final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+          final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+          final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+          final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+          final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+          final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+          final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+          final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+          final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+          final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+          final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+          final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+          final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
           final List<Meditation> _result = new ArrayList<Meditation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Meditation _item;
@@ -2101,15 +2101,15 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<Haptic> _tmpHaptics;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfHaptics);
-            _tmpHaptics = __moshiConverters.z(_tmp);
+            _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
             final Audio _tmpAudio;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-            _tmpAudio = __moshiConverters.u(_tmp_1);
+            _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
             final List<String> _tmpTechniques;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-            _tmpTechniques = __moshiConverters.H(_tmp_2);
+            _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
             final Date _tmpUpdatedDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -2117,7 +2117,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
             }
-            _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+            _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
             final Date _tmpPublishedDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -2125,7 +2125,7 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
             }
-            _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+            _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
             final Date _tmpCreatedDate;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -2133,11 +2133,11 @@ public final class MeditationRoomDao implements MeditationDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
             }
-            _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+            _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
             final CoreVibrationType _tmpVibrationPattern;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-            _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+            _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
             final String _tmpVoiceType;
             _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
             final String _tmpReflectionPrompt;
@@ -2151,7 +2151,7 @@ public final class MeditationRoomDao implements MeditationDao {
             final List<String> _tmpTopics;
             final String _tmp_8;
             _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-            _tmpTopics = __moshiConverters.H(_tmp_8);
+            _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
             final boolean _tmpIsDeviceRequired;
             final int _tmp_9;
             _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);
@@ -2209,15 +2209,15 @@ public final class MeditationRoomDao implements MeditationDao {
    */
   @Override
   public void deleteMeditationsByIds(final List<String> ids) {
-    __db.b();
-    final StringBuilder _stringBuilder = f.b0.y0.g_2.c();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // As in markTakenByIds, the placeholder count follows ids.size(), and each placeholder is
     // filled from the list in iteration order starting at index 1.
     _stringBuilder.append("DELETE FROM meditations WHERE id IN (");
-    f.b0.y0.g_2.a(_stringBuilder, ids.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f.e0.a.h_2 _stmt = __db.f(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -2227,16 +2227,16 @@ public final class MeditationRoomDao implements MeditationDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // Rows are removed from `meditations` only. Entries with the same id in `taken_meditations`
       // stay, so countTakenById can still report them after the meditation itself is gone.
       _stmt.executeUpdateDelete();
-      // As in markTakenByIds, __db.A() is skipped when the delete throws, while __db.i() in the
+      // As in markTakenByIds, __db.setTransactionSuccessful() is skipped when the delete throws, while __db.endTransaction() in the
       // finally always runs.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -2247,9 +2247,9 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM meditations";
-    final i0 _statement = i0.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always gives one row. The 0 only covers a cursor that reports none.
@@ -2271,46 +2271,46 @@ public final class MeditationRoomDao implements MeditationDao {
   @Override
   public Meditation getMeditationById(final String id) throws IOException {
     final String _sql = "SELECT * FROM meditations WHERE id = ?";
-    final i0 _statement = i0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    __db.b();
-    final Cursor _cursor = f.b0.y0.c.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b0.y0.b.c(_cursor, "id");
-      final int _cursorIndexOfTitle = f.b0.y0.b.c(_cursor, "title");
-      final int _cursorIndexOfDescription = f.b0.y0.b.c(_cursor, "description");
-      final int _cursorIndexOfCategory = f.b0.y0.b.c(_cursor, "category");
-      final int _cursorIndexOfCategoryId = f.b0.y0.b.c(_cursor, "categoryId");
-      final int _cursorIndexOfSubcategoryId = f.b0.y0.b.c(_cursor, "subcategoryId");
-      final int _cursorIndexOfInstructorId = f.b0.y0.b.c(_cursor, "instructorId");
-      final int _cursorIndexOfImageUrl = f.b0.y0.b.c(_cursor, "imageUrl");
-      final int _cursorIndexOfThumbImageUrl = f.b0.y0.b.c(_cursor, "thumbImageUrl");
-      final int _cursorIndexOfShareImageUrl = f.b0.y0.b.c(_cursor, "shareImageUrl");
-      final int _cursorIndexOfDurationInSeconds = f.b0.y0.b.c(_cursor, "durationInSeconds");
-      final int _cursorIndexOfHaptics = f.b0.y0.b.c(_cursor, "haptics");
-      final int _cursorIndexOfAudio = f.b0.y0.b.c(_cursor, "audio");
-      final int _cursorIndexOfTechniques = f.b0.y0.b.c(_cursor, "techniques");
-      final int _cursorIndexOfUpdatedDate = f.b0.y0.b.c(_cursor, "updatedDate");
-      final int _cursorIndexOfPublishedDate = f.b0.y0.b.c(_cursor, "publishedDate");
-      final int _cursorIndexOfCreatedDate = f.b0.y0.b.c(_cursor, "createdDate");
-      final int _cursorIndexOfVibrationPattern = f.b0.y0.b.c(_cursor, "vibrationPattern");
-      final int _cursorIndexOfVoiceType = f.b0.y0.b.c(_cursor, "voiceType");
-      final int _cursorIndexOfReflectionPrompt = f.b0.y0.b.c(_cursor, "reflectionPrompt");
-      final int _cursorIndexOfSource = f.b0.y0.b.c(_cursor, "source");
-      final int _cursorIndexOfIsPremium = f.b0.y0.b.c(_cursor, "isPremium");
-      final int _cursorIndexOfTopics = f.b0.y0.b.c(_cursor, "topics");
-      final int _cursorIndexOfIsDeviceRequired = f.b0.y0.b.c(_cursor, "isDeviceRequired");
-      final int _cursorIndexOfPosition = f.b0.y0.b.c(_cursor, "position");
-      final int _cursorIndexOfIsSoundscape = f.b0.y0.b.c(_cursor, "isSoundscape");
-      final int _cursorIndexOfIsVirtualStudio = f.b0.y0.b.c(_cursor, "isVirtualStudio");
-      final int _cursorIndexOfIsCoreWork = f.b0.y0.b.c(_cursor, "isCoreWork");
-      final int _cursorIndexOfIsBreathTraining = f.b0.y0.b.c(_cursor, "isBreathTraining");
-      final int _cursorIndexOfIsCoreBasics = f.b0.y0.b.c(_cursor, "isCoreBasics");
-      final int _cursorIndexOfIsTaken = f.b0.y0.b.c(_cursor, "isTaken");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubcategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategoryId");
+      final int _cursorIndexOfInstructorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructorId");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbImageUrl");
+      final int _cursorIndexOfShareImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareImageUrl");
+      final int _cursorIndexOfDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+      final int _cursorIndexOfHaptics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "haptics");
+      final int _cursorIndexOfAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfTechniques = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "techniques");
+      final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfPublishedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+      final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfVibrationPattern = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationPattern");
+      final int _cursorIndexOfVoiceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+      final int _cursorIndexOfReflectionPrompt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reflectionPrompt");
+      final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+      final int _cursorIndexOfIsDeviceRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeviceRequired");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsSoundscape = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundscape");
+      final int _cursorIndexOfIsVirtualStudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtualStudio");
+      final int _cursorIndexOfIsCoreWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreWork");
+      final int _cursorIndexOfIsBreathTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBreathTraining");
+      final int _cursorIndexOfIsCoreBasics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoreBasics");
+      final int _cursorIndexOfIsTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTaken");
       final Meditation _result;
       // Only the first row is mapped. If more than one row carried the same id, the rest would be
       // ignored.
@@ -2340,15 +2340,15 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<Haptic> _tmpHaptics;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfHaptics);
-        _tmpHaptics = __moshiConverters.z(_tmp);
+        _tmpHaptics = __moshiConverters.parseHaptics(_tmp);
         final Audio _tmpAudio;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfAudio);
-        _tmpAudio = __moshiConverters.u(_tmp_1);
+        _tmpAudio = __moshiConverters.parseAudio(_tmp_1);
         final List<String> _tmpTechniques;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfTechniques);
-        _tmpTechniques = __moshiConverters.H(_tmp_2);
+        _tmpTechniques = __moshiConverters.parseStringList(_tmp_2);
         final Date _tmpUpdatedDate;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfUpdatedDate)) {
@@ -2356,7 +2356,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedDate);
         }
-        _tmpUpdatedDate = __moshiConverters.w(_tmp_3);
+        _tmpUpdatedDate = __moshiConverters.longToDate(_tmp_3);
         final Date _tmpPublishedDate;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
@@ -2364,7 +2364,7 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfPublishedDate);
         }
-        _tmpPublishedDate = __moshiConverters.w(_tmp_4);
+        _tmpPublishedDate = __moshiConverters.longToDate(_tmp_4);
         final Date _tmpCreatedDate;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
@@ -2372,11 +2372,11 @@ public final class MeditationRoomDao implements MeditationDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedDate);
         }
-        _tmpCreatedDate = __moshiConverters.w(_tmp_5);
+        _tmpCreatedDate = __moshiConverters.longToDate(_tmp_5);
         final CoreVibrationType _tmpVibrationPattern;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfVibrationPattern);
-        _tmpVibrationPattern = __moshiConverters.J(_tmp_6);
+        _tmpVibrationPattern = __moshiConverters.parseVibrationType(_tmp_6);
         final String _tmpVoiceType;
         _tmpVoiceType = _cursor.getString(_cursorIndexOfVoiceType);
         final String _tmpReflectionPrompt;
@@ -2390,7 +2390,7 @@ public final class MeditationRoomDao implements MeditationDao {
         final List<String> _tmpTopics;
         final String _tmp_8;
         _tmp_8 = _cursor.getString(_cursorIndexOfTopics);
-        _tmpTopics = __moshiConverters.H(_tmp_8);
+        _tmpTopics = __moshiConverters.parseStringList(_tmp_8);
         final boolean _tmpIsDeviceRequired;
         final int _tmp_9;
         _tmp_9 = _cursor.getInt(_cursorIndexOfIsDeviceRequired);

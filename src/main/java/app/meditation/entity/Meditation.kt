@@ -10,7 +10,6 @@ import com.ixrira.app.infrastructure.coreapi.meditation.MeditationDto
 import java.io.Serializable
 import java.util.Date
 import kotlin.math.roundToLong
-import l.p2.f0
 
 @Entity(tableName = "meditations")
 class Meditation(
@@ -40,16 +39,21 @@ class Meditation(
     val meditationTags: List<String>?,
     val isDeviceRequired: Boolean,
     val position: Int?,
-    var isDownloaded: Boolean = false,
-    var isFavorite: Boolean = false,
-    var isCompleted: Boolean = false,
-    var isSuggested: Boolean = false,
-    var isNew: Boolean = false,
-    var isLocked: Boolean = false
+    var isSoundscape: Boolean = false,
+    var isVirtualStudio: Boolean = false,
+    var isCoreWork: Boolean = false,
+    var isBreathTraining: Boolean = false,
+    var isCoreBasics: Boolean = false,
+    var isTaken: Boolean = false
 ) : Serializable, Identifiable {
+    var isDownloaded: Boolean = false
+    var isFavorite: Boolean = false
+    var isCompleted: Boolean = false
+    var isSuggested: Boolean = false
+    var isNew: Boolean = false
+    var isLocked: Boolean = false
 
-    override val itemId: String
-        get() = id
+    override fun getItemId(): String = id
 
     constructor(meditation: MeditationDto) :
         this(
@@ -65,12 +69,12 @@ class Meditation(
             shareImageUrl = meditation.shareImageUrl,
             duration = meditation.durationInSeconds,
             haptics = meditation.haptics.map { Haptic(it) },
-            audio = Audio(f0.o2(meditation.audio)),
+            audio = Audio(meditation.audio.firstOrNull()),
             techniques = meditation.techniques,
             updatedDate = meditation.updatedDate,
             publishedDate = meditation.publishedDate,
             createdDate = meditation.createdDate,
-            vibrationPattern = CoreVibrationType.fromValue(meditation.vibrationPattern),
+            vibrationPattern = CoreVibrationType.fromString(meditation.vibrationPattern),
             voiceType = meditation.voiceType ?: "Male",
             reflectionPrompt = meditation.reflectionPrompt,
             source = meditation.source,
