@@ -78,7 +78,7 @@ public final class BaselineDaoImpl extends BaselineDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new o0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM baselines_data";

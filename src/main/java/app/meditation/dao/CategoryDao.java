@@ -100,11 +100,11 @@ public abstract class CategoryDao {
                 categories.stream()
                         .flatMap(
                                 category -> Optional.ofNullable(
-                                        category.m()
+                                        category.getSubcategories()
                                 ).map(
                                         subcategories -> subcategories.stream().map(
                                                 subcategory -> new SubcategoryEntity(
-                                                        category.j(),
+                                                        category.getCategoryId(),
                                                         subcategory,
                                                         isDynamic
                                                 )
@@ -123,7 +123,7 @@ public abstract class CategoryDao {
                     categories.stream()
                             .flatMap(
                                     category -> Optional.ofNullable(
-                                            category.m()
+                                            category.getSubcategories()
                                     ).stream()
                             ).flatMap(List::stream)
                             .collect(Collectors.toList());
@@ -134,13 +134,13 @@ public abstract class CategoryDao {
                             .stream()
                             .flatMap(
                                     sCategory -> Optional.ofNullable(
-                                            sCategory.l()
+                                            sCategory.getAssociatedMeditations()
                                     ).map(
                                             meditations -> meditations.stream().map(
                                                     meditation -> new SubcategoryCrossRefEntity(
-                                                            sCategory.o(),
-                                                            meditation.e(),
-                                                            meditation.f()
+                                                            sCategory.getId(),
+                                                            meditation.getMeditationId(),
+                                                            meditation.getSource()
                                                     )
                                             )
                                     )

@@ -183,7 +183,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 }
             }
         };
-        this.deleteDynamicCategoriesStatement = new o0(__db) {
+        this.deleteDynamicCategoriesStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Only categories stored with isDynamic = 1 are removed. Static categories, all
@@ -191,7 +191,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 return "DELETE FROM categories WHERE isDynamic = 1";
             }
         };
-        this.deleteDynamicSubcategoriesStatement = new o0(__db) {
+        this.deleteDynamicSubcategoriesStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Only subcategories stored with isDynamic = 1 are removed. Their meditations and
@@ -199,7 +199,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 return "DELETE FROM subcategories WHERE isDynamic = 1";
             }
         };
-        this.deleteAllCrossRefsStatement = new o0(__db) {
+        this.deleteAllCrossRefsStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every link goes. Until links are inserted again,
@@ -208,7 +208,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 return "DELETE FROM subcategory_cross_ref";
             }
         };
-        this.deleteCrossRefStatement = new o0(__db) {
+        this.deleteCrossRefStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Both values must match. A NULL for either one matches no row, so nothing is

@@ -99,7 +99,7 @@ public final class GroupDaoImpl extends GroupDao {
         stmt.bindLong(11, _tmp_2);
       }
     };
-    this.__preparedStmtOfDeleteAll = new o0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups";
@@ -107,7 +107,7 @@ public final class GroupDaoImpl extends GroupDao {
       }
     };
     // Its single placeholder is bound to groupId in deleteById.
-    this.__preparedStmtOfDeleteById = new o0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups WHERE id = ?";

@@ -34,27 +34,27 @@ public final class BackdropHapticEntity {
    public final List<Haptic> haptics;
 
    @NotNull
-   public final String getBackdropId() {
+   public final String getIdentifier() {
       return this.backdropId;
    }
 
    @Nullable
-   public final String getTitle() {
+   public final String getHeadline() {
       return this.title;
    }
 
    @Nullable
-   public final String getDescription() {
+   public final String getSummary() {
       return this.description;
    }
 
    @Nullable
-   public final String getImageUrl() {
+   public final String getImageLink() {
       return this.imageUrl;
    }
 
    @Nullable
-   public final List<Haptic> getHaptics() {
+   public final List<Haptic> getHapticList() {
       return this.haptics;
    }
 
@@ -72,7 +72,7 @@ public final class BackdropHapticEntity {
     * not become an empty list.
     */
    public BackdropHapticEntity(@NotNull BackdropHapticsDto backdropHapticsDto) {
-      this(backdropHapticsDto.getIdentifierValue(), backdropHapticsDto.getTitleValue(), backdropHapticsDto.getDescriptionValue(), backdropHapticsDto.getImageUrlValue(), toHaptics(backdropHapticsDto.getHapticsValue()));
+      this(backdropHapticsDto.getId(), backdropHapticsDto.getTitle(), backdropHapticsDto.getDescription(), backdropHapticsDto.getImage(), toHaptics(backdropHapticsDto.getHaptics()));
    }
 
    // Maps each DTO to a Haptic; a missing list stays null.

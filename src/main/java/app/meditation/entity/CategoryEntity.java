@@ -36,7 +36,7 @@ public final class CategoryEntity implements Serializable {
    public final boolean dynamic;
 
    @NotNull
-   public final String getCategoryId() {
+   public final String getIdentifier() {
       return this.categoryId;
    }
 
@@ -46,16 +46,16 @@ public final class CategoryEntity implements Serializable {
    }
 
    @Nullable
-   public final String getDescription() {
+   public final String getDetails() {
       return this.description;
    }
 
    @NotNull
-   public final String getType() {
+   public final String getCategoryType() {
       return this.type;
    }
 
-   public final boolean isDynamic() {
+   public final boolean isDynamicCategory() {
       return this.dynamic;
    }
 

@@ -32,27 +32,27 @@ public final class DeviceBenefitsEntity implements Serializable {
    public final Integer sortOrder;
 
    @NotNull
-   public final String getBenefitId() {
+   public final String getIdentifier() {
       return this.benefitId;
    }
 
    @Nullable
-   public final String getTitle() {
+   public final String getHeadline() {
       return this.title;
    }
 
    @Nullable
-   public final String getDescription() {
+   public final String getDetails() {
       return this.description;
    }
 
    @Nullable
-   public final String getImageUrl() {
+   public final String getImageLink() {
       return this.imageUrl;
    }
 
    @Nullable
-   public final Integer getSortOrder() {
+   public final Integer getSort() {
       return this.sortOrder;
    }
 
@@ -69,7 +69,7 @@ public final class DeviceBenefitsEntity implements Serializable {
     * Copies the DTO's values as they are. A null sort value is kept, not defaulted.
     */
    public DeviceBenefitsEntity(@NotNull DeviceBenefitsCarouselDto deviceBenefitsDto) {
-      this(deviceBenefitsDto.getIdValue(), deviceBenefitsDto.getTitleValue(), deviceBenefitsDto.getDescriptionValue(), deviceBenefitsDto.getImageUrlValue(), deviceBenefitsDto.getSortValue());
+      this(deviceBenefitsDto.getId(), deviceBenefitsDto.getTitle(), deviceBenefitsDto.getDescription(), deviceBenefitsDto.getImageURL(), deviceBenefitsDto.getSort());
    }
 
    /**

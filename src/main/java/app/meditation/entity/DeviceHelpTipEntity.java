@@ -35,36 +35,36 @@ public final class DeviceHelpTipEntity implements Serializable {
    public final boolean showLinks;
 
    @NotNull
-   public final String getTipId() {
+   public final String getIdentifier() {
       return this.tipId;
    }
 
    @Nullable
-   public final String getTitle() {
+   public final String getHeadline() {
       return this.title;
    }
 
    @Nullable
-   public final String getDescription() {
+   public final String getDetails() {
       return this.description;
    }
 
    @Nullable
-   public final String getImageUrl() {
+   public final String getImageLink() {
       return this.imageUrl;
    }
 
    @Nullable
-   public final Integer getSortOrder() {
+   public final Integer getSort() {
       return this.sortOrder;
    }
 
    @Nullable
-   public final String getTipType() {
+   public final String getKind() {
       return this.tipType;
    }
 
-   public final boolean getShowLinks() {
+   public final boolean isLinksShown() {
       return this.showLinks;
    }
 
@@ -83,7 +83,7 @@ public final class DeviceHelpTipEntity implements Serializable {
     * Copies all seven DTO values in constructor order, and the type goes into tipType.
     */
    public DeviceHelpTipEntity(@NotNull DeviceHelpTipsDto deviceHelpTipsDto) {
-      this(deviceHelpTipsDto.getIdValue(), deviceHelpTipsDto.getTitleValue(), deviceHelpTipsDto.getDescriptionValue(), deviceHelpTipsDto.getImageUrlValue(), deviceHelpTipsDto.getSortValue(), deviceHelpTipsDto.getTypeValue(), deviceHelpTipsDto.getShowLinksValue());
+      this(deviceHelpTipsDto.getId(), deviceHelpTipsDto.getTitle(), deviceHelpTipsDto.getDescription(), deviceHelpTipsDto.getImageURL(), deviceHelpTipsDto.getSort(), deviceHelpTipsDto.getType(), deviceHelpTipsDto.getShowLinks());
    }
 
    /**

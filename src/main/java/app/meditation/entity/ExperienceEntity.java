@@ -23,17 +23,17 @@ public final class ExperienceEntity {
    public final String description;
 
    @NotNull
-   public final String getExperienceId() {
+   public final String getIdentifier() {
       return this.experienceId;
    }
 
    @Nullable
-   public final String getName() {
+   public final String getLabel() {
       return this.name;
    }
 
    @Nullable
-   public final String getDescription() {
+   public final String getDetails() {
       return this.description;
    }
 

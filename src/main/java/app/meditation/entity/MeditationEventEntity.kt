@@ -21,23 +21,23 @@ import java.util.concurrent.TimeUnit
 
 @Entity(tableName = "meditation_events")
 data class MeditationEventEntity(
-    @PrimaryKey val uuid: String,
+    @PrimaryKey @get:JvmName("getUuidValue") val uuid: String,
     val startedAt: Date,
-    val timeZone: String? = "",
+    @get:JvmName("getTimeZoneName") val timeZone: String? = "",
     val meditationId: String? = null,
     val previewMode: Boolean? = false,
     var reflection: String? = null,
     val promoImage: String? = null,
     val techniquesUsed: List<String>,
     val reflectionPrompt: String?,
-    var source: String? = null,
+    @get:JvmName("getSourceText") var source: String? = null,
     var meditationResults: MeditationEventResults,
     var insights: List<MeditationInsight>? = null,
-    var detailedResults: MeditationEventDetailedResults? = null,
+    @get:JvmName("getDetailedResultsValue") var detailedResults: MeditationEventDetailedResults? = null,
     var sensorResults: MeditationEventSensorResults? = null,
-    var algoData: MeditationEventAlgoData? = null,
+    @get:JvmName("getAlgoDataValue") var algoData: MeditationEventAlgoData? = null,
     var isSaved: Boolean? = true,
-    var isDeleted: Boolean? = false,
+    @get:JvmName("getDeletedFlag") var isDeleted: Boolean? = false,
     var loadedDetails: Boolean? = false
 ) : Serializable, Identifiable {
 
@@ -51,6 +51,9 @@ data class MeditationEventEntity(
      * Only a null ID falls back to the device zone; TimeZone.getTimeZone returns GMT for any ID it
      * does not recognise.
      */
+    @Ignore
+    var isSeen: Boolean? = null
+
     @Ignore
     var zone: TimeZone = timeZone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 
@@ -115,6 +118,6 @@ data class MeditationEventEntity(
     fun hasResultData(): Boolean {
        // A null quality counts as no data.
        var bpm = meditationResults.connectionQuality
-       return bpm != null && ConnectionQuality.fromValue(bpm) !== ConnectionQuality.NODATA
+       return bpm != null && ConnectionQuality.parse(bpm) !== ConnectionQuality.NODATA
     }
 }

@@ -66,7 +66,7 @@ public final class SubcategoryEntity {
                 orZero(subcategory.getPosition()),
                 subcategory.getType(),
                 categoryId,
-                CarouselType.Companion.fromValue(subcategory.getViewCellType()),
+                CarouselType.Companion.parse(subcategory.getViewCellType()),
                 visible,
                 subcategory.getImageURL());
     }

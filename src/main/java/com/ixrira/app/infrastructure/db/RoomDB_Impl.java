@@ -67,7 +67,7 @@ public final class RoomDB_Impl extends RoomDB {
     // Lists the 20 tables this database holds, after two empty maps. The same 20 names are created
     // in a(), dropped in b(), checked in g() and emptied in d(). A table added or removed in one
     // of these places must be added or removed in all five.
-    return new v(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "categories", "subcategories", "meditations", "meditation_events", "reflections", "instructors", "user", "goals", "experiences", "backdrop_haptics", "device_help_tips", "device_benefits", "quick_start_meditations", "subcategory_cross_ref", "baselines_data", "groups", "group_color_schemes", "metadata", "insight_images", "taken_meditations");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "categories", "subcategories", "meditations", "meditation_events", "reflections", "instructors", "user", "goals", "experiences", "backdrop_haptics", "device_help_tips", "device_benefits", "quick_start_meditations", "subcategory_cross_ref", "baselines_data", "groups", "group_color_schemes", "metadata", "insight_images", "taken_meditations");
   }
 
   /**
