@@ -11,7 +11,7 @@ public final class Counter extends Table {
         _bb.order(ByteOrder.LITTLE_ENDIAN);
         return (obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb));
     }
-    public void setPosition(int i, ByteBuffer _bb) {bb_pos = i; bb = _bb; }
+    public void setPosition(int i, ByteBuffer _bb) { __reset(i, _bb); }
     public Counter wrap(int i, ByteBuffer _bb) {setPosition(i, _bb); return this; }
     public String name() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
     public ByteBuffer nameAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
@@ -30,7 +30,7 @@ public final class Counter extends Table {
     // binary search over a vector sorted by name
     public static Counter lookupByName(int vectorLocation, String key, ByteBuffer bb) {
         // A null key throws here. The vector must be sorted by the UTF-8 bytes of its names.
-        byte[] byteKey = key.getBytes(Table.UTF8_CHARSET.get());
+        byte[] byteKey = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         // Example: for length 3, index 1 is tested; if its name is smaller, start becomes 2 and
         // span 1, so the next test is index 2.
         int span = bb.getInt(vectorLocation - 4), start = 0;

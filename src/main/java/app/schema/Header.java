@@ -14,7 +14,7 @@ public final class Header extends Table {
         _bb.order(ByteOrder.LITTLE_ENDIAN);
         return (obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb));
     }
-    public void setPosition(int i, ByteBuffer _bb) {bb_pos = i; bb = _bb; }
+    public void setPosition(int i, ByteBuffer _bb) { __reset(i, _bb); }
     public Header wrap(int i, ByteBuffer _bb) {setPosition(i, _bb); return this; }
     public Inventory inventories(int j) { return inventories(new Inventory(), j); }
     /**

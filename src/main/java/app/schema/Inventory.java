@@ -20,7 +20,7 @@ public final class Inventory extends Table {
         // position 8 with a stored 16 puts the table at 24.
         return (obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb));
     }
-    public void setPosition(int i, ByteBuffer _bb) {bb_pos = i; bb = _bb; }
+    public void setPosition(int i, ByteBuffer _bb) { __reset(i, _bb); }
     public Inventory wrap(int i, ByteBuffer _bb) {setPosition(i, _bb); return this; }
     public Record slot0() { return slot0(new Record()); }
     /**

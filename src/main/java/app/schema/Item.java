@@ -11,7 +11,7 @@ public final class Item extends Table {
         _bb.order(ByteOrder.LITTLE_ENDIAN);
         return (obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb));
     }
-    public void setPosition(int i, ByteBuffer _bb) {bb_pos = i; bb = _bb; }
+    public void setPosition(int i, ByteBuffer _bb) { __reset(i, _bb); }
     public Item wrap(int i, ByteBuffer _bb) {setPosition(i, _bb); return this; }
     public String name() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
     public ByteBuffer nameAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
@@ -26,7 +26,7 @@ public final class Item extends Table {
     public static Item findByKey(int vectorLocation, String key, ByteBuffer bb) {
         // A null key throws here. Names are compared as UTF-8 bytes, so the vector must be sorted
         // in that byte order.
-        byte[] byteKey = key.getBytes(Table.UTF8_CHARSET.get());
+        byte[] byteKey = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         // The vector length is the int stored just before the first element. Example: for length 5
         // and start 0, index 2 is tested; if its name is smaller, start becomes 3 and span becomes
         // 2.

@@ -11,7 +11,7 @@ public final class Record extends Table {
         _bb.order(ByteOrder.LITTLE_ENDIAN);
         return (obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb));
     }
-    public void setPosition(int i, ByteBuffer _bb) {bb_pos = i; bb = _bb; }
+    public void setPosition(int i, ByteBuffer _bb) { __reset(i, _bb); }
     public Record wrap(int i, ByteBuffer _bb) {setPosition(i, _bb); return this; }
     public Item detail() { return detail(new Item()); }
     public Item detail(Item obj) { int o = __offset(4); return o != 0 ? obj.wrap(__indirect(o + bb_pos), bb) : null; }
