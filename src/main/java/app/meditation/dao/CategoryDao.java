@@ -139,7 +139,7 @@ public abstract class CategoryDao {
                                             meditations -> meditations.stream().map(
                                                     meditation -> new SubcategoryCrossRefEntity(
                                                             sCategory.getId(),
-                                                            meditation.getMeditationId(),
+                                                            meditation.getId(),
                                                             meditation.getSource()
                                                     )
                                             )
