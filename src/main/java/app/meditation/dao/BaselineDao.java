@@ -26,7 +26,7 @@ public abstract class BaselineDao {
      */
     @Query("SELECT * FROM baselines_data ORDER BY `startedAt` ASC")
     @org.jetbrains.annotations.NotNull
-    public abstract Single<List<BaselineDataEntity>> getAll();
+    public abstract Single<List<BaselineDataEntity>> getBaselines();
 
     @Query("SELECT COUNT(*) FROM baselines_data")
     public abstract int count();
@@ -36,7 +36,7 @@ public abstract class BaselineDao {
      * leaves it empty.
      */
     @Transaction
-    public void replaceAll(@org.jetbrains.annotations.NotNull List<BaselineDataEntity> baselineDataList) {
+    public void saveBaselines(@org.jetbrains.annotations.NotNull List<BaselineDataEntity> baselineDataList) {
         deleteAll();
         insert(baselineDataList);
     }

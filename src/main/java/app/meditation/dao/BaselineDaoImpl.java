@@ -116,7 +116,7 @@ public final class BaselineDaoImpl extends BaselineDao {
   }
 
   @Override
-  public Single<List<BaselineDataEntity>> getAll() {
+  public Single<List<BaselineDataEntity>> getBaselines() {
     final String _sql = "SELECT * FROM baselines_data ORDER BY `startedAt` ASC";
     // Zero arguments, since the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -194,10 +194,10 @@ public final class BaselineDaoImpl extends BaselineDao {
   // Runs both deleteAll and insert between __db.beginTransaction() and __db.endTransaction(); if either throws, __db.setTransactionSuccessful() is
   // skipped.
   @Override
-  public void replaceAll(final List<BaselineDataEntity> baselineDataList) {
+  public void saveBaselines(final List<BaselineDataEntity> baselineDataList) {
     __db.beginTransaction();
     try {
-      super.replaceAll(baselineDataList);
+      super.saveBaselines(baselineDataList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

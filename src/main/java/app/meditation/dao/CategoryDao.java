@@ -29,7 +29,7 @@ public abstract class CategoryDao {
     @Query("SELECT * FROM categories")
     @Transaction
     @org.jetbrains.annotations.NotNull
-    public abstract List<CategoryPojo> getCategories();
+    public abstract List<CategoryPojo> getCategoryPojos();
 
     @Insert(onConflict = 1)
     public abstract void insertCategories(@org.jetbrains.annotations.NotNull List<CategoryEntity> categories);

@@ -1227,7 +1227,7 @@ public final class CategoryDaoImpl extends CategoryDao {
      * batches.
      */
     @Override
-    public List<CategoryPojo> getCategories() {
+    public List<CategoryPojo> getCategoryPojos() {
         final String _sql = "SELECT * FROM categories";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();

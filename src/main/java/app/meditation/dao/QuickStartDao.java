@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * This is an abstract class rather than an interface so that replaceAll can carry a body, which
+ * This is an abstract class rather than an interface so that insertQuickStartMeditations can carry a body, which
  * Room runs inside a transaction.
  */
 @Dao
@@ -32,7 +32,7 @@ public abstract class QuickStartDao {
      * Get the number of Quick start Meditations.
      */
     @Query("SELECT COUNT(*) FROM quick_start_meditations")
-    public abstract int countAll();
+    public abstract int countQuickStarts();
 
     /**
      * Inserts or replaces all given Quick start meditations.
@@ -47,14 +47,14 @@ public abstract class QuickStartDao {
      */
     @NotNull
     @Query("SELECT * FROM quick_start_meditations ORDER BY `order` ASC")
-    public abstract LiveData<List<QuickStartMeditationEntity>> observeAll();
+    public abstract LiveData<List<QuickStartMeditationEntity>> observeQuickStartMeditations();
 
     /**
      * Get Quick start Meditations.
      */
     @Nullable
     @Query("SELECT * FROM quick_start_meditations")
-    public abstract List<QuickStartMeditationEntity> getAll() throws IOException;
+    public abstract List<QuickStartMeditationEntity> getQuickStartMeditations() throws IOException;
 
     /**
      * Replaces the entire dataset atomically.
@@ -62,7 +62,7 @@ public abstract class QuickStartDao {
      * @param quickStartMeditations The list of quick start meditations.
      */
     @Transaction
-    public void replaceAll(@NotNull List<QuickStartMeditationEntity> quickStartMeditations) {
+    public void insertQuickStartMeditations(@NotNull List<QuickStartMeditationEntity> quickStartMeditations) {
         // Deleting first drops rows that the new list would not replace. @Transaction makes the
         // delete and the insert one unit, so an empty list leaves the table empty and a failure
         // keeps the old rows.

@@ -95,7 +95,7 @@ public final class QuickStartDaoImpl extends QuickStartDao {
   }
 
   @Override
-  public int countAll() {
+  public int countQuickStarts() {
     final String _sql = "SELECT COUNT(*) FROM quick_start_meditations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
@@ -116,7 +116,7 @@ public final class QuickStartDaoImpl extends QuickStartDao {
   }
 
   @Override
-  public LiveData<List<QuickStartMeditationEntity>> observeAll() {
+  public LiveData<List<QuickStartMeditationEntity>> observeQuickStartMeditations() {
     final String _sql = "SELECT * FROM quick_start_meditations ORDER BY `order` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reruns whenever quick_start_meditations changes. Rows come sorted by `order`, unlike getAll.
@@ -160,7 +160,7 @@ public final class QuickStartDaoImpl extends QuickStartDao {
   }
 
   @Override
-  public List<QuickStartMeditationEntity> getAll() throws IOException {
+  public List<QuickStartMeditationEntity> getQuickStartMeditations() throws IOException {
     // There is no ORDER BY here, so row order need not match the `order` sequence used by
     // observeAll.
     final String _sql = "SELECT * FROM quick_start_meditations";
@@ -208,12 +208,12 @@ public final class QuickStartDaoImpl extends QuickStartDao {
   }
 
   @Override
-  public void replaceAll(final List<QuickStartMeditationEntity> quickStartMeditations) {
+  public void insertQuickStartMeditations(final List<QuickStartMeditationEntity> quickStartMeditations) {
     // This outer transaction wraps the transactions opened by deleteAll and insertAll. Both commit
     // together, or, if either throws, the old rows remain.
     database.beginTransaction();
     try {
-      super.replaceAll(quickStartMeditations);
+      super.insertQuickStartMeditations(quickStartMeditations);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -89,23 +89,21 @@ class Meditation(
      */
     fun hasCustomizableDuration() = audio.durationCustomizable ?: false
 
-    fun getDurationMinutes(): Long {
+    val durationMinutes: Long
         // Rounds seconds to the nearest minute, with a floor of 1. For example, 29 s gives 0 and
         // becomes 1, and 90 s gives 1.5 and rounds to 2. A NaN duration makes roundToLong throw.
-        return (duration / 60).roundToLong().let { if (it == 0L) 1 else it }
-    }
+        get() = (duration / 60).roundToLong().let { if (it == 0L) 1 else it }
 
     /**
      * Suggested or downloaded meditations with a customizable duration offer fixed minute choices.
      * All others offer only their own rounded length.
      */
-    fun getReminderIntervals(): LongArray {
-        return when {
+    val reminderIntervals: LongArray
+        get() = when {
             isSuggested && hasCustomizableDuration() -> longArrayOf(3, 5, 10, 15, 20)
             isDownloaded && hasCustomizableDuration() -> longArrayOf(3, 5, 10, 15, 20)
-            else -> longArrayOf(getDurationMinutes())
+            else -> longArrayOf(durationMinutes)
         }
-    }
 
     /**
      * Two meditations are equal when their ids match, whatever their titles or mutable flags such
