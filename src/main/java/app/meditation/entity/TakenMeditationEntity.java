@@ -36,7 +36,7 @@ public final class TakenMeditationEntity {
     }
 
     @NotNull
-    public final String getMeditationKey() {
+    public final String getKey() {
         return this.id;
     }
 
