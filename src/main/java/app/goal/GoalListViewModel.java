@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.auth.ReferenceDataRepository;
 import app.meditation.entity.GoalEntity;
 
-import f.u.u0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public final class GoalListViewModel extends u0 {
+public final class GoalListViewModel extends ViewModel {
    public final ReferenceDataRepository referenceDataService;
 
    public final LiveData<List<GoalEntity>> getGoals() {

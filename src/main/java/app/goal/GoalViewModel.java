@@ -13,17 +13,17 @@ import app.di.ConsumableEvent;
 import app.di.SessionManager;
 import app.ui.extensions.LiveDataExtensionsKt;
 
-import f.u.h0;
-import f.u.i0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Same save flow as ExperienceViewModel but for goals, with an optional quick-start refresh once
  * the account update action runs.
  */
-public final class GoalViewModel extends u0 {
-   public final h0<ConsumableEvent<Boolean>> status;
-   public final j.b.u0.b disposables;
+public final class GoalViewModel extends ViewModel {
+   public final MutableLiveData<ConsumableEvent<Boolean>> status;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
    public final String goalId;
    public final ReferenceDataRepository referenceDataService;
    public final AccountRepository accountService;
@@ -43,7 +43,7 @@ public final class GoalViewModel extends u0 {
     * RefreshErrorConsumer.
     */
    public final void refreshQuickStart() {
-      this.libraryService.refreshQuickStarts(false).K0(RefreshNoOpAction.instance, RefreshErrorConsumer.instance);
+      this.libraryService.refreshQuickStarts(false).subscribe(RefreshNoOpAction.instance, RefreshErrorConsumer.instance);
    }
 
    // Accessors used by the anonymous callbacks.
@@ -51,11 +51,11 @@ public final class GoalViewModel extends u0 {
       return $this.accountService;
    }
 
-   public static final h0 access$getStatus$p(GoalViewModel $this) {
+   public static final MutableLiveData access$getStatus$p(GoalViewModel $this) {
       return $this.status;
    }
 
-   public static final j.b.u0.b access$getDisposables$p(GoalViewModel $this) {
+   public static final io.reactivex.disposables.CompositeDisposable access$getDisposables$p(GoalViewModel $this) {
       return $this.disposables;
    }
 
@@ -66,8 +66,8 @@ public final class GoalViewModel extends u0 {
       this.accountService = accountService;
       this.appSession = appSession;
       this.libraryService = libraryService;
-      this.status = new h0<>();
-      this.disposables = new j.b.u0.b();
+      this.status = new MutableLiveData<>();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
    }
 
    // Default-argument bridge: bit 2 of the mask means refreshAfter was omitted and defaults to false.
@@ -84,9 +84,9 @@ public final class GoalViewModel extends u0 {
     * or FALSE for each attempt.
     */
    public final void selectGoal(String goalId, Boolean refreshAfter) {
-      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new i0<UserProfile>() {
+      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
          @Override
-         public final void a(UserProfile profile) {
+         public final void onChanged(UserProfile profile) {
             // Preferences can be null, so an empty set is created first to give setGoalId an
             // object to write into.
             if (profile.getPreferences() == null) {
@@ -100,7 +100,7 @@ public final class GoalViewModel extends u0 {
             AccountRepository repository = GoalViewModel.access$getAccountService$p(GoalViewModel.this);
             // The profile is changed in place before sending, so the session's object carries the
             // new goal even when the update reports an error.
-            j.b.u0.c disposable = repository.updateAccount(profile).K0(new j.b.x0.a() {
+            io.reactivex.disposables.Disposable disposable = repository.updateAccount(profile).subscribe(new io.reactivex.functions.Action() {
                @Override
                public final void run() {
                   // refreshAfter is a boxed Boolean and may be null; Boolean.TRUE.equals avoids
@@ -110,18 +110,18 @@ public final class GoalViewModel extends u0 {
                   }
 
                   // The refresh is requested before TRUE is posted.
-                  GoalViewModel.access$getStatus$p(GoalViewModel.this).m(new ConsumableEvent<>(Boolean.TRUE));
+                  GoalViewModel.access$getStatus$p(GoalViewModel.this).postValue(new ConsumableEvent<>(Boolean.TRUE));
                }
-            }, new j.b.x0.g_2<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                @Override
-               public final void e(Throwable error) {
-                  GoalViewModel.access$getStatus$p(GoalViewModel.this).m(new ConsumableEvent<>(Boolean.FALSE));
+               public final void accept(Throwable error) {
+                  GoalViewModel.access$getStatus$p(GoalViewModel.this).postValue(new ConsumableEvent<>(Boolean.FALSE));
                   StringBuilder builder = new StringBuilder().append("Exception ");
-                  t.a.b.e(i.b.b.a.a.u0(error, builder));
+                  timber.log.Timber.e(app.util.CommonUtils.appendLocalizedMessage(error, builder));
                }
             });
             // Registers the subscription with disposables, which this view model owns.
-            j.b.e1.c.a(disposable, GoalViewModel.access$getDisposables$p(GoalViewModel.this));
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, GoalViewModel.access$getDisposables$p(GoalViewModel.this));
          }
       }, false, 4, null);
    }

@@ -3,7 +3,7 @@ package app.goal;
 /**
  * Shared stateless action that does nothing; used by refreshQuickStart.
  */
-public final class RefreshNoOpAction implements j.b.x0.a {
+public final class RefreshNoOpAction implements io.reactivex.functions.Action {
    public static final RefreshNoOpAction instance = new RefreshNoOpAction();
 
    @Override

@@ -3,7 +3,7 @@ package app.group;
 /**
  * Shared stateless action that does nothing; used by deleteGroup.
  */
-public final class DeleteGroupNoOpAction implements j.b.x0.a {
+public final class DeleteGroupNoOpAction implements io.reactivex.functions.Action {
    public static final DeleteGroupNoOpAction instance = new DeleteGroupNoOpAction();
 
    @Override

@@ -1,11 +1,11 @@
 package app.group;
 
-import j.b.x0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Success action for clearPhoto. Does nothing, so success changes no state.
  */
-public final class EmptyCompletion implements a {
+public final class EmptyCompletion implements Action {
     public static final EmptyCompletion INSTANCE;
 
     @Override

@@ -1,19 +1,19 @@
 package app.group;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Error handler for refreshFeed. Only logs, so the feed and lastFeedRefresh stay unchanged.
  */
-public final class FeedErrorLogger<T> implements g_2<Throwable> {
+public final class FeedErrorLogger<T> implements Consumer<Throwable> {
 
     public static final FeedErrorLogger INSTANCE;
 
     @Override
-    public final void e(Throwable throwable) {
-        b.e("Exception while refreshing feed: " + throwable.getMessage());
+    public final void accept(Throwable throwable) {
+        Timber.e("Exception while refreshing feed: " + throwable.getMessage());
     }
 
     static {

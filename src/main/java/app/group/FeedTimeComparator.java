@@ -5,7 +5,7 @@ import app.group.feed.GroupFeedEvent;
 import java.util.Comparator;
 import java.util.Date;
 
-import l.q2.b;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders feed events newest first
 public final class FeedTimeComparator<T> implements Comparator<T> {
@@ -18,6 +18,6 @@ public final class FeedTimeComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         Date date1 = ((GroupFeedEvent) t2).getEventTime();
         Date date2 = ((GroupFeedEvent) t1).getEventTime();
-        return b.g(date1, date2);
+        return ComparisonsKt.compareValues(date1, date2);
     }
 }

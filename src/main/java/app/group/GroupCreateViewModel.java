@@ -7,8 +7,8 @@ import app.meditation.entity.GroupEntity;
 import app.di.ConsumableEvent;
 import app.onboarding.viewmodel.OnboardingViewModel;
 
-import f.u.h0;
-import f.u.s0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import java.io.IOException;
 
@@ -23,8 +23,8 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
    public final String predefinedName;
    public final String topic;
    public final GroupRepository groupService;
-   public final h0<ConsumableEvent<String>> createdGroupSource;
-   public final h0<ConsumableEvent<String>> updatedNameSource;
+   public final MutableLiveData<ConsumableEvent<String>> createdGroupSource;
+   public final MutableLiveData<ConsumableEvent<String>> updatedNameSource;
    public final LiveData<String> groupName;
    public final LiveData<ConsumableEvent<String>> createdGroup;
    public final boolean hasGroupId;
@@ -47,11 +47,11 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
       return $this.predefinedName;
    }
 
-   public static final h0 access$getCreatedGroupSource$p(GroupCreateViewModel $this) {
+   public static final MutableLiveData access$getCreatedGroupSource$p(GroupCreateViewModel $this) {
       return $this.createdGroupSource;
    }
 
-   public static final h0 access$getUpdatedNameSource$p(GroupCreateViewModel $this) {
+   public static final MutableLiveData access$getUpdatedNameSource$p(GroupCreateViewModel $this) {
       return $this.updatedNameSource;
    }
 
@@ -59,7 +59,7 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
       $this.handleError(throwable);
    }
 
-   public static final h0 access$getLoading$p(GroupCreateViewModel $this) {
+   public static final MutableLiveData access$getLoading$p(GroupCreateViewModel $this) {
       return $this.getLoading();
    }
 
@@ -77,14 +77,14 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
       this.predefinedName = predefinedName;
       this.topic = topic;
       this.groupService = groupService;
-      this.createdGroupSource = new h0<>();
-      this.updatedNameSource = new h0<>();
+      this.createdGroupSource = new MutableLiveData<>();
+      this.updatedNameSource = new MutableLiveData<>();
       // A null groupId becomes an empty string so observeGroup is never handed null.
       String id = this.groupId;
       // Shows the stored group name, falling back to the predefined one.
-      LiveData data = s0.b(this.groupService.observeGroup(id == null ? "" : id), new f.d.a.d.a() {
+      LiveData data = Transformations.map(this.groupService.observeGroup(id == null ? "" : id), new androidx.arch.core.util.Function() {
          @Override
-         public final Object e(Object value) {
+         public final Object apply(Object value) {
             GroupEntity group = (GroupEntity) value;
             // A missing group and a group with a null name both take the predefinedName fallback.
             if (group != null) {
@@ -110,26 +110,26 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
     * the new group id is posted as a one-shot event.
     */
    public final void createGroup(String groupName) {
-      this.getLoading().m(true);
-      j.b.u0.c disposable = this.groupService.createGroup(groupName, this.topic).S(new j.b.x0.a() {
+      this.getLoading().postValue(true);
+      io.reactivex.disposables.Disposable disposable = this.groupService.createGroup(groupName, this.topic).doFinally(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
-            GroupCreateViewModel.access$getLoading$p(GroupCreateViewModel.this).m(false);
+            GroupCreateViewModel.access$getLoading$p(GroupCreateViewModel.this).postValue(false);
          }
-      }).d1(new j.b.x0.g_2<String>() {
+      }).subscribe(new io.reactivex.functions.Consumer<String>() {
          @Override
-         public final void e(String createdId) {
-            GroupCreateViewModel.access$getCreatedGroupSource$p(GroupCreateViewModel.this).m(new ConsumableEvent<>(createdId));
+         public final void accept(String createdId) {
+            GroupCreateViewModel.access$getCreatedGroupSource$p(GroupCreateViewModel.this).postValue(new ConsumableEvent<>(createdId));
          }
-      }, new j.b.x0.g_2<Throwable>() {
+      }, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while creating group: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while creating group: ").append(error.getMessage()).toString());
             GroupCreateViewModel viewModel = GroupCreateViewModel.this;
             GroupCreateViewModel.access$handleError(viewModel, error);
          }
       });
-      j.b.e1.c.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    /**
@@ -137,32 +137,32 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
     * not rejected here.
     */
    public final void updateGroupName(String groupName) {
-      this.getLoading().m(true);
+      this.getLoading().postValue(true);
       GroupRepository repository = this.groupService;
       String id = this.groupId;
       if (id == null) {
          throw new NullPointerException();
       }
 
-      j.b.u0.c disposable = repository.renameGroup(id, groupName).K(new j.b.x0.a() {
+      io.reactivex.disposables.Disposable disposable = repository.renameGroup(id, groupName).doFinally(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
-            GroupCreateViewModel.access$getLoading$p(GroupCreateViewModel.this).m(false);
+            GroupCreateViewModel.access$getLoading$p(GroupCreateViewModel.this).postValue(false);
          }
-      }).K0(new j.b.x0.a() {
+      }).subscribe(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
             // The event carries an empty string, not the new name.
-            GroupCreateViewModel.access$getUpdatedNameSource$p(GroupCreateViewModel.this).m(new ConsumableEvent<>(""));
+            GroupCreateViewModel.access$getUpdatedNameSource$p(GroupCreateViewModel.this).postValue(new ConsumableEvent<>(""));
          }
-      }, new j.b.x0.g_2<Throwable>() {
+      }, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while updating group name: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while updating group name: ").append(error.getMessage()).toString());
             GroupCreateViewModel viewModel = GroupCreateViewModel.this;
             GroupCreateViewModel.access$handleError(viewModel, error);
          }
       });
-      j.b.e1.c.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 }

@@ -1,18 +1,18 @@
 package app.group;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Error handler for refreshGroupInfo. Only logs, so lastGroupRefresh stays unchanged.
  */
-public final class GroupErrorLogger<T> implements g_2<Throwable> {
+public final class GroupErrorLogger<T> implements Consumer<Throwable> {
 
     public static final GroupErrorLogger INSTANCE = new GroupErrorLogger<>();
 
     @Override
-    public final void e(Throwable throwable) {
-        b.e("Exception while refreshing group: " + throwable.getMessage());
+    public final void accept(Throwable throwable) {
+        Timber.e("Exception while refreshing group: " + throwable.getMessage());
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.ixrira.app.R;
 
-import f.u.h0;
-import f.u.i0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.di.ConsumableEvent;
 import app.di.SessionManager;
@@ -22,10 +22,10 @@ import app.meditation.util.DateUtils;
 import app.ui.extensions.TextUtilsKt;
 import i.f.a.i.photo.ResultCallback;
 
-import j.b.b0;
-import j.b.u0.c;
-import j.b.x0.a;
-import j.b.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,17 +35,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l.p2.c0;
-import l.p2.f0;
-import l.p2.w;
-import l.q0;
-import l.z2.u.j0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Holds one group's event feed and photo state. Polling in startPolling picks between a full
@@ -53,12 +53,12 @@ import t.a.b;
  */
 public final class GroupFeedViewModel extends OnboardingViewModel implements ResultCallback {
 
-    @e_2
+    @NotNull
     public final String groupId;
     public final GroupRepository groupService;
     public final SessionManager appSession;
 
-    public final h0<ArrayList<GroupFeedEvent>> feed;
+    public final MutableLiveData<ArrayList<GroupFeedEvent>> feed;
     public c pollingDisposable;
 
     public String nextCursor;
@@ -77,35 +77,35 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      */
     public boolean needsFullReload = true;
 
-    public final h0<Boolean> photoUploading = new h0<>();
+    public final MutableLiveData<Boolean> photoUploading = new MutableLiveData<>();
 
-    public final h0<Boolean> photoUploadStarted = new h0<>();
+    public final MutableLiveData<Boolean> photoUploadStarted = new MutableLiveData<>();
 
-    public final boolean isFromCurrentUser(@e_2 GroupFeedEvent event) {
-        return j0.g(currentUsername, event.getAuthor().getUserId());
+    public final boolean isFromCurrentUser(@NotNull GroupFeedEvent event) {
+        return Intrinsics.areEqual(currentUsername, event.getAuthor().getUserId());
     }
 
-    @e_2
+    @NotNull
     public final LiveData<Boolean> getPhotoUploading() {
         return this.photoUploading;
     }
 
-    @e_2
-    public final h0<ArrayList<GroupFeedEvent>> getFeed() {
+    @NotNull
+    public final MutableLiveData<ArrayList<GroupFeedEvent>> getFeed() {
         return this.feed;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<GroupEntity> getGroup() {
         return groupService.observeGroup(groupId);
     }
 
-    @e_2
+    @NotNull
     public final String getGroupId() {
         return this.groupId;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<Boolean> getPhotoUploadStarted() {
         return this.photoUploadStarted;
     }
@@ -119,10 +119,10 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
         if (reset) {
             nextCursor = null;
 
-            ArrayList<GroupFeedEvent> eventFeed = feed.e();
+            ArrayList<GroupFeedEvent> eventFeed = feed.getValue();
             if (eventFeed != null)
                 eventFeed.clear();
-            feed.m(feed.e());
+            feed.postValue(feed.getValue());
         }
 
         // Without a cursor there is no further page, unless the feed is being reloaded
@@ -131,44 +131,44 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
         }
 
         // The action passed to S sets loading back to false.
-        getMutableLoading().m(true);
+        getMutableLoading().postValue(true);
 
-        c disposables = groupService
+        Disposable disposables = groupService
                 .getGroupFeed(groupId, nextCursor)
-                .S(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
 
-                        getMutableLoading().m(false);
+                        getMutableLoading().postValue(false);
                     }
                 })
-                .d1(
-                        new g_2<q0<String, ? extends List<GroupFeedEvent>>>() {
+                .subscribe(
+                        new Consumer<Pair<String, ? extends List<GroupFeedEvent>>>() {
                             @Override
-                            public final void e(q0<String, ? extends List<GroupFeedEvent>> pair) {
+                            public final void accept(Pair<String, ? extends List<GroupFeedEvent>> pair) {
                                 // The first part of the response is the next cursor. A null or
                                 // empty value makes later non-reset calls return early.
-                                nextCursor = pair.f();
+                                nextCursor = pair.getFirst();
 
-                                ArrayList<GroupFeedEvent> newPage = feed.e();
+                                ArrayList<GroupFeedEvent> newPage = feed.getValue();
 
                                 // Pages are appended to the end; display order comes from the sort
                                 // in buildFeedItems, not from list position.
-                                newPage.addAll(pair.g());
-                                feed.m(feed.e());
+                                newPage.addAll(pair.getSecond());
+                                feed.postValue(feed.getValue());
                             }
                         },
-                        new g_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable it) throws IOException, JSONException {
+                            public final void accept(Throwable it) throws IOException, JSONException {
 
-                                b.e("Exception while loading feed: " + it.getMessage());
+                                Timber.e("Exception while loading feed: " + it.getMessage());
 
                                 handleError(it);
                             }
                         });
 
-        j.b.e1.c.a(disposables, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposables, getDisposables());
 
     }
 
@@ -186,11 +186,11 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      */
     public final void startPolling() {
         // The 3 here equals FeedConstants.POLL_INTERVAL_SECONDS; keep the two the same.
-        pollingDisposable = b0.l3(0L, 3L, TimeUnit.SECONDS)
-                        .i4(j.b.s0.d.a.c())
-                .L5(new g_2<Long>() {
+        pollingDisposable = Observable.interval(0L, 3L, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public final void e(Long it) {
+                    public final void accept(Long it) {
                         GroupFeedViewModel.this.refreshGroupInfo();
                         if (needsFullReload) {
                             // Cleared before loading, so a failed reload is not retried. Later
@@ -202,9 +202,9 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
                         }
                     }
                 });
-        appSession.getAccountLiveData().j(new i0<UserProfile>() {
+        appSession.getAccountLiveData().observeForever(new Observer<UserProfile>() {
             @Override
-            public final void a(UserProfile it) {
+            public final void onChanged(UserProfile it) {
 
                 currentUsername = it.getUserId();
             }
@@ -217,9 +217,9 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * registered. Does nothing before startPolling.
      */
     public final void stopPolling() {
-        c disposable = this.pollingDisposable;
+        Disposable disposable = this.pollingDisposable;
         if (disposable != null) {
-            disposable.r();
+            disposable.dispose();
         }
 
     }
@@ -230,31 +230,31 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      */
     @Override
     @SuppressLint({"CheckResult"})
-    public void onResult(@e_2 Uri imageUri) {
+    public void onResult(@NotNull Uri imageUri) {
         groupService.uploadPhoto(groupId, imageUri
-        ).Q(
-                new g_2<c>() {
+        ).doOnSubscribe(
+                new Consumer<Disposable>() {
                     @Override
-                    public final void e(c it) {
-                        photoUploading.m(true);
+                    public final void accept(Disposable it) {
+                        photoUploading.postValue(true);
 
-                        photoUploadStarted.m(true);
+                        photoUploadStarted.postValue(true);
                     }
                 })
-                .K0(
-                        new a() {
+                .subscribe(
+                        new Action() {
                             @Override
                             public final void run() {
-                                photoUploading.m(false);
+                                photoUploading.postValue(false);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable it) {
-                                photoUploading.m(false);
+                            public final void accept(Throwable it) {
+                                photoUploading.postValue(false);
 
-                                getMutableErrorMessage().m(new ConsumableEvent<>(TextUtilsKt.getAppString(R.string.upload_photo_error_msg)));
+                                getMutableErrorMessage().postValue(new ConsumableEvent<>(TextUtilsKt.getAppString(R.string.upload_photo_error_msg)));
 
-                                b.e("Error uploading new user photo");
+                                Timber.e("Error uploading new user photo");
                             }
                         });
 
@@ -265,16 +265,16 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * opened by a date header item with no event. A new header starts when dayDifference from the
      * current header's time to the event is positive.
      */
-    @e_2
-    public final ArrayList<GroupFeedItem> buildFeedItems(@e_2 ArrayList<GroupFeedEvent> originalFeed) {
+    @NotNull
+    public final ArrayList<GroupFeedItem> buildFeedItems(@NotNull ArrayList<GroupFeedEvent> originalFeed) {
 
         ArrayList<GroupFeedItem> feedItems = new ArrayList<>();
         if (!(originalFeed.isEmpty())) {
             // FeedTimeComparator orders newest first, so headers follow from the latest day
             // backwards.
-            List<GroupFeedEvent> feed = f0.h5(originalFeed, new FeedTimeComparator<>());
+            List<GroupFeedEvent> feed = CollectionsKt.sortedWith(originalFeed, new FeedTimeComparator<>());
 
-            GroupFeedEvent resetEvent = f0.o2(feed);
+            GroupFeedEvent resetEvent = CollectionsKt.firstOrNull(feed);
 
             // Date header item, carrying no event
             GroupFeedItem headerEvent = new GroupFeedItem(resetEvent.getEventTime(), null, 2, null);
@@ -307,12 +307,12 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * event ids that are filtered out through RemovedMemberFilter.
      */
     public final void refreshFeed() {
-        c disposable =
+        Disposable disposable =
                 groupService.refreshGroupFeed(groupId, lastFeedRefresh)
-                        .d1(
-                                new g_2<q0<? extends List<GroupFeedEvent>, ? extends Set<String>>>() {
+                        .subscribe(
+                                new Consumer<Pair<? extends List<GroupFeedEvent>, ? extends Set<String>>>() {
                                     @Override
-                                    public final void e(q0<? extends List<GroupFeedEvent>, ? extends Set<String>> pair) {
+                                    public final void accept(Pair<? extends List<GroupFeedEvent>, ? extends Set<String>> pair) {
 
                                         // Moved even when nothing changed, so the next poll asks
                                         // only for changes after this response.
@@ -320,25 +320,25 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
 
                                         // Nothing new and nothing to drop: the list and its
                                         // observers are left alone.
-                                        if (pair.f().isEmpty() && pair.g().isEmpty()) {
+                                        if (pair.getFirst().isEmpty() && pair.getSecond().isEmpty()) {
                                             return;
                                         }
 
-                                        ArrayList<GroupFeedEvent> newPage = feed.e();
+                                        ArrayList<GroupFeedEvent> newPage = feed.getValue();
 
-                                        newPage.addAll(0, pair.f());
+                                        newPage.addAll(0, pair.getFirst());
 
-                                        ArrayList<GroupFeedEvent> e = feed.e();
+                                        ArrayList<GroupFeedEvent> e = feed.getValue();
 
-                                        c0.K0(e, new RemovedMemberFilter(pair));
+                                        CollectionsKt.removeAll(e, new RemovedMemberFilter(pair));
 
-                                        feed.m(feed.e());
+                                        feed.postValue(feed.getValue());
 
                                     }
                                 }, FeedErrorLogger.INSTANCE);
 
 
-        j.b.e1.c.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
 
     }
 
@@ -347,10 +347,10 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * asks from the same point again.
      */
     public final void refreshGroupInfo() {
-        c disposable =
+        Disposable disposable =
                 groupService.refreshGroup(groupId, lastGroupRefresh)
-                        .K0(
-                                new a() {
+                        .subscribe(
+                                new Action() {
                                     @Override
                                     public final void run() {
                                         lastGroupRefresh = new Date();
@@ -358,7 +358,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
                                 }, GroupErrorLogger.INSTANCE);
 
 
-        j.b.e1.c.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
 
     }
 
@@ -367,13 +367,13 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * The list held in feed is cleared and refilled in place rather than replaced.
      */
     @SuppressLint({"CheckResult"})
-    public final void removeEvent(@e_2 GroupFeedEvent event) {
-        groupService.deleteActivityEvents(w.k(event.getEventId()))
-                .K0(
-                        new a() {
+    public final void removeEvent(@NotNull GroupFeedEvent event) {
+        groupService.deleteActivityEvents(CollectionsKt.listOf(event.getEventId()))
+                .subscribe(
+                        new Action() {
                             @Override
                             public final void run() {
-                                ArrayList<GroupFeedEvent> incompleteFeed = feed.e();
+                                ArrayList<GroupFeedEvent> incompleteFeed = feed.getValue();
 
                                 ArrayList<GroupFeedEvent> remainingEvents = new ArrayList<>();
                                 Iterator<GroupFeedEvent> it = incompleteFeed.iterator();
@@ -383,29 +383,29 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
 
                                     item = it.next();
 
-                                    if (!j0.g(item.getEventId(), event.getEventId())) {
+                                    if (!Intrinsics.areEqual(item.getEventId(), event.getEventId())) {
 
                                         remainingEvents.add(item);
                                     }
                                 }
 
                                 List<GroupFeedEvent> updatedFeed = remainingEvents;
-                                ArrayList<GroupFeedEvent> actualFeed = feed.e();
+                                ArrayList<GroupFeedEvent> actualFeed = feed.getValue();
                                 if (actualFeed != null) {
                                     actualFeed.clear();
                                 }
 
 
-                                actualFeed = feed.e();
+                                actualFeed = feed.getValue();
 
                                 actualFeed.addAll(updatedFeed);
-                                feed.m(feed.e());
+                                feed.postValue(feed.getValue());
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable it) throws IOException, JSONException {
+                            public final void accept(Throwable it) throws IOException, JSONException {
 
-                                b.e("Exception while removing member: " + it.getMessage());
+                                Timber.e("Exception while removing member: " + it.getMessage());
 
                                 handleError(it);
                             }
@@ -420,7 +420,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      */
     public final void clearPhoto() {
         groupService.uploadPhoto(groupId, (Uri) null)
-                .K0(
+                .subscribe(
                         EmptyCompletion.INSTANCE,
                         IgnoreErrorConsumer.INSTANCE
                 );
@@ -432,15 +432,15 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * feed starts with an empty list because loadFeed and refreshFeed add to it without a null
      * check. currentUsername stays empty until the account observer fires.
      */
-    public GroupFeedViewModel(@e_2 String groupId,
-                              @e_2 GroupRepository groupService,
-                              @e_2 SessionManager appSession) {
+    public GroupFeedViewModel(@NotNull String groupId,
+                              @NotNull GroupRepository groupService,
+                              @NotNull SessionManager appSession) {
         super();
 
         this.groupId = groupId;
         this.groupService = groupService;
         this.appSession = appSession;
-        this.feed = new h0<>(new ArrayList<>());
+        this.feed = new MutableLiveData<>(new ArrayList<>());
         this.currentUsername = "";
     }
 

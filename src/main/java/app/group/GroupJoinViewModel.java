@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.h0;
-import f.u.i0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.di.ConsumableEvent;
 import app.onboarding.viewmodel.OnboardingViewModel;
@@ -14,16 +14,16 @@ import app.auth.GroupRepository;
 import app.meditation.entity.UserProfile;
 import app.ui.extensions.LiveDataExtensionsKt;
 
-import j.b.x0.a;
-import j.b.x0.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Joins the group identified by publicId and emits the resulting group id once through joinResult.
@@ -32,7 +32,7 @@ import t.a.b;
 public final class GroupJoinViewModel extends OnboardingViewModel {
 
     public final GroupRepository groupService;
-    public final h0<ConsumableEvent<String>> joinResult;
+    public final MutableLiveData<ConsumableEvent<String>> joinResult;
 
     /**
      * Set from account.getEmailVerified(). It is false while no account has been seen, since a
@@ -48,66 +48,66 @@ public final class GroupJoinViewModel extends OnboardingViewModel {
      */
     @SuppressLint({"CheckResult"})
     public final void joinGroup() {
-        getMutableLoading().m(true);
+        getMutableLoading().postValue(true);
         groupService.joinGroup(publicId)
-                .S(
-                        new a() {
+                .doFinally(
+                        new Action() {
                             @Override
                             public final void run() {
 
-                                getMutableLoading().m(false);
+                                getMutableLoading().postValue(false);
                             }
                         }
-                ).d1(new g_2<String>() {
+                ).subscribe(new Consumer<String>() {
                     @Override
-                    public final void e(String groupId) {
+                    public final void accept(String groupId) {
                         if (!isAlreadyMember) {
                             accountService.refreshAccount();
                         }
 
                         // Wrapped in ConsumableEvent so the group id can be taken once, not again
                         // on every later observation.
-                        joinResult.m(new ConsumableEvent<>(groupId));
+                        joinResult.postValue(new ConsumableEvent<>(groupId));
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) throws IOException, JSONException {
-                        b.e("Exception while joining group: " + it.getMessage());
+                    public final void accept(Throwable it) throws IOException, JSONException {
+                        Timber.e("Exception while joining group: " + it.getMessage());
                         handleError(it);
                     }
                 });
 
     }
 
-    @e_2
+    @NotNull
     public final LiveData<ConsumableEvent<String>> getJoinResults() {
         return this.joinResult;
     }
 
-    @e_2
+    @NotNull
     public final String getPublicId() {
         return this.publicId;
     }
-    @e_2
+    @NotNull
     public final String publicId;
 
-    public GroupJoinViewModel(@e_2 String publicId,
-                              @e_2 GroupRepository groupService,
-                              @e_2 AccountRepository accountService) {
+    public GroupJoinViewModel(@NotNull String publicId,
+                              @NotNull GroupRepository groupService,
+                              @NotNull AccountRepository accountService) {
         super();
 
         this.publicId = publicId;
         this.groupService = groupService;
         this.accountService = accountService;
-        this.joinResult = new h0<>();
+        this.joinResult = new MutableLiveData<>();
 
 
         // Registered in the constructor, so isAlreadyMember tracks every account update for the
         // life of this object.
         LiveDataExtensionsKt.observe(this.accountService.observeAccount(), null,
-                new i0<UserProfile>() {
+                new Observer<UserProfile>() {
                     @Override
-                    public final void a(UserProfile account) {
+                    public final void onChanged(UserProfile account) {
                         // getEmailVerified can be null, and unboxing null into the boolean field
                         // would throw. A missing account or value counts as false.
                         if (account != null && account.getEmailVerified() != null) {

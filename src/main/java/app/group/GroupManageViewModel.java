@@ -48,10 +48,10 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void leaveGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      this.groupService.leaveGroup(this.groupId).K0(LeaveGroupNoOpAction.instance, new j.b.x0.g_2<Throwable>() {
+      this.groupService.leaveGroup(this.groupId).subscribe(LeaveGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while leaving group: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while leaving group: ").append(error.getMessage()).toString());
             GroupManageViewModel viewModel = GroupManageViewModel.this;
             GroupManageViewModel.access$handleError(viewModel, error);
          }
@@ -61,10 +61,10 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void removeMember(GroupMember member) {
       // Only the member's id reaches updateMembers.
-      this.groupService.updateMembers(this.groupId, member.memberId()).K0(RemoveMemberNoOpAction.instance, new j.b.x0.g_2<Throwable>() {
+      this.groupService.updateMembers(this.groupId, member.memberId()).subscribe(RemoveMemberNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while removing member: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while removing member: ").append(error.getMessage()).toString());
             GroupManageViewModel viewModel = GroupManageViewModel.this;
             GroupManageViewModel.access$handleError(viewModel, error);
          }
@@ -74,10 +74,10 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void deleteGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      this.groupService.deleteGroup(this.groupId).K0(DeleteGroupNoOpAction.instance, new j.b.x0.g_2<Throwable>() {
+      this.groupService.deleteGroup(this.groupId).subscribe(DeleteGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while deleting group: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while deleting group: ").append(error.getMessage()).toString());
             GroupManageViewModel viewModel = GroupManageViewModel.this;
             GroupManageViewModel.access$handleError(viewModel, error);
          }

@@ -2,7 +2,7 @@ package app.group;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.onboarding.viewmodel.OnboardingViewModel;
 import app.auth.GroupRepository;
@@ -10,12 +10,12 @@ import app.auth.ReferenceDataRepository;
 import app.meditation.entity.GroupColorSchemeEntity;
 import app.meditation.entity.GroupEntity;
 
-import j.b.u0.c;
-import j.b.x0.a;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.List;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the groups and the group colour scheme from the repositories. leaveGroup goes through
@@ -26,12 +26,12 @@ public final class GroupMembersViewModel extends OnboardingViewModel {
     public final GroupRepository groupService;
     public final ReferenceDataRepository referenceDataService;
 
-    @e_2
+    @NotNull
     public final LiveData<List<GroupEntity>> getGroupMembers() {
         return groupService.observeGroups();
     }
 
-    @e_2
+    @NotNull
     public final LiveData<GroupColorSchemeEntity> getReferenceData() {
         return referenceDataService.getGroupColorScheme();
     }
@@ -42,26 +42,26 @@ public final class GroupMembersViewModel extends OnboardingViewModel {
      * IgnoreMembersError.
      */
     public final void leaveGroup() {
-        this.getMutableLoading().m(true);
-        c disposable = this.groupService.syncGroups().K(new a() {
+        this.getMutableLoading().postValue(true);
+        Disposable disposable = this.groupService.syncGroups().doFinally(new Action() {
             @Override
             public final void run() {
-                h0 loading = GroupMembersViewModel.this.getMutableLoading();
+                MutableLiveData loading = GroupMembersViewModel.this.getMutableLoading();
                 Boolean value = false;
 
-                loading.m(value);
+                loading.postValue(value);
             }
-        }).K0(RefreshCompletion.INSTANCE,
+        }).subscribe(RefreshCompletion.INSTANCE,
                 IgnoreMembersError.INSTANCE);
 
 
-        j.b.e1.c.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
 
 
     }
 
-    public GroupMembersViewModel(@e_2 GroupRepository groupService,
-                                 @e_2 ReferenceDataRepository referenceDataService) {
+    public GroupMembersViewModel(@NotNull GroupRepository groupService,
+                                 @NotNull ReferenceDataRepository referenceDataService) {
         super();
         this.groupService = groupService;
         this.referenceDataService = referenceDataService;

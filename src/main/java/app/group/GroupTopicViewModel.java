@@ -7,7 +7,7 @@ import app.meditation.entity.GroupEntity;
 import app.di.ConsumableEvent;
 import app.onboarding.viewmodel.OnboardingViewModel;
 
-import f.u.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
  */
 public final class GroupTopicViewModel extends OnboardingViewModel {
    public final GroupRepository groupService;
-   public final h0<ConsumableEvent<String>> updatedTopicSource;
+   public final MutableLiveData<ConsumableEvent<String>> updatedTopicSource;
    public final LiveData<GroupEntity> group;
    public final LiveData<ConsumableEvent<String>> updatedTopic;
    public final String groupId;
@@ -36,7 +36,7 @@ public final class GroupTopicViewModel extends OnboardingViewModel {
    }
 
    // Accessors used by the anonymous callbacks.
-   public static final h0 access$getUpdatedTopicSource$p(GroupTopicViewModel $this) {
+   public static final MutableLiveData access$getUpdatedTopicSource$p(GroupTopicViewModel $this) {
       return $this.updatedTopicSource;
    }
 
@@ -44,7 +44,7 @@ public final class GroupTopicViewModel extends OnboardingViewModel {
       $this.handleError(throwable);
    }
 
-   public static final h0 access$getLoading$p(GroupTopicViewModel $this) {
+   public static final MutableLiveData access$getLoading$p(GroupTopicViewModel $this) {
       return $this.getLoading();
    }
 
@@ -53,34 +53,34 @@ public final class GroupTopicViewModel extends OnboardingViewModel {
     * the topic passed in is posted as a one-shot event.
     */
    public final void updateTopic(String topic) {
-      this.getLoading().m(true);
-      j.b.u0.c disposable = this.groupService.updateTopic(this.groupId, topic).K(new j.b.x0.a() {
+      this.getLoading().postValue(true);
+      io.reactivex.disposables.Disposable disposable = this.groupService.updateTopic(this.groupId, topic).doFinally(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
-            GroupTopicViewModel.access$getLoading$p(GroupTopicViewModel.this).m(false);
+            GroupTopicViewModel.access$getLoading$p(GroupTopicViewModel.this).postValue(false);
          }
-      }).K0(new j.b.x0.a() {
+      }).subscribe(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
             // Echoes the topic that was requested, not a value read back from the group.
-            GroupTopicViewModel.access$getUpdatedTopicSource$p(GroupTopicViewModel.this).m(new ConsumableEvent<>(topic));
+            GroupTopicViewModel.access$getUpdatedTopicSource$p(GroupTopicViewModel.this).postValue(new ConsumableEvent<>(topic));
          }
-      }, new j.b.x0.g_2<Throwable>() {
+      }, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
-         public final void e(Throwable error) throws IOException, JSONException {
-            t.a.b.e(i.b.b.a.a.y0("Exception while updating group pinned msg: ").append(error.getMessage()).toString());
+         public final void accept(Throwable error) throws IOException, JSONException {
+            timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while updating group pinned msg: ").append(error.getMessage()).toString());
             GroupTopicViewModel viewModel = GroupTopicViewModel.this;
             GroupTopicViewModel.access$handleError(viewModel, error);
          }
       });
-      j.b.e1.c.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public GroupTopicViewModel(String groupId, GroupRepository groupService) {
       super();
       this.groupId = groupId;
       this.groupService = groupService;
-      this.updatedTopicSource = new h0<>();
+      this.updatedTopicSource = new MutableLiveData<>();
       // Observed once here, so group always tracks the groupId given to the constructor.
       this.group = this.groupService.observeGroup(this.groupId);
       this.updatedTopic = this.updatedTopicSource;

@@ -1,15 +1,15 @@
 package app.group;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for clearPhoto. Drops the error without logging or any message.
  */
-public final class IgnoreErrorConsumer<T> implements g_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
 
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override
-    public final void e(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

@@ -1,16 +1,16 @@
 package app.group;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for leaveGroup. Drops the error, so no message reaches the user.
  */
-public final class IgnoreMembersError<T> implements g_2<Throwable> {
+public final class IgnoreMembersError<T> implements Consumer<Throwable> {
 
     public static final IgnoreMembersError INSTANCE;
 
     @Override
-    public final void e(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 
     static {

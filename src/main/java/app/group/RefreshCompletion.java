@@ -1,11 +1,11 @@
 package app.group;
 
-import j.b.x0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Success action for leaveGroup. Does nothing beyond the loading reset done earlier in the chain.
  */
-public final class RefreshCompletion implements a {
+public final class RefreshCompletion implements Action {
 
     public static final RefreshCompletion INSTANCE;
 

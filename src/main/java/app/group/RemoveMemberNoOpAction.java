@@ -3,7 +3,7 @@ package app.group;
 /**
  * Shared stateless action that does nothing; used by removeMember.
  */
-public final class RemoveMemberNoOpAction implements j.b.x0.a {
+public final class RemoveMemberNoOpAction implements io.reactivex.functions.Action {
    public static final RemoveMemberNoOpAction instance = new RemoveMemberNoOpAction();
 
    @Override

@@ -4,17 +4,17 @@ import app.group.feed.GroupFeedEvent;
 
 import java.util.Set;
 
-import l.q0;
-import l.z2.t.l_2;
-import l.z2.u.l0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 // Matches feed events whose ids are in the second part of the pair
-public final class RemovedMemberFilter extends l0 implements l_2 {
-    public final q0 pair;
+public final class RemovedMemberFilter extends Lambda implements Function1 {
+    public final Pair pair;
 
-    public RemovedMemberFilter(q0 pair) {
+    public RemovedMemberFilter(Pair pair) {
         super(1);
         this.pair = pair;
     }
@@ -22,8 +22,8 @@ public final class RemovedMemberFilter extends l0 implements l_2 {
     /**
      * True when the event id is in the pair's second part, which must be a Set.
      */
-    public final boolean matchesRemovedMember(@e_2 GroupFeedEvent it) {
-        return ((Set) this.pair.g()).contains(it.getEventId());
+    public final boolean matchesRemovedMember(@NotNull GroupFeedEvent it) {
+        return ((Set) this.pair.getSecond()).contains(it.getEventId());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reminder;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ReminderConstants {
     /**

@@ -18,10 +18,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import l.p2.f0;
+import kotlin.collections.CollectionsKt;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** Overall logic for managing the {@link ReminderReceiver} alarm broadcast. **/
 public final class ReminderScheduler {
@@ -66,7 +66,7 @@ public final class ReminderScheduler {
                 .findFirst()
                 .orElse(null);
 
-        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) f0.m2(days)).intValue();
+        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) CollectionsKt.m2(days)).intValue();
 
         // Example: with days {2, 6} and today 4, the result is 2. With today 7 and fallback day 2,
         // diff is -5, giving 2.

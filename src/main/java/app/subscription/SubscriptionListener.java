@@ -1,6 +1,6 @@
 package app.subscription;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Listener for subscription changes.

@@ -1,10 +1,10 @@
 package app.subscription;
 
-import l.e3.KDeclarationContainer;
-import l.z2.u.MutablePropertyReference0;
-import l.z2.u.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
-import q.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bound mutable property reference to the subscription listener of a {@link SubscriptionHandler}.

@@ -1,20 +1,20 @@
 package app.account.settings;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One device info row: field key, label string resource and shown value, all final and set once.
  */
 public final class DeviceInfoItem {
-   @e_2
+   @NotNull
    public final DeviceInfoField field;
    public final int labelResId;
-   @e_2
+   @NotNull
    public final String value;
 
-   @e_2
+   @NotNull
    public final DeviceInfoField getField() {
       return this.field;
    }
@@ -23,14 +23,14 @@ public final class DeviceInfoItem {
       return this.labelResId;
    }
 
-   @e_2
+   @NotNull
    public final String getValue() {
       return this.value;
    }
 
-   public DeviceInfoItem(@e_2 DeviceInfoField field, int labelResId, @e_2 String value) {
-      j0.q(field, "field");
-      j0.q(value, "value");
+   public DeviceInfoItem(@NotNull DeviceInfoField field, int labelResId, @NotNull String value) {
+      Intrinsics.checkParameterIsNotNull(field, "field");
+      Intrinsics.checkParameterIsNotNull(value, "value");
       this.field = field;
       this.labelResId = labelResId;
       this.value = value;

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import app.device.readiness.HapticDeviceController;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps the selected device to its live device info.
  */
-public final class DeviceInfoSource<I, O> implements f.d.a.d.a {
+public final class DeviceInfoSource<I, O> implements androidx.arch.core.util.Function {
    @Override
-   @e_2
-   public final LiveData e(Object o) {
+   @NotNull
+   public final LiveData apply(Object o) {
       return ((HapticDeviceController) o).getDeviceInfoLive();
    }
 }

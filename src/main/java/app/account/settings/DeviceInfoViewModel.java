@@ -4,29 +4,29 @@ import androidx.lifecycle.LiveData;
 
 import app.device.readiness.HapticDeviceController;
 
-import f.u.h0;
-import f.u.s0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class DeviceInfoViewModel extends u0 {
-   public final h0<HapticDeviceController> selectedDevice = new h0<>();
+public final class DeviceInfoViewModel extends ViewModel {
+   public final MutableLiveData<HapticDeviceController> selectedDevice = new MutableLiveData<>();
 
    /**
     * Each call builds a new chain. Rows follow the selected device's info and are mapped by
     * DeviceInfoMapper.
     */
-   @e_2
+   @NotNull
    public final LiveData<List<DeviceInfoItem>> getDeviceInfoItems() {
-      LiveData data = s0.c(this.selectedDevice, new DeviceInfoSource<>());
-      j0.h(data, "Transformations.switchMap(this) { transform(it) }");
-      LiveData items = s0.b(data, new DeviceInfoMapper<>());
-      j0.h(items, "Transformations.map(this) { transform(it) }");
+      LiveData data = Transformations.switchMap(this.selectedDevice, new DeviceInfoSource<>());
+      Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.switchMap(this) { transform(it) }");
+      LiveData items = Transformations.map(data, new DeviceInfoMapper<>());
+      Intrinsics.checkExpressionValueIsNotNull(items, "Transformations.map(this) { transform(it) }");
       return items;
    }
 
@@ -34,9 +34,9 @@ public final class DeviceInfoViewModel extends u0 {
     * The device is published before it is asked to read its info, so the chain is already on this
     * device.
     */
-   public final void selectDevice(@e_2 HapticDeviceController device) {
-      j0.q(device, "device");
-      this.selectedDevice.m(device);
+   public final void selectDevice(@NotNull HapticDeviceController device) {
+      Intrinsics.checkParameterIsNotNull(device, "device");
+      this.selectedDevice.postValue(device);
       device.readDeviceInfo();
    }
 }

@@ -3,7 +3,7 @@ package app.account.settings;
 /**
  * Completion handler for the notifications update; success needs no action.
  */
-public final class PreferenceNoOpAction implements j.b.x0.a {
+public final class PreferenceNoOpAction implements io.reactivex.functions.Action {
    public static final PreferenceNoOpAction INSTANCE = new PreferenceNoOpAction();
 
    @Override

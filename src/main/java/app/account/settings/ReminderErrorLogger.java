@@ -2,16 +2,16 @@ package app.account.settings;
 
 import app.util.CommonUtils;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed reminder-enabled account update, with the same message as PreferenceErrorLogger.
  */
-public final class ReminderErrorLogger<T> implements g_2<Throwable> {
+public final class ReminderErrorLogger<T> implements Consumer<Throwable> {
    public static final ReminderErrorLogger INSTANCE = new ReminderErrorLogger();
 
    @Override
-   public final void e(Throwable it) {
-      t.a.b.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception ", it, "it")));
+   public final void accept(Throwable it) {
+      timber.log.Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception ", it, "it")));
    }
 }

@@ -3,7 +3,7 @@ package app.account.settings;
 /**
  * Completion handler for the reminder update; success needs no action.
  */
-public final class ReminderNoOpAction implements j.b.x0.a {
+public final class ReminderNoOpAction implements io.reactivex.functions.Action {
    public static final ReminderNoOpAction INSTANCE = new ReminderNoOpAction();
 
    @Override

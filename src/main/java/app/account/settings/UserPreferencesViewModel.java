@@ -12,33 +12,33 @@ import app.meditation.entity.GoalEntity;
 import app.meditation.entity.UserProfile;
 import app.ui.extensions.LiveDataExtensionsKt;
 
-import f.u.i0;
-import f.u.s0;
-import f.u.u0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Settings backed by the account profile. Each toggle edits the profile's preferences and sends
  * the whole profile through updateAccount.
  */
-public final class UserPreferencesViewModel extends u0 {
-   @e_2
+public final class UserPreferencesViewModel extends ViewModel {
+   @NotNull
    public final LiveData<UserPreferences> preferences;
    public final SessionManager appSession;
    public final ReferenceDataRepository referenceDataService;
    public final AccountRepository accountService;
 
-   @e_2
+   @NotNull
    public final LiveData<UserPreferences> getPreferences() {
       return this.preferences;
    }
 
-   @e_2
-   public final LiveData<GoalEntity> getReferenceData(@e_2 String id) {
-      j0.q(id, "id");
+   @NotNull
+   public final LiveData<GoalEntity> getReferenceData(@NotNull String id) {
+      Intrinsics.checkParameterIsNotNull(id, "id");
       return this.referenceDataService.getGoal(id);
    }
 
@@ -47,22 +47,22 @@ public final class UserPreferencesViewModel extends u0 {
     * Success is ignored and failures are logged.
     */
    public final void setNotificationsEnabled(boolean enabled) {
-      LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (i0)(new i0<UserProfile>() {
+      LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (Observer)(new Observer<UserProfile>() {
          @Override
-         public final void a(UserProfile it) {
+         public final void onChanged(UserProfile it) {
             if (it.getPreferences() == null) {
                it.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
             }
 
             UserPreferences userPreferences = it.getPreferences();
             if (userPreferences == null) {
-               j0.L();
+               Intrinsics.throwNpe();
             }
 
             userPreferences.setNotificationsEnabled(enabled);
             AccountRepository repository = UserPreferencesViewModel.access$getAccountService$p(UserPreferencesViewModel.this);
-            j0.h(it, "it");
-            repository.updateAccount(it).K0(PreferenceNoOpAction.INSTANCE, PreferenceErrorLogger.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            repository.updateAccount(it).subscribe(PreferenceNoOpAction.INSTANCE, PreferenceErrorLogger.INSTANCE);
          }
       }), false, 4, (Object)null);
    }
@@ -72,22 +72,22 @@ public final class UserPreferencesViewModel extends u0 {
     * sets that reminder's enabled flag.
     */
    public final void setReminderEnabled(boolean enabled) {
-      LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (i0)(new i0<UserProfile>() {
+      LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (Observer)(new Observer<UserProfile>() {
          @Override
-         public final void a(UserProfile it) {
+         public final void onChanged(UserProfile it) {
             if (it.getPreferences() == null) {
                it.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
             }
 
             UserPreferences userPreferences = it.getPreferences();
             if (userPreferences == null) {
-               j0.L();
+               Intrinsics.throwNpe();
             }
 
             if (userPreferences.getReminder() == null) {
                userPreferences = it.getPreferences();
                if (userPreferences == null) {
-                  j0.L();
+                  Intrinsics.throwNpe();
                }
 
                userPreferences.setReminder(new Reminder(null, null, 3, null));
@@ -95,7 +95,7 @@ public final class UserPreferencesViewModel extends u0 {
 
             userPreferences = it.getPreferences();
             if (userPreferences == null) {
-               j0.L();
+               Intrinsics.throwNpe();
             }
 
             Reminder reminder = userPreferences.getReminder();
@@ -104,21 +104,21 @@ public final class UserPreferencesViewModel extends u0 {
             }
 
             AccountRepository repository = UserPreferencesViewModel.access$getAccountService$p(UserPreferencesViewModel.this);
-            j0.h(it, "it");
-            repository.updateAccount(it).K0(ReminderNoOpAction.INSTANCE, ReminderErrorLogger.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            repository.updateAccount(it).subscribe(ReminderNoOpAction.INSTANCE, ReminderErrorLogger.INSTANCE);
          }
       }), false, 4, (Object)null);
    }
 
-   public UserPreferencesViewModel(@e_2 SessionManager appSession, @e_2 ReferenceDataRepository referenceDataService, @e_2 AccountRepository accountService) {
-      j0.q(appSession, "appSession");
-      j0.q(referenceDataService, "referenceDataService");
-      j0.q(accountService, "accountService");
+   public UserPreferencesViewModel(@NotNull SessionManager appSession, @NotNull ReferenceDataRepository referenceDataService, @NotNull AccountRepository accountService) {
+      Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+      Intrinsics.checkParameterIsNotNull(referenceDataService, "referenceDataService");
+      Intrinsics.checkParameterIsNotNull(accountService, "accountService");
       this.appSession = appSession;
       this.referenceDataService = referenceDataService;
       this.accountService = accountService;
-      LiveData data = s0.b((LiveData)appSession.getAccountLiveData(), new UserPreferencesMapper<>());
-      j0.h(data, "Transformations.map(this) { transform(it) }");
+      LiveData data = Transformations.map((LiveData)appSession.getAccountLiveData(), new UserPreferencesMapper<>());
+      Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.map(this) { transform(it) }");
       this.preferences = data;
    }
 

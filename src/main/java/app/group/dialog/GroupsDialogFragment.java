@@ -13,9 +13,9 @@ import com.ixrira.app.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@i.i.a.a.y.g_2
-public final class GroupsDialogFragment extends DialogFragment implements i.i.a.a.t.c.a {
-    public i.i.a.a.g0.d trace;
+@com.newrelic.agent.android.instrumentation.Instrumented
+public final class GroupsDialogFragment extends DialogFragment {
+    public com.newrelic.agent.android.tracing.Trace trace;
 
     @Override
     @NotNull
@@ -25,9 +25,9 @@ public final class GroupsDialogFragment extends DialogFragment implements i.i.a.
 
         Button dismissButton = view.findViewById(R.id.btnDismiss);
 
-        dismissButton.setOnClickListener(button -> F2());
+        dismissButton.setOnClickListener(button -> dismiss());
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(R1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         // The dialog holds only the custom view, with no title or buttons from the builder.
         return builder
             .setView(view)
@@ -35,12 +35,12 @@ public final class GroupsDialogFragment extends DialogFragment implements i.i.a.
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onStop() {
+        super.onStop();
     }
 }

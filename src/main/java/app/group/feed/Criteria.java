@@ -4,21 +4,21 @@ import app.common.text.util.StringBuilders;
 
 import java.io.Serializable;
 
-import l.z2.u.j0;
-import q.c.a.e_2;
-import q.c.a.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Serializable pair of a criteria string and a color. Only criteria is checked at construction.
  */
 public final class Criteria implements Serializable {
-    @f_2
+    @Nullable
     public final String color;
-    @e_2
+    @NotNull
     public final String criteria;
 
-    public Criteria(@e_2 String criteria, @f_2 String str) {
-        j0.q(criteria, "criteria");
+    public Criteria(@NotNull String criteria, @Nullable String str) {
+        Intrinsics.checkParameterIsNotNull(criteria, "criteria");
         this.criteria = criteria;
         this.color = str;
     }
@@ -37,36 +37,36 @@ public final class Criteria implements Serializable {
         return criteria.copy(str, str2);
     }
 
-    @e_2
+    @NotNull
     public final String component1() {
         return this.criteria;
     }
 
-    @f_2
+    @Nullable
     public final String component2() {
         return this.color;
     }
 
-    @e_2
-    public final Criteria copy(@e_2 String criteria, @f_2 String str) {
-        j0.q(criteria, "criteria");
+    @NotNull
+    public final Criteria copy(@NotNull String criteria, @Nullable String str) {
+        Intrinsics.checkParameterIsNotNull(criteria, "criteria");
         return new Criteria(criteria, str);
     }
 
     @Override
-    public boolean equals(@f_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof Criteria) && j0.g(this.criteria, ((Criteria) obj).criteria) && j0.g(this.color, ((Criteria) obj).color);
+            return (obj instanceof Criteria) && Intrinsics.areEqual(this.criteria, ((Criteria) obj).criteria) && Intrinsics.areEqual(this.color, ((Criteria) obj).color);
         }
         return true;
     }
 
-    @f_2
+    @Nullable
     public final String getColor() {
         return this.color;
     }
 
-    @e_2
+    @NotNull
     public final String getCriteria() {
         return this.criteria;
     }
@@ -86,7 +86,7 @@ public final class Criteria implements Serializable {
     }
 
     @Override
-    @e_2
+    @NotNull
     public String toString() {
         StringBuilder builder = StringBuilders.newBuilder("Criteria(criteria=");
         builder.append(this.criteria);

@@ -8,44 +8,44 @@ import com.ixrira.app.infrastructure.coreapi.group.SharedMeditationResults;
 
 import java.util.Date;
 
-import l.z2.u.j0;
-import q.c.a.e_2;
-import q.c.a.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One entry in a group feed. Id, timestamp, kind, member and summary are checked at construction;
  * body text, results, meditation and reflection are not.
  */
 public final class GroupFeedEvent {
-    @e_2
+    @NotNull
     public final GroupMember member;
-    @f_2
+    @Nullable
     public final Meditation meditation;
-    @f_2
+    @Nullable
     public final SharedMeditationResults meditationResults;
-    @e_2
+    @NotNull
     public final String kind;
-    @f_2
+    @Nullable
     public final String reflection;
-    @e_2
+    @NotNull
     public final String summary;
-    @f_2
+    @Nullable
     public final String bodyText;
-    @e_2
+    @NotNull
     public final String id;
-    @e_2
+    @NotNull
     public final Date timestamp;
 
     /**
      * Both str and str2 are plain Strings. str becomes bodyText and str2 becomes reflection, so
      * swapping the arguments compiles but stores them in the wrong fields.
      */
-    public GroupFeedEvent(@e_2 String id, @e_2 Date timestamp, @e_2 String kind, @e_2 GroupMember member, @e_2 String summary, @f_2 String str, @f_2 SharedMeditationResults sharedMeditationResults, @f_2 Meditation meditation, @f_2 String str2) {
-        j0.q(id, "id");
-        j0.q(timestamp, "timestamp");
-        j0.q(kind, "kind");
-        j0.q(member, "member");
-        j0.q(summary, "summary");
+    public GroupFeedEvent(@NotNull String id, @NotNull Date timestamp, @NotNull String kind, @NotNull GroupMember member, @NotNull String summary, @Nullable String str, @Nullable SharedMeditationResults sharedMeditationResults, @Nullable Meditation meditation, @Nullable String str2) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(timestamp, "timestamp");
+        Intrinsics.checkParameterIsNotNull(kind, "kind");
+        Intrinsics.checkParameterIsNotNull(member, "member");
+        Intrinsics.checkParameterIsNotNull(summary, "summary");
         this.id = id;
         this.timestamp = timestamp;
         this.kind = kind;
@@ -131,72 +131,72 @@ public final class GroupFeedEvent {
      * component1 to component9 must stay in constructor order, because destructuring binds by
      * position.
      */
-    @e_2
+    @NotNull
     public final String component1() {
         return this.id;
     }
 
-    @e_2
+    @NotNull
     public final Date component2() {
         return this.timestamp;
     }
 
-    @e_2
+    @NotNull
     public final String component3() {
         return this.kind;
     }
 
-    @e_2
+    @NotNull
     public final GroupMember component4() {
         return this.member;
     }
 
-    @e_2
+    @NotNull
     public final String component5() {
         return this.summary;
     }
 
-    @f_2
+    @Nullable
     public final String component6() {
         return this.bodyText;
     }
 
-    @f_2
+    @Nullable
     public final SharedMeditationResults component7() {
         return this.meditationResults;
     }
 
-    @f_2
+    @Nullable
     public final Meditation component8() {
         return this.meditation;
     }
 
-    @f_2
+    @Nullable
     public final String component9() {
         return this.reflection;
     }
 
-    @e_2
-    public final GroupFeedEvent copy(@e_2 String id, @e_2 Date timestamp, @e_2 String kind, @e_2 GroupMember member, @e_2 String summary, @f_2 String str, @f_2 SharedMeditationResults sharedMeditationResults, @f_2 Meditation meditation, @f_2 String str2) {
-        j0.q(id, "id");
-        j0.q(timestamp, "timestamp");
-        j0.q(kind, "kind");
-        j0.q(member, "member");
-        j0.q(summary, "summary");
+    @NotNull
+    public final GroupFeedEvent copy(@NotNull String id, @NotNull Date timestamp, @NotNull String kind, @NotNull GroupMember member, @NotNull String summary, @Nullable String str, @Nullable SharedMeditationResults sharedMeditationResults, @Nullable Meditation meditation, @Nullable String str2) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(timestamp, "timestamp");
+        Intrinsics.checkParameterIsNotNull(kind, "kind");
+        Intrinsics.checkParameterIsNotNull(member, "member");
+        Intrinsics.checkParameterIsNotNull(summary, "summary");
         return new GroupFeedEvent(id, timestamp, kind, member, summary, str, sharedMeditationResults, meditation, str2);
     }
 
     @Override
-    public boolean equals(@f_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             // Every field takes part, including the nullable ones. Two events with the same id but
             // different summaries are unequal.
-            return (obj instanceof GroupFeedEvent) && j0.g(this.id, ((GroupFeedEvent) obj).id) && j0.g(this.timestamp, ((GroupFeedEvent) obj).timestamp) && j0.g(this.kind, ((GroupFeedEvent) obj).kind) && j0.g(this.member, ((GroupFeedEvent) obj).member) && j0.g(this.summary, ((GroupFeedEvent) obj).summary) && j0.g(this.bodyText, ((GroupFeedEvent) obj).bodyText) && j0.g(this.meditationResults, ((GroupFeedEvent) obj).meditationResults) && j0.g(this.meditation, ((GroupFeedEvent) obj).meditation) && j0.g(this.reflection, ((GroupFeedEvent) obj).reflection);
+            return (obj instanceof GroupFeedEvent) && Intrinsics.areEqual(this.id, ((GroupFeedEvent) obj).id) && Intrinsics.areEqual(this.timestamp, ((GroupFeedEvent) obj).timestamp) && Intrinsics.areEqual(this.kind, ((GroupFeedEvent) obj).kind) && Intrinsics.areEqual(this.member, ((GroupFeedEvent) obj).member) && Intrinsics.areEqual(this.summary, ((GroupFeedEvent) obj).summary) && Intrinsics.areEqual(this.bodyText, ((GroupFeedEvent) obj).bodyText) && Intrinsics.areEqual(this.meditationResults, ((GroupFeedEvent) obj).meditationResults) && Intrinsics.areEqual(this.meditation, ((GroupFeedEvent) obj).meditation) && Intrinsics.areEqual(this.reflection, ((GroupFeedEvent) obj).reflection);
         }
         return true;
     }
 
-    @f_2
+    @Nullable
     public final String getBodyText() {
         return this.bodyText;
     }
@@ -205,42 +205,42 @@ public final class GroupFeedEvent {
      * Getter names differ from field names: getEventId reads id, getEventKind reads kind and
      * getAuthor reads member.
      */
-    @e_2
+    @NotNull
     public final String getEventId() {
         return this.id;
     }
 
-    @e_2
+    @NotNull
     public final String getEventKind() {
         return this.kind;
     }
 
-    @e_2
+    @NotNull
     public final GroupMember getAuthor() {
         return this.member;
     }
 
-    @f_2
+    @Nullable
     public final Meditation getMeditation() {
         return this.meditation;
     }
 
-    @f_2
+    @Nullable
     public final SharedMeditationResults getMeditationResults() {
         return this.meditationResults;
     }
 
-    @f_2
+    @Nullable
     public final String getReflection() {
         return this.reflection;
     }
 
-    @e_2
+    @NotNull
     public final String getSummary() {
         return this.summary;
     }
 
-    @e_2
+    @NotNull
     public final Date getTimestamp() {
         return this.timestamp;
     }
@@ -275,7 +275,7 @@ public final class GroupFeedEvent {
     }
 
     @Override
-    @e_2
+    @NotNull
     public String toString() {
         // Fields print in constructor order, with a null field written by the builder as it
         // appends.

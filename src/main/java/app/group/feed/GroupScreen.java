@@ -1,6 +1,6 @@
 package app.group.feed;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum GroupScreen {
     PostCreation,
@@ -8,7 +8,7 @@ public enum GroupScreen {
     GroupSettings;
 
     @Override
-    @e_2
+    @NotNull
     public String toString() {
         // This switches on ordinal, so reordering the constants changes their labels. Any ordinal
         // other than 0 or 2 prints "Group View".

@@ -4,33 +4,33 @@ import app.meditation.entity.SubcategoryEntity;
 
 import java.util.List;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A section holding items of type T, tagged with a SectionType and laid out by a CarouselType.
  */
 public interface Section<T> {
-    @e_2
+    @NotNull
     String getDescription();
 
-    @e_2
+    @NotNull
     CarouselType getLayout();
 
-    @f_2
+    @Nullable
     SubcategoryEntity getLesson();
 
     int getPosition();
 
-    @f_2
+    @Nullable
     String getSubtitle();
 
-    @e_2
+    @NotNull
     SectionType getSectionType();
 
-    @e_2
+    @NotNull
     List<T> getItems();
 
-    @e_2
+    @NotNull
     String getTitle();
 }

@@ -29,7 +29,7 @@ public final class GroupItem extends BaseViewHolder<GroupEntity> {
         // request made for it earlier.
         Glide.with(getV().getContext())
             .load(customPhotoUrl == null ? item.getColorSchemeValue().getImageUrl() : customPhotoUrl)
-            .m()
+            .circleCrop()
             .into((ImageView) getV().findViewById(AppIds.imgGroup));
     }
 }

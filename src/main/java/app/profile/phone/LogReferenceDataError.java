@@ -2,18 +2,18 @@ package app.profile.phone;
 
 import app.util.CommonUtils;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Shared instance that only logs reference-data failures with a fixed prefix. No state changes.
  */
-public final class LogReferenceDataError<T> implements g_2<Throwable> {
+public final class LogReferenceDataError<T> implements Consumer<Throwable> {
     public static final LogReferenceDataError INSTANCE = new LogReferenceDataError<>();
 
     @Override
-    public final void e(Throwable error) {
-        b.e(CommonUtils.appendLocalizedMessage(error, CommonUtils.buildErrorMessage("Exception while getting reference data", error, "it")));
+    public final void accept(Throwable error) {
+        Timber.e(CommonUtils.appendLocalizedMessage(error, CommonUtils.buildErrorMessage("Exception while getting reference data", error, "it")));
     }
 }

@@ -1,11 +1,11 @@
 package app.profile.phone;
 
-import j.b.x0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared instance whose run does nothing, for completions that need no handling.
  */
-public final class NoOpAccountAction implements a {
+public final class NoOpAccountAction implements Action {
     public static final NoOpAccountAction INSTANCE = new NoOpAccountAction();
 
     @Override

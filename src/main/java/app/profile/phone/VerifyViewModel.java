@@ -15,36 +15,36 @@ import app.di.UnknownApiError;
 import app.logging.LoggerKt;
 import app.util.CommonUtils;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.u0.c;
-import j.b.x0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.e0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.t_2;
+import retrofit2.Response;
 
 /**
  * Drives phone verification: requesting an SMS code for phoneNumber, logging in with the entered
  * code, then fetching account and reference data. Results reach observers through the *Live
  * fields.
  */
-public final class VerifyViewModel extends u0 {
+public final class VerifyViewModel extends ViewModel {
 
     public final AccountRepository accountService;
     public final AuthRepository authService;
     public final ReferenceDataRepository referenceDataService;
-    public j.b.u0.b disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Sent as is by requestVerificationCode and validateVerificationCode, so set it through
@@ -52,59 +52,59 @@ public final class VerifyViewModel extends u0 {
      */
     public String phoneNumber;
 
-    public final h0<ConsumableEvent<Boolean>> requestResult;
-    @e_2
+    public final MutableLiveData<ConsumableEvent<Boolean>> requestResult;
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> requestResultLive;
-    public final h0<ConsumableEvent<Boolean>> validateResult;
-    @e_2
+    public final MutableLiveData<ConsumableEvent<Boolean>> validateResult;
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> validateResultLive;
 
-    public h0<String> verificationCodeInput;
-    @e_2
+    public MutableLiveData<String> verificationCodeInput;
+    @NotNull
     public LiveData<String> verificationCodeLive;
-    public h0<Boolean> loading;
-    @e_2
+    public MutableLiveData<Boolean> loading;
+    @NotNull
     public LiveData<Boolean> loadingLive;
 
-    public final h0<ConsumableEvent<Boolean>> accountFetched;
-    @e_2
+    public final MutableLiveData<ConsumableEvent<Boolean>> accountFetched;
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> accountFetchedLive;
 
-    public h0<String> errorMessage;
-    @e_2
+    public MutableLiveData<String> errorMessage;
+    @NotNull
     public LiveData<String> errorMessageLive;
-    public h0<ApiError> errorEvent;
-    @e_2
+    public MutableLiveData<ApiError> errorEvent;
+    @NotNull
     public LiveData<ApiError> errorEventLive;
 
-    public VerifyViewModel(@e_2 final AccountRepository accountService,
-                           @e_2 final AuthRepository authService,
-                           @e_2 final ReferenceDataRepository referenceDataService) {
+    public VerifyViewModel(@NotNull final AccountRepository accountService,
+                           @NotNull final AuthRepository authService,
+                           @NotNull final ReferenceDataRepository referenceDataService) {
         super();
-        j0.q(accountService, "accountService");
-        j0.q(authService, "authService");
-        j0.q(referenceDataService, "referenceDataService");
+        Intrinsics.checkParameterIsNotNull(accountService, "accountService");
+        Intrinsics.checkParameterIsNotNull(authService, "authService");
+        Intrinsics.checkParameterIsNotNull(referenceDataService, "referenceDataService");
 
         this.accountService = accountService;
         this.authService = authService;
         this.referenceDataService = referenceDataService;
-        this.disposables = new j.b.u0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.phoneNumber = "";
         // Each *Live field starts as the same object as the field written to, so writes reach its
         // observers until a setter replaces the Live field.
-        this.requestResult = new h0();
+        this.requestResult = new MutableLiveData();
         this.requestResultLive = this.requestResult;
-        this.validateResult = new h0();
+        this.validateResult = new MutableLiveData();
         this.validateResultLive = this.validateResult;
-        h0<String> codeData = new h0();
+        MutableLiveData<String> codeData = new MutableLiveData();
         this.verificationCodeLive = this.verificationCodeInput = codeData;
-        h0<Boolean> loadingData = new h0();
+        MutableLiveData<Boolean> loadingData = new MutableLiveData();
         this.loadingLive = this.loading = loadingData;
-        this.accountFetched = new h0();
+        this.accountFetched = new MutableLiveData();
         this.accountFetchedLive = this.accountFetched;
-        h0<String> messageData = new h0();
+        MutableLiveData<String> messageData = new MutableLiveData();
         this.errorMessageLive = this.errorMessage = messageData;
-        h0<ApiError> errorData = new h0();
+        MutableLiveData<ApiError> errorData = new MutableLiveData();
         this.errorEventLive = this.errorEvent = errorData;
     }
 
@@ -116,64 +116,64 @@ public final class VerifyViewModel extends u0 {
     public final void fetchAccount() {
         LoggerKt.getLogger(VerifyViewModel.class.getName()).info("getAccount");
 
-        c disposable = this.accountService.fetchAccount()
-                .Q(new g_2<c>() {
+        Disposable disposable = this.accountService.fetchAccount()
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void e(c it) {
-                        VerifyViewModel.this.loading.m(true);
+                    public final void accept(Disposable it) {
+                        VerifyViewModel.this.loading.postValue(true);
                     }
                 })
-                .M0(j.b.f1.b.d())
-                .K(NoOpAccountAction.INSTANCE)
-                .K0(new j.b.x0.a() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(NoOpAccountAction.INSTANCE)
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
-                        VerifyViewModel.this.accountFetched.m(new ConsumableEvent(true));
-                        VerifyViewModel.this.loading.m(false);
+                        VerifyViewModel.this.accountFetched.postValue(new ConsumableEvent(true));
+                        VerifyViewModel.this.loading.postValue(false);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable e) {
-                        VerifyViewModel.this.loading.m(false);
-                        t.a.b.f(e);
-                        VerifyViewModel.this.errorMessage.m(e.getLocalizedMessage());
+                    public final void accept(Throwable e) {
+                        VerifyViewModel.this.loading.postValue(false);
+                        timber.log.Timber.e(e);
+                        VerifyViewModel.this.errorMessage.postValue(e.getLocalizedMessage());
                     }
                 });
-        j0.h(disposable, "accountService.refreshAc…edMessage)\n            })");
-        j.b.e1.c.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "accountService.refreshAc…edMessage)\n            })");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
-    @e_2
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> getAccountFetchedLive() {
         return this.accountFetchedLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<ApiError> getErrorEventLive() {
         return this.errorEventLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<String> getErrorMessageLive() {
         return this.errorMessageLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> getRequestResultLive() {
         return this.requestResultLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<ConsumableEvent<Boolean>> getValidateResultLive() {
         return this.validateResultLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<String> getVerificationCodeLive() {
         return this.verificationCodeLive;
     }
 
-    @e_2
+    @NotNull
     public final LiveData<Boolean> getLoadingLive() {
         return this.loadingLive;
     }
@@ -183,77 +183,77 @@ public final class VerifyViewModel extends u0 {
      * as is.
      */
     public final void requestVerificationCode() {
-        c disposable = this.authService.requestSmsCode(this.phoneNumber)
-                .f1(j.b.f1.b.d())
-                .d1(new g_2<Boolean>() {
+        Disposable disposable = this.authService.requestSmsCode(this.phoneNumber)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public final void e(Boolean it) {
-                        VerifyViewModel.this.requestResult.m(new ConsumableEvent<>(it));
+                    public final void accept(Boolean it) {
+                        VerifyViewModel.this.requestResult.postValue(new ConsumableEvent<>(it));
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) throws IOException, JSONException {
-                        t.a.b.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception ", it, "it")));
+                    public final void accept(Throwable it) throws IOException, JSONException {
+                        timber.log.Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception ", it, "it")));
                         // HTTP failures are sorted by the response body, and a missing response or
                         // body counts as empty. An empty body gives ForbiddenError. A non-empty
                         // body gives TokenExpiredError, or UnauthorizedError when that has no
                         // expiresIn.
-                        if (it instanceof s.j_2) {
+                        if (it instanceof retrofit2.HttpException) {
                             // Read the error body of the HTTP response, if there is one
-                            t_2 response = ((s.j_2) it).e();
-                            e0 errorBody;
+                            Response response = ((retrofit2.HttpException) it).response();
+                            ResponseBody errorBody;
                             CharSequence body;
-                            if (response != null && (errorBody = response.e()) != null) {
-                                body = errorBody.B();
+                            if (response != null && (errorBody = response.errorBody()) != null) {
+                                body = errorBody.string();
                             } else {
                                 body = null;
                             }
                             ApiError error;
                             if (body == null || body.length() == 0) {
-                                error = new ForbiddenError((s.j_2) it);
+                                error = new ForbiddenError((retrofit2.HttpException) it);
                             } else {
-                                error = (ApiError) (new TokenExpiredError((s.j_2) it));
+                                error = (ApiError) (new TokenExpiredError((retrofit2.HttpException) it));
                                 if (((TokenExpiredError) error).getExpiresIn() == null) {
-                                    error = new UnauthorizedError((s.j_2) it);
+                                    error = new UnauthorizedError((retrofit2.HttpException) it);
                                 }
                             }
 
-                            VerifyViewModel.this.errorEvent.m(error);
+                            VerifyViewModel.this.errorEvent.postValue(error);
                         } else {
                             // Only unknown-host errors become UnknownApiError. Any other failure
                             // is logged and nothing is published.
                             if (it instanceof UnknownHostException) {
-                                VerifyViewModel.this.errorEvent.m(new UnknownApiError());
+                                VerifyViewModel.this.errorEvent.postValue(new UnknownApiError());
                             }
 
                         }
                     }
                 });
-        j0.h(disposable, "authService.requestVerif…          }\n            }");
-        j.b.e1.c.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "authService.requestVerif…          }\n            }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
      * Replaces only the exposed field. errorEvent still receives the writes, so observers of the
      * new LiveData no longer see them.
      */
-    public final void setErrorEventLive(@e_2 LiveData<ApiError> liveData) {
-        j0.q(liveData, "<set-?>");
+    public final void setErrorEventLive(@NotNull LiveData<ApiError> liveData) {
+        Intrinsics.checkParameterIsNotNull(liveData, "<set-?>");
         this.errorEventLive = liveData;
     }
 
-    public final void setLoadingLive(@e_2 LiveData<Boolean> liveData) {
-        j0.q(liveData, "<set-?>");
+    public final void setLoadingLive(@NotNull LiveData<Boolean> liveData) {
+        Intrinsics.checkParameterIsNotNull(liveData, "<set-?>");
         this.loadingLive = liveData;
     }
 
-    public final void setErrorMessageLive(@e_2 LiveData<String> liveData) {
-        j0.q(liveData, "<set-?>");
+    public final void setErrorMessageLive(@NotNull LiveData<String> liveData) {
+        Intrinsics.checkParameterIsNotNull(liveData, "<set-?>");
         this.errorMessageLive = liveData;
     }
 
-    public final void setPhoneNumber(@e_2 String phoneNumber) {
-        j0.q(phoneNumber, "phoneNumber");
+    public final void setPhoneNumber(@NotNull String phoneNumber) {
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -261,8 +261,8 @@ public final class VerifyViewModel extends u0 {
      * validateVerificationCode reads from this field, so a replacement no longer sees values from
      * setVerificationCodeInput.
      */
-    public final void setVerificationCodeLive(@e_2 LiveData<String> liveData) {
-        j0.q(liveData, "<set-?>");
+    public final void setVerificationCodeLive(@NotNull LiveData<String> liveData) {
+        Intrinsics.checkParameterIsNotNull(liveData, "<set-?>");
         this.verificationCodeLive = liveData;
     }
 
@@ -270,9 +270,9 @@ public final class VerifyViewModel extends u0 {
      * Read back by validateVerificationCode through verificationCodeLive while both fields are
      * still the same object.
      */
-    public final void setVerificationCodeInput(@e_2 String verificationCode) {
-        j0.q(verificationCode, "verificationCode");
-        this.verificationCodeInput.p(verificationCode);
+    public final void setVerificationCodeInput(@NotNull String verificationCode) {
+        Intrinsics.checkParameterIsNotNull(verificationCode, "verificationCode");
+        this.verificationCodeInput.setValue(verificationCode);
     }
 
     /**
@@ -280,71 +280,71 @@ public final class VerifyViewModel extends u0 {
      */
     public final void validateVerificationCode() {
         LoggerKt.getLogger(VerifyViewModel.class.getName()).info("validateVerificationCode");
-        String code = this.verificationCodeLive.e();
+        String code = this.verificationCodeLive.getValue();
         if (code != null) {
-            j0.h(code, "verificationCode.value ?: return");
+            Intrinsics.checkExpressionValueIsNotNull(code, "verificationCode.value ?: return");
             // The code itself is kept out of the log.
             LoggerKt.getLogger(VerifyViewModel.class.getName()).info("code: <hidden>");
-            c disposable = this.authService.login(this.phoneNumber, code)
-                    .Q(new g_2<c>() {
+            Disposable disposable = this.authService.login(this.phoneNumber, code)
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public final void e(c it) {
-                            VerifyViewModel.this.loading.m(true);
+                        public final void accept(Disposable it) {
+                            VerifyViewModel.this.loading.postValue(true);
                         }
                     })
-                    .M0(j.b.f1.b.d())
-                    .K(NoOpVerifyAction.INSTANCE).K0(new j.b.x0.a() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doFinally(NoOpVerifyAction.INSTANCE).subscribe(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
-                            VerifyViewModel.this.validateResult.m(new ConsumableEvent(true));
+                            VerifyViewModel.this.validateResult.postValue(new ConsumableEvent(true));
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public final void e(Throwable it) throws IOException, JSONException {
-                            VerifyViewModel.this.loading.m(false);
-                            t.a.b.f(it);
+                        public final void accept(Throwable it) throws IOException, JSONException {
+                            VerifyViewModel.this.loading.postValue(false);
+                            timber.log.Timber.e(it);
                             // Login failures with a non-empty HTTP body become NotFoundError, and
                             // those with an empty or missing body become ForbiddenError.
-                            if (it instanceof s.j_2) {
+                            if (it instanceof retrofit2.HttpException) {
                                 // Read the error body of the HTTP response, if there is one
-                                t_2 response = ((s.j_2) it).e();
-                                e0 errorBody;
+                                Response response = ((retrofit2.HttpException) it).response();
+                                ResponseBody errorBody;
                                 CharSequence body;
-                                if (response != null && (errorBody = response.e()) != null) {
-                                    body = errorBody.B();
+                                if (response != null && (errorBody = response.errorBody()) != null) {
+                                    body = errorBody.string();
                                 } else {
                                     body = null;
                                 }
-                                h0 target;
+                                MutableLiveData target;
                                 if (body != null && body.length() != 0) {
                                     target = VerifyViewModel.this.errorEvent;
-                                    target.m(new NotFoundError((s.j_2) it));
+                                    target.postValue(new NotFoundError((retrofit2.HttpException) it));
                                 } else {
                                     target = VerifyViewModel.this.errorEvent;
-                                    target.m(new ForbiddenError((s.j_2) it));
+                                    target.postValue(new ForbiddenError((retrofit2.HttpException) it));
                                 }
                             }
 
                             // This check is separate from the HTTP branch, so it also runs for
                             // non-HTTP errors.
                             if (it instanceof UnknownHostException) {
-                                VerifyViewModel.this.errorEvent.m(new UnknownApiError());
+                                VerifyViewModel.this.errorEvent.postValue(new UnknownApiError());
                             }
 
                             // Every failure also sets errorMessage to the raw message, whatever
                             // the error type, and that message may be null.
-                            VerifyViewModel.this.errorMessage.m(it.getMessage());
+                            VerifyViewModel.this.errorMessage.postValue(it.getMessage());
                         }
                     });
-            j0.h(disposable, "authService.validateVeri…e.message)\n            })");
-            j.b.e1.c.a(disposable, this.disposables);
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "authService.validateVeri…e.message)\n            })");
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
         }
     }
 
     @Override
     public void n() {
-        this.disposables.r();
-        super.n();
+        this.disposables.dispose();
+        super.onCleared();
     }
 
     /**
@@ -352,7 +352,7 @@ public final class VerifyViewModel extends u0 {
      */
     public final void fetchReferenceData() {
         LoggerKt.getLogger(VerifyViewModel.class.getName()).info("fetchReferenceData");
-        this.referenceDataService.fetchAllReferenceData().K0(NoOpReferenceDataAction.INSTANCE, LogReferenceDataError.INSTANCE);
+        this.referenceDataService.fetchAllReferenceData().subscribe(NoOpReferenceDataAction.INSTANCE, LogReferenceDataError.INSTANCE);
     }
 
 }

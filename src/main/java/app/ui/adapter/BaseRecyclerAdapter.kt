@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.view.ItemViewHolder
-import com.example.app.ui.base.adapter.holder.ViewHolder
+import app.ui.adapter.view.ViewBinder as ViewHolder
 
 abstract class BaseRecyclerAdapter(val context: Context) : RecyclerView.Adapter<ItemViewHolder>() {
     abstract fun createHolder(viewType: Int): ViewHolder<out Any>
@@ -29,7 +29,7 @@ abstract class BaseRecyclerAdapter(val context: Context) : RecyclerView.Adapter<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val holderCreator = createHolder(viewType)
-        val view = inflater.inflate(holderCreator.layoutResId(), parent, false)
+        val view = inflater.inflate(holderCreator.layoutResId, parent, false)
         holderCreator.bindView(view)
         // onBindViewHolder reads the holder back from this tag, so every item view must be created
         // here.

@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import java.util.Map;
 
-import l.p2.MapsKt;
+import kotlin.collections.MapsKt;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ItemClickListener<T> {
 

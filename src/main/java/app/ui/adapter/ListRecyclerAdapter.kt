@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.content.Context
 import app.ui.adapter.view.ItemViewHolder
-import com.example.app.ui.base.adapter.holder.ViewHolder
+import app.ui.adapter.view.ViewBinder as ViewHolder
 import app.ui.adapter.view.ViewBinderFactory
 
 open class ListRecyclerAdapter<T : Any>(context: Context,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import f.q.b.d
+import androidx.fragment.app.FragmentActivity
 
 fun Activity.hideKeyboard() {
 	// Uses a new, unattached view when nothing has focus.
@@ -41,10 +41,10 @@ fun Activity.exitFullscreen() {
 }
 
 // Replaces the fragment in the given container, optionally adding the transaction to the back stack.
-fun d.showFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false) {
-	Q().j().D(containerId, fragment).apply {
+fun FragmentActivity.showFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false) {
+	supportFragmentManager.beginTransaction().replace(containerId, fragment).apply {
 		if (addToBackStack) {
-			p(null)
+			addToBackStack(null)
 		}
-	}.r()
+	}.commit()
 }

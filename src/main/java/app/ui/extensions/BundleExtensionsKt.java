@@ -1,8 +1,8 @@
 package app.ui.extensions;
 
 import android.os.Bundle;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BundleExtensionsKt {
 
@@ -13,7 +13,7 @@ public static final <T extends Enum<T>> T getEnum(@NotNull Bundle receiver, @Not
 	// value keeps ifAbsent.
 	int name = receiver.getInt(key);
 	if (name >= 0) {
-		l.z2.u.Intrinsics.y(5, "T");
+		kotlin.jvm.internal.Intrinsics.reifiedOperationMarker(5, "T");
 		ifAbsent = (T) (new Enum[0])[name];
 	}
 

@@ -7,12 +7,12 @@ import app.util.CommonUtils;
 
 import com.ixrira.app.application.App;
 
-import i.c.a.RequestBuilder;
-import i.c.a.RequestManager;
-import i.c.a.q.q.GlideUrl;
-import i.c.a.q.q.LazyHeaders;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class GlideExtensionsKt {
 
@@ -23,11 +23,11 @@ public static final RequestBuilder<Drawable> loadImageWithAuth(@NotNull RequestM
 	// The auth token is read when this is called and baked into the request as a "JWT <token>"
 	// Authorization header. A later token change doesn't reach requests already built.
 	LazyHeaders headers = new LazyHeaders.Builder()
-			.b("Authorization", CommonUtils.startBuilder("JWT ").append(
+			.addHeader("Authorization", CommonUtils.startBuilder("JWT ").append(
 					apiProvider.getAuthToken()).toString())
 			.build();
 
-	RequestBuilder<Drawable> request = $this$loadWithToken.o(new GlideUrl(url, headers));
+	RequestBuilder<Drawable> request = $this$loadWithToken.load(new GlideUrl(url, headers));
 	return request;
 }
 }

@@ -2,20 +2,20 @@ package app.ui.extensions;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.LifecycleOwner;
-import f.u.MediatorLiveData;
-import f.u.MutableLiveData;
-import f.u.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import l.Unit;
-import l.z2.t.Function0;
-import l.z2.t.Function2;
-import l.z2.u.Intrinsics;
-import l.z2.u.Lambda;
-import l.z2.u.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class LiveDataExtensionsKt {
 
@@ -40,11 +40,11 @@ public static final <T> void observeOnce(@NotNull final LiveData<T> receiver, @N
 				observer.onChanged(value);
 				// Removing itself right after delivery makes the observer fire at most once per
 				// observeOnce call.
-				receiver.n(this);
+				receiver.removeObserver(this);
 			}
 		});
 	} else {
-		receiver.j(new Observer<T>() {
+		receiver.observeForever(new Observer<T>() {
 
 			@Override
 			public void onChanged(T value) {
@@ -52,7 +52,7 @@ public static final <T> void observeOnce(@NotNull final LiveData<T> receiver, @N
 					return;
 				}
 				observer.onChanged(value);
-				receiver.n(this);
+				receiver.removeObserver(this);
 			}
 		});
 	}
@@ -111,15 +111,15 @@ public static final <T1, T2, R> LiveData<R> zipLiveData(@NotNull LiveData<T1> sr
 						MutableLiveData target = result;
 						Function2 zip = zipper;
 						if (v1 == null) {
-							Intrinsics.L();
+							Intrinsics.throwNpe();
 						}
 						T2 secondValue = (T2) srcValue2.element;
 						if (secondValue == null) {
-							Intrinsics.L();
+							Intrinsics.throwNpe();
 						}
 
 						Object zipped = zip.invoke(v1, secondValue);
-						target.p(zipped);
+						target.setValue(zipped);
 
 						// Resetting the counts makes the next emission wait until both sources
 						// emit again. The stored values are kept, so a source that emitted null

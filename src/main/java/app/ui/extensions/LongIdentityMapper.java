@@ -1,10 +1,10 @@
 package app.ui.extensions;
 
-import j.b.x0.Function;
+import io.reactivex.functions.Function;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless pass-through mapper for Long ticks, shared as INSTANCE by the unlimited secondsTicker
@@ -16,7 +16,7 @@ public final class LongIdentityMapper<T, R> implements Function {
 
 	@NotNull
 	public final Long identity(@NotNull Long it) {
-		Intrinsics.q(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		return it;
 	}
 

@@ -13,12 +13,12 @@ import app.ui.adapter.view.ViewBinder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import l.NoWhenBranchMatchedException;
-import l.p2.CollectionsKt;
-import l.q2.ComparisonsKt;
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import q.c.a.NotNull;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class MeditationListKt {
 
@@ -89,11 +89,11 @@ public static final Section<Object> buildMeditationSection(@NotNull SubcategoryE
 			subcategory.getName(),
 			subcategory.getDescription(),
 			subcategory.getOrder(),
-			new ArrayList<>(CollectionsKt.h5(meditations, new Comparator<Meditation>() {
+			new ArrayList<>(CollectionsKt.sortedWith(meditations, new Comparator<Meditation>() {
 
 				@Override
 				public final int compare(Meditation meditation1, Meditation meditation2) {
-					return ComparisonsKt.g(meditation1.getSortOrder(), meditation2.getSortOrder());
+					return ComparisonsKt.compareValues(meditation1.getSortOrder(), meditation2.getSortOrder());
 				}
 			})),
 			SectionType.MEDITATION,

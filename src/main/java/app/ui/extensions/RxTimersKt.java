@@ -1,13 +1,13 @@
 package app.ui.extensions;
 
-import j.b.Observable;
-import j.b.x0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class RxTimersKt {
 
@@ -18,10 +18,10 @@ public static final Observable<Long> countdownFrom(final long seconds) {
 	// 2, 1, 0 and completes.
 	Observable<Long> intervalRange = Observable.intervalRange(0, seconds + 1,
 			0, 1, TimeUnit.SECONDS)
-			.H3(new Function() {
+			.map(new Function() {
 
 				public final long remaining(@NotNull Long it) {
-					Intrinsics.q(it, "it");
+					Intrinsics.checkParameterIsNotNull(it, "it");
 					return seconds - (long) it;
 				}
 
@@ -31,7 +31,7 @@ public static final Observable<Long> countdownFrom(final long seconds) {
 				}
 			});
 
-	Intrinsics.h(intervalRange, "Observable.intervalRange\u2026\n    ).map { count - it }");
+	Intrinsics.checkExpressionValueIsNotNull(intervalRange, "Observable.intervalRange\u2026\n    ).map { count - it }");
 
 	return intervalRange;
 }
@@ -47,11 +47,11 @@ public static final Observable<Long> secondsTicker(long limitSeconds) {
 		observable = Observable.intervalRange(0L, limitSeconds + 1,
 				0L, 1L,
 				TimeUnit.SECONDS)
-				.H3(LongIdentityMapperAlt.INSTANCE);
-		Intrinsics.h(observable, "Observable.intervalRange\u2026.SECONDS\n    ).map { it }");
+				.map(LongIdentityMapperAlt.INSTANCE);
+		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.intervalRange\u2026.SECONDS\n    ).map { it }");
 	} else {
-		observable = Observable.n3(1L, TimeUnit.SECONDS).H3(LongIdentityMapper.INSTANCE);
-		Intrinsics.h(observable, "Observable.interval(1, T\u2026eUnit.SECONDS).map { it }");
+		observable = Observable.interval(1L, TimeUnit.SECONDS).map(LongIdentityMapper.INSTANCE);
+		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.interval(1, T\u2026eUnit.SECONDS).map { it }");
 	}
 	return observable;
 }

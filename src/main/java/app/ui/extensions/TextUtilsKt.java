@@ -7,12 +7,12 @@ import android.text.Spanned;
 
 import com.ixrira.app.application.App;
 
-import f.k.q.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
-import l.i3.StringsKt;
-import l.z2.u.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class TextUtilsKt {
 
@@ -33,7 +33,7 @@ public static final String getAppString(int resId) {
 
 	String string = App.Companion.getApplication().
 			getString(resId);
-	Intrinsics.h(string, "App.application.getString(resId)");
+	Intrinsics.checkExpressionValueIsNotNull(string, "App.application.getString(resId)");
 	return string;
 }
 
@@ -43,9 +43,9 @@ public static final Spanned toHtml(@NotNull String html) {
 	// Newlines become <br> so they survive HTML parsing. Every "bold" substring, even inside
 	// words, becomes "b", which turns <bold> tags into <b>.
 	Spanned spanned = HtmlCompat.fromHtml(
-			StringsKt.g2(StringsKt.g2(html, "\n", "<br>", false, 4, (Object) null), "bold", "b", false, 4
-					, (Object) null), 0);
-	Intrinsics.h(spanned, "HtmlCompat.fromHtml(this\u2026.replace(\"bold\", \"b\"), 0)");
+			StringsKt.replace(StringsKt.replace(html, "\n", "<br>", false), "bold", "b", false
+					), 0);
+	Intrinsics.checkExpressionValueIsNotNull(spanned, "HtmlCompat.fromHtml(this\u2026.replace(\"bold\", \"b\"), 0)");
 	return spanned;
 }
 }

@@ -10,11 +10,11 @@ import app.auth.DeepLinkManager
 import app.meditation.entity.Meditation
 import com.ixrira.app.R
 import com.ixrira.app.domain.DeepLink
-import f.k.d.y
-import f.k.t.k0
-import i.g.a.i.b1
-import i.g.a.i.u1
-import j.b.b0
+import androidx.core.app.ShareCompat
+import androidx.core.view.isVisible
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -84,36 +84,36 @@ fun visibilityFor(visible: Boolean, gone: Boolean = false): Int = when {
 	else -> View.INVISIBLE
 }
 
-fun TextView.standardTextSubscribe(): b0<u1> = b1.a(this)
-	.q8()
-	.z1(250L, TimeUnit.MILLISECONDS)
-	.i4(j.b.s0.d.a.c())
+fun TextView.standardTextSubscribe(): Observable<TextViewAfterTextChangeEvent> = this.afterTextChangeEvents()
+	.skipInitialValue()
+	.debounce(250L, TimeUnit.MILLISECONDS)
+	.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 fun shareMeditation(deepLinkManager: DeepLinkManager, launchingActivity: Activity, meditation: Meditation, dialog: View? = null) {
-	dialog?.let { k0.v(it, true) }
-	val branchCallback = object: j.a.b.d.d_2 {
-		override fun a(url: String?, error: j.a.b.i_2?) {
-			dialog?.let { k0.v(it, false) }
+	dialog?.let { it.isVisible = true }
+	val branchCallback = object: io.branch.referral.Branch.BranchLinkCreateListener {
+		override fun onLinkCreate(url: String?, error: io.branch.referral.BranchError?) {
+			dialog?.let { it.isVisible = false }
 			if (error != null) {
-				t.a.b.e("Branch SDK error while generating share meditation link: ${error.b()}")
+				timber.log.Timber.e("Branch SDK error while generating share meditation link: ${error.message}")
 				Toast.makeText(launchingActivity, R.string.share_meditation_error,
 					Toast.LENGTH_SHORT).show()
 			} else if (url != null) {
-				y.a.k(launchingActivity)
-					.x("text/plain")
-					.o(R.string.share_title)
-					.w(url)
-					.y()
+				ShareCompat.IntentBuilder.from(launchingActivity)
+					.setType("text/plain")
+					.setChooserTitle(R.string.share_title)
+					.setText(url)
+					.startChooser()
 			}
 		}
 	}
 
-	val props = j.a.b.b1.i_2()
+	val props = io.branch.referral.util.LinkProperties()
 
-		j.a.a.b()
-			.L("${DeepLink.Type.MEDITATION.name.lowercase()}/${meditation.id}")
-			.W(meditation.descriptionText)
-			.N("Check this meditation out")
-			.P(meditation.coverUrl)
-			.h(launchingActivity ,props, branchCallback)
+		io.branch.indexing.BranchUniversalObject()
+			.setCanonicalIdentifier("${DeepLink.Type.MEDITATION.name.lowercase()}/${meditation.id}")
+			.setTitle(meditation.descriptionText)
+			.setContentDescription("Check this meditation out")
+			.setContentImageUrl(meditation.coverUrl)
+			.generateShortUrl(launchingActivity ,props, branchCallback)
 }

@@ -2,9 +2,9 @@ package app.ui.adapter.view;
 
 import android.view.View;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseViewHolder<T> implements ViewBinder<T> {
     @NotNull

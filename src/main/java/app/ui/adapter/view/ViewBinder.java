@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Map;
 
-import l.p2.MapsKt;
+import kotlin.collections.MapsKt;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ViewBinder<T> {
 

@@ -1,6 +1,6 @@
 package app.ui.adapter.view;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ViewBinderFactory<T> {
 

@@ -1,10 +1,10 @@
 package app.ui.adapter.view;
 
-import l.e3.KDeclarationContainer;
-import l.z2.u.PropertyReference0;
-import l.z2.u.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
-import q.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only reference to v on one BaseViewHolder. get goes through getV, so it throws until a view

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@i.i.a.a.y.g_2
+@com.newrelic.agent.android.instrumentation.Instrumented
 public class ImageUtils {
 
     public static final float MAX_DIMENSION = 500f;
@@ -135,7 +135,7 @@ public class ImageUtils {
         if (raw == null) return null;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap sourceBitmap = i.i.a.a.y.c.b(raw, 0, raw.length, options);
+        Bitmap sourceBitmap = com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation.decodeByteArray(raw, 0, raw.length, options);
 
         int sourceWidth = options.outWidth;
         int sourceHeight = options.outHeight;

@@ -2,12 +2,12 @@ package i.f.a.f.t.reference;
 
 import app.meditation.entity.DeviceBenefitsEntity;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Flattens one DeviceBenefitsEntity into nullable display fields.
@@ -46,7 +46,7 @@ public final class DeviceBenefitViewModel extends ViewModel {
     }
 
     public DeviceBenefitViewModel(@NotNull DeviceBenefitsEntity deviceBenefit) {
-        Intrinsics.q(deviceBenefit, "deviceBenefit");
+        Intrinsics.checkParameterIsNotNull(deviceBenefit, "deviceBenefit");
         super();
         // The fields are read once here and keep the values the entity had at construction.
         this.deviceBenefit = deviceBenefit;

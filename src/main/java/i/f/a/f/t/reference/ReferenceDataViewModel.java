@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData;
 import app.auth.ReferenceDataRepository;
 import app.meditation.entity.DeviceBenefitsEntity;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own. getDevices returns the repository's device benefits LiveData as it
@@ -26,7 +26,7 @@ public final class ReferenceDataViewModel extends ViewModel {
     }
 
     public ReferenceDataViewModel(@NotNull ReferenceDataRepository referenceDataService) {
-        Intrinsics.q(referenceDataService, "referenceDataService");
+        Intrinsics.checkParameterIsNotNull(referenceDataService, "referenceDataService");
         super();
         this.referenceData = referenceDataService;
     }
