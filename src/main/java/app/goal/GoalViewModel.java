@@ -84,14 +84,14 @@ public final class GoalViewModel extends ViewModel {
     * or FALSE for each attempt.
     */
    public final void selectGoal(String goalId, Boolean refreshAfter) {
-      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
+      LiveDataExtensionsKt.observeOnce(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
          @Override
          public final void onChanged(UserProfile profile) {
             // Preferences can be null, so an empty set is created first to give setGoalId an
             // object to write into.
             if (profile.getPreferences() == null) {
-               // Empty preferences through the default-argument constructor (mask 31).
-               profile.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
+               // Empty preferences through the no-argument constructor (all defaults).
+               profile.setPreferences(new UserPreferences());
             }
 
             UserPreferences preferences = profile.getPreferences();
@@ -123,6 +123,6 @@ public final class GoalViewModel extends ViewModel {
             // Registers the subscription with disposables, which this view model owns.
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, GoalViewModel.access$getDisposables$p(GoalViewModel.this));
          }
-      }, false, 4, null);
+      }, false);
    }
 }

@@ -117,7 +117,7 @@ public final class GroupJoinViewModel extends OnboardingViewModel {
                         }
 
                     }
-                }, false, 4, null);
+                }, false);
 
 
     }

@@ -66,7 +66,7 @@ public final class ReminderScheduler {
                 .findFirst()
                 .orElse(null);
 
-        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) CollectionsKt.m2(days)).intValue();
+        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) CollectionsKt.first(days)).intValue();
 
         // Example: with days {2, 6} and today 4, the result is 2. With today 7 and fallback day 2,
         // diff is -5, giving 2.

@@ -7,10 +7,10 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import billing.internal.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import billing.internal.SkuDetails
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.ixrira.app.ui.views.profile.activity.SubscriptionActivity
@@ -138,8 +138,8 @@ class SubscriptionHandler(val context: Context) : PurchasesUpdatedListener,  Bil
         val result = billingClient.queryPurchases(BillingClient.SkuType.SUBS)
         val purchases = result.purchasesList
         val lastPurchase = purchases?.lastOrNull()
-        Timber.d("Purchases $purchases ${purchases?.lastOrNull()?.sku}")
-        return Triple<String?, String?, String?>(lastPurchase?.sku, lastPurchase?.packageName, lastPurchase?.purchaseToken)
+        Timber.d("Purchases $purchases ${purchases?.lastOrNull()?.skus?.first()}")
+        return Triple<String?, String?, String?>(lastPurchase?.skus?.first(), lastPurchase?.packageName, lastPurchase?.purchaseToken)
     }
 
     fun startBillingConnection(scope: CoroutineScope){

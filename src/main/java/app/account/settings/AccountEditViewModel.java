@@ -99,7 +99,7 @@ public final class AccountEditViewModel extends ViewModel {
                AnalyticsEvent.ProfileEditedName.INSTANCE.report();
             }
          }
-      }), false, 4, (Object)null);
+      }), false);
    }
 
    /**
@@ -179,7 +179,7 @@ public final class AccountEditViewModel extends ViewModel {
                Intrinsics.checkExpressionValueIsNotNull(disposable, "accountService.updateAcc…Message}\")\n            })");
                io.reactivex.rxkotlin.DisposableKt.addTo(disposable, AccountEditViewModel.this.disposables);
             }
-         }), false, 4, (Object)null);
+         }), false);
       }
    }
 
@@ -229,7 +229,7 @@ public final class AccountEditViewModel extends ViewModel {
             target.postValue(value);
             AccountEditViewModel.this.phoneNumber.postValue(it.getPhoneNumber());
          }
-      }), false, 4, (Object)null);
+      }), false);
       // Start values are empty strings, with formValid false until the first validateForm.
       this.email = new MutableLiveData<>("");
       this.firstName = new MutableLiveData<>("");

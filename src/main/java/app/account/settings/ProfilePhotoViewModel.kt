@@ -34,7 +34,7 @@ class ProfilePhotoViewModel(private val session: SessionManager,
     val user = session.accountLiveData
     val status = session.deviceStatus
     val events = meditationEventService.observeEvents()
-    private val photoUri = MutableLiveData<Uri>().apply { p(null) }
+    private val photoUri = MutableLiveData<Uri>().apply { setValue(null) }
     private val uploading = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData<ConsumableEvent<String>>()
 
@@ -67,9 +67,9 @@ class ProfilePhotoViewModel(private val session: SessionManager,
         AnalyticsEvent.ProfileEditedPhoto(analyticsEnum).report()
 
         // With photoUri null, displayPhoto falls back to the account's stored value.
-        photoUri.p(null)
+        photoUri.setValue(null)
 
-        accountService.uploadPhoto(null).K0({}, {})
+        accountService.uploadPhoto(null).subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -83,19 +83,19 @@ class ProfilePhotoViewModel(private val session: SessionManager,
 
         AnalyticsEvent.ProfileEditedPhoto(analyticsEnum).report()
 
-        photoUri.p(imageUri)
+        photoUri.setValue(imageUri)
         val fileCreate = accountService.uploadPhoto(imageUri)
-        fileCreate.Q { uploading.m(true) }
-                .K0(
+        fileCreate.doOnSubscribe { uploading.postValue(true) }
+                .subscribe(
                         {
-                            uploading.m(false)
+                            uploading.postValue(false)
                         }, {
                     // Both outcomes reset the uploading flag, so isUploading does not stay true
                     // after a failure.
-                    uploading.m(false)
+                    uploading.postValue(false)
                     // Dropping the picked photo makes displayPhoto revert to the stored one.
-                    photoUri.m(null)
-                    this.errorMessage.m(ConsumableEvent(getAppString(R.string.upload_photo_error_msg)))
+                    photoUri.postValue(null)
+                    this.errorMessage.postValue(ConsumableEvent(getAppString(R.string.upload_photo_error_msg)))
                     Timber.e("Error uploading new user photo")
                 }
                 )
@@ -110,7 +110,7 @@ class ProfilePhotoViewModel(private val session: SessionManager,
 
     fun refreshAccount() {
         val disposableOnRefresh = this.accountService.refreshAccount()
-                .K0(
+                .subscribe(
                         {
                         }
                 ) { it: Throwable -> Timber.e("Exception ${it.localizedMessage}") }

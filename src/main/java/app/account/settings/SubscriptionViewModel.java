@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import billing.internal.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 import com.ixrira.app.ui.views.profile.activity.SubscriptionActivity;
 
 import app.auth.AccountRepository;

@@ -51,7 +51,7 @@ public final class UserPreferencesViewModel extends ViewModel {
          @Override
          public final void onChanged(UserProfile it) {
             if (it.getPreferences() == null) {
-               it.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
+               it.setPreferences(new UserPreferences());
             }
 
             UserPreferences userPreferences = it.getPreferences();
@@ -64,7 +64,7 @@ public final class UserPreferencesViewModel extends ViewModel {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             repository.updateAccount(it).subscribe(PreferenceNoOpAction.INSTANCE, PreferenceErrorLogger.INSTANCE);
          }
-      }), false, 4, (Object)null);
+      }), false);
    }
 
    /**
@@ -76,7 +76,7 @@ public final class UserPreferencesViewModel extends ViewModel {
          @Override
          public final void onChanged(UserProfile it) {
             if (it.getPreferences() == null) {
-               it.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
+               it.setPreferences(new UserPreferences());
             }
 
             UserPreferences userPreferences = it.getPreferences();
@@ -90,7 +90,7 @@ public final class UserPreferencesViewModel extends ViewModel {
                   Intrinsics.throwNpe();
                }
 
-               userPreferences.setReminder(new Reminder(null, null, 3, null));
+               userPreferences.setReminder(new Reminder());
             }
 
             userPreferences = it.getPreferences();
@@ -107,7 +107,7 @@ public final class UserPreferencesViewModel extends ViewModel {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             repository.updateAccount(it).subscribe(ReminderNoOpAction.INSTANCE, ReminderErrorLogger.INSTANCE);
          }
-      }), false, 4, (Object)null);
+      }), false);
    }
 
    public UserPreferencesViewModel(@NotNull SessionManager appSession, @NotNull ReferenceDataRepository referenceDataService, @NotNull AccountRepository accountService) {

@@ -1,6 +1,6 @@
 package app.group.feed;
 
-import app.common.text.util.StringBuilders;
+import app.util.CommonUtils;
 
 import java.io.Serializable;
 
@@ -88,9 +88,9 @@ public final class Criteria implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("Criteria(criteria=");
+        StringBuilder builder = CommonUtils.startBuilder("Criteria(criteria=");
         builder.append(this.criteria);
         builder.append(", color=");
-        return StringBuilders.appendAndBuild(builder, this.color, ")");
+        return CommonUtils.finishObject(builder, this.color, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.group.feed;
 
-import app.common.text.util.StringBuilders;
+import app.util.CommonUtils;
 import app.meditation.entity.Meditation;
 
 import com.ixrira.app.infrastructure.coreapi.group.GroupMember;
@@ -279,7 +279,7 @@ public final class GroupFeedEvent {
     public String toString() {
         // Fields print in constructor order, with a null field written by the builder as it
         // appends.
-        StringBuilder builder = StringBuilders.newBuilder("GroupFeedEvent(id=");
+        StringBuilder builder = CommonUtils.startBuilder("GroupFeedEvent(id=");
         builder.append(this.id);
         builder.append(", timestamp=");
         builder.append(this.timestamp);
@@ -296,6 +296,6 @@ public final class GroupFeedEvent {
         builder.append(", meditation=");
         builder.append(this.meditation);
         builder.append(", reflection=");
-        return StringBuilders.appendAndBuild(builder, this.reflection, ")");
+        return CommonUtils.finishObject(builder, this.reflection, ")");
     }
 }

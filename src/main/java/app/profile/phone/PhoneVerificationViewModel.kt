@@ -23,7 +23,7 @@ import java.net.UnknownHostException
  */
 class PhoneVerificationViewModel(private val authService: AuthRepository) : ViewModel() {
     public override fun onCleared() {
-        disposables.r()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -55,11 +55,11 @@ class PhoneVerificationViewModel(private val authService: AuthRepository) : View
 
     fun requestVerificationCode() {
         authService.requestVerificationCode(normalizedPhone)
-                .W { loadingSource.m(true) }
-                .f1(Schedulers.d())
-                .S { loadingSource.m(false) }
-                .d1({
-                    resultSource.m(ConsumableEvent(it))
+                .doOnSubscribe { loadingSource.postValue(true) }
+                .subscribeOn(Schedulers.io())
+                .doFinally { loadingSource.postValue(false) }
+                .subscribe({
+                    resultSource.postValue(ConsumableEvent(it))
                 }, {
                     Timber.e("Exception ${it.localizedMessage}")
                     // Only HTTP and unknown-host failures set verificationResult; any other error
@@ -67,19 +67,19 @@ class PhoneVerificationViewModel(private val authService: AuthRepository) : View
                     when (it) {
                         is HttpException -> {
 
-                            val errBody = it.e()?.e()?.B()
+                            val errBody = it.response()?.errorBody()?.string()
                             // an error response without a body maps to a forbidden error
                             if (errBody.isNullOrEmpty())
-                                verificationResultSource.m(ForbiddenError(it))
+                                verificationResultSource.postValue(ForbiddenError(it))
                             else
-                                verificationResultSource.m(TokenExpiredError(it))
+                                verificationResultSource.postValue(TokenExpiredError(it))
 
                         }
                     }
 
                     // An unresolvable host, such as with no network, maps to UnknownApiError.
                     if (it is UnknownHostException) {
-                        verificationResultSource.m(UnknownApiError())
+                        verificationResultSource.postValue(UnknownApiError())
                     }
                 }).addTo(disposables)
     }
@@ -90,7 +90,7 @@ class PhoneVerificationViewModel(private val authService: AuthRepository) : View
     fun updatePhoneNumber(phoneNumber: String) {
         // Skipping an unchanged value keeps phoneValid from re-emitting for the same text.
         if (phoneNumber != this.phoneNumber.value) {
-            phoneNumberSource.p(phoneNumber)
+            phoneNumberSource.setValue(phoneNumber)
         }
     }
 

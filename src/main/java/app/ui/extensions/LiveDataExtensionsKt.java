@@ -68,6 +68,29 @@ public static /* synthetic */ void observeOnce$default(LiveData liveData, Lifecy
 }
 
 /**
+ * Passes every value (every non-null one when ignoreNull is set) to the observer. Without an owner
+ * the LiveData is observed forever.
+ */
+public static final <T> void observe(@NotNull LiveData<T> receiver, @Nullable LifecycleOwner owner,
+                                     @NotNull final Observer<T> observer, final boolean ignoreNull) {
+	Observer<T> filtered = new Observer<T>() {
+
+		@Override
+		public void onChanged(T value) {
+			if (ignoreNull && value == null) {
+				return;
+			}
+			observer.onChanged(value);
+		}
+	};
+	if (owner != null) {
+		receiver.observe(owner, filtered);
+	} else {
+		receiver.observeForever(filtered);
+	}
+}
+
+/**
  * Returns a LiveData that emits zipper(v1, v2) once both sources have emitted a non-null value since the last emission.
  */
 @NotNull

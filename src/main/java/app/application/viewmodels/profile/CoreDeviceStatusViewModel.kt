@@ -95,7 +95,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
     }
 
     override fun onCleared() {
-        disposables.r()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -105,7 +105,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
         // cleared on both success and error, so it never stays true after the call ends.
         isConnecting.postValue(true)
         coreService.connect()
-                .f1(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { state ->
                             AnalyticsEvent.ProfileReconnectedDevice.send()
@@ -121,14 +121,14 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
 
     fun disconnectDevice() {
         coreService.disconnect()
-                .f1(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ConnectSuccessHandler, ConnectErrorLogger)
                 .addTo(disposables)
     }
 
     fun updateAccountUser() {
         coreService.observeConnected()
-                .f1(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(DisconnectSuccessHandler, DisconnectErrorLogger)
         appSession.accountLiveData.observeOnce(null, Observer { user ->
             accountService.updateUserFields(user, "")

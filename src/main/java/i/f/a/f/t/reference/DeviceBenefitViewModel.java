@@ -46,8 +46,8 @@ public final class DeviceBenefitViewModel extends ViewModel {
     }
 
     public DeviceBenefitViewModel(@NotNull DeviceBenefitsEntity deviceBenefit) {
-        Intrinsics.checkParameterIsNotNull(deviceBenefit, "deviceBenefit");
         super();
+        Intrinsics.checkParameterIsNotNull(deviceBenefit, "deviceBenefit");
         // The fields are read once here and keep the values the entity had at construction.
         this.deviceBenefit = deviceBenefit;
         // name comes from the headline and subtitle from the details.

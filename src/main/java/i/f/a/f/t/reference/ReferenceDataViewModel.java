@@ -26,8 +26,8 @@ public final class ReferenceDataViewModel extends ViewModel {
     }
 
     public ReferenceDataViewModel(@NotNull ReferenceDataRepository referenceDataService) {
-        Intrinsics.checkParameterIsNotNull(referenceDataService, "referenceDataService");
         super();
+        Intrinsics.checkParameterIsNotNull(referenceDataService, "referenceDataService");
         this.referenceData = referenceDataService;
     }
 }
