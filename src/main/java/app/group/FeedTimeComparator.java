@@ -16,8 +16,8 @@ public final class FeedTimeComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T t1, T t2) {
-        Date date1 = ((GroupFeedEvent) t2).getEventTime();
-        Date date2 = ((GroupFeedEvent) t1).getEventTime();
+        Date date1 = ((GroupFeedEvent) t2).getTimestamp();
+        Date date2 = ((GroupFeedEvent) t1).getTimestamp();
         return ComparisonsKt.compareValues(date1, date2);
     }
 }

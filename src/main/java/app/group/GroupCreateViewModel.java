@@ -60,7 +60,7 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
    }
 
    public static final MutableLiveData access$getLoading$p(GroupCreateViewModel $this) {
-      return $this.getLoading();
+      return $this.getMutableLoading();
    }
 
    public final boolean hasGroupId() {
@@ -110,7 +110,7 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
     * the new group id is posted as a one-shot event.
     */
    public final void createGroup(String groupName) {
-      this.getLoading().postValue(true);
+      this.getMutableLoading().postValue(true);
       io.reactivex.disposables.Disposable disposable = this.groupService.createGroup(groupName, this.topic).doFinally(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
@@ -137,7 +137,7 @@ public final class GroupCreateViewModel extends OnboardingViewModel {
     * not rejected here.
     */
    public final void updateGroupName(String groupName) {
-      this.getLoading().postValue(true);
+      this.getMutableLoading().postValue(true);
       GroupRepository repository = this.groupService;
       String id = this.groupId;
       if (id == null) {

@@ -20,7 +20,7 @@ import app.meditation.entity.GroupEntity;
 import app.meditation.entity.UserProfile;
 import app.meditation.util.DateUtils;
 import app.ui.extensions.TextUtilsKt;
-import i.f.a.i.photo.ResultCallback;
+import i.f.a.i.photo.PhotoPicker.ResultCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -82,7 +82,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
     public final MutableLiveData<Boolean> photoUploadStarted = new MutableLiveData<>();
 
     public final boolean isFromCurrentUser(@NotNull GroupFeedEvent event) {
-        return Intrinsics.areEqual(currentUsername, event.getAuthor().getUserId());
+        return Intrinsics.areEqual(currentUsername, event.getAuthor().getId());
     }
 
     @NotNull
@@ -277,23 +277,23 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
             GroupFeedEvent resetEvent = CollectionsKt.firstOrNull(feed);
 
             // Date header item, carrying no event
-            GroupFeedItem headerEvent = new GroupFeedItem(resetEvent.getEventTime(), null, 2, null);
+            GroupFeedItem headerEvent = new GroupFeedItem(resetEvent.getTimestamp(), null);
 
             feedItems.add(headerEvent);
             for (GroupFeedEvent event : feed) {
 
                 // Compared with the section header's time, not the previous event's, so a section
                 // is measured from its first event.
-                Date dateSectionTimestamp = headerEvent.getTimestampOrNull();
-                Date dateEventTimestamp = event.getEventTime();
+                Date dateSectionTimestamp = headerEvent.getTimestamp();
+                Date dateEventTimestamp = event.getTimestamp();
 
                 if (DateUtils.dayDifference(dateSectionTimestamp, dateEventTimestamp) > 0) {
 
-                    headerEvent = new GroupFeedItem(event.getEventTime(), null, 2, null);
+                    headerEvent = new GroupFeedItem(event.getTimestamp(), null);
                     feedItems.add(headerEvent);
-                    feedItems.add(new GroupFeedItem(event.getEventTime(), event));
+                    feedItems.add(new GroupFeedItem(event.getTimestamp(), event));
                 } else {
-                    feedItems.add(new GroupFeedItem(event.getEventTime(), event));
+                    feedItems.add(new GroupFeedItem(event.getTimestamp(), event));
                 }
             }
         }

@@ -48,7 +48,8 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void leaveGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      this.groupService.leaveGroup(this.groupId).subscribe(LeaveGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
+      // leaveGroupRemote posts to the leave endpoint; the repository's leaveGroup posts to delete.
+      this.groupService.leaveGroupRemote(this.groupId).subscribe(LeaveGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) throws IOException, JSONException {
             timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while leaving group: ").append(error.getMessage()).toString());
@@ -61,7 +62,7 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void removeMember(GroupMember member) {
       // Only the member's id reaches updateMembers.
-      this.groupService.updateMembers(this.groupId, member.memberId()).subscribe(RemoveMemberNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
+      this.groupService.updateMembers(this.groupId, member.getId()).subscribe(RemoveMemberNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) throws IOException, JSONException {
             timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while removing member: ").append(error.getMessage()).toString());
@@ -74,7 +75,7 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void deleteGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      this.groupService.deleteGroup(this.groupId).subscribe(DeleteGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
+      this.groupService.leaveGroup(this.groupId).subscribe(DeleteGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) throws IOException, JSONException {
             timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while deleting group: ").append(error.getMessage()).toString());

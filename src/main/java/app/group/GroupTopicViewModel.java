@@ -45,7 +45,7 @@ public final class GroupTopicViewModel extends OnboardingViewModel {
    }
 
    public static final MutableLiveData access$getLoading$p(GroupTopicViewModel $this) {
-      return $this.getLoading();
+      return $this.getMutableLoading();
    }
 
    /**
@@ -53,7 +53,7 @@ public final class GroupTopicViewModel extends OnboardingViewModel {
     * the topic passed in is posted as a one-shot event.
     */
    public final void updateTopic(String topic) {
-      this.getLoading().postValue(true);
+      this.getMutableLoading().postValue(true);
       io.reactivex.disposables.Disposable disposable = this.groupService.updateTopic(this.groupId, topic).doFinally(new io.reactivex.functions.Action() {
          @Override
          public final void run() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.di.GroupInviteLinkCopied
+import app.di.AnalyticsEvent.GroupInviteLinkCopied
 import app.group.GroupShareViewModel
 import app.group.feed.GroupScreen
 import app.ui.extensions.copyToClipboard

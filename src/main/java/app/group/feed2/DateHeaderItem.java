@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.ixrira.app.R;
 
 import app.group.feed.GroupFeedItem;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -22,12 +21,12 @@ public final class DateHeaderItem extends BaseViewHolder<GroupFeedItem> {
     }
 
     @Override
-    public void bind(@NotNull GroupFeedItem item, @NotNull Map<String, ?> payload) {
+    public void populateView(@NotNull GroupFeedItem item, @NotNull Map<String, ?> payload) {
         // Visibility is set on every bind so a reused view shows both the delimiter and the
         // timestamp.
-        getV().findViewById(AppIds.delimiter).setVisibility(View.VISIBLE);
-        getV().findViewById(AppIds.txtHeaderTimestamp).setVisibility(View.VISIBLE);
-        ((TextView) getV().findViewById(AppIds.txtHeaderTimestamp)).setText(dateFormat.format(item.getTimestampOrNull()));
+        getV().findViewById(R.id.delimiter).setVisibility(View.VISIBLE);
+        getV().findViewById(R.id.txtHeaderTimestamp).setVisibility(View.VISIBLE);
+        ((TextView) getV().findViewById(R.id.txtHeaderTimestamp)).setText(dateFormat.format(item.getTimestamp()));
     }
 
     /**

@@ -109,7 +109,7 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
         } else {
             // Items without a feed event are date headers. While loading, this check is skipped
             // and such items get the base type.
-            if (getItem(position).getFeedEventOrNull() == null) {
+            if (getItem(position).getFeedEvent() == null) {
                 return FeedKeys.DATE_HEADER_TYPE;
             } else {
                 return super.getItemViewType(position);

@@ -28,8 +28,7 @@ class FeedEventCell(
     private val reflectionCard = SharedSessionCell(reflectionClickListener)
     private val memberCell = app.home.cells.MeditationClassCell()
 
-    override val layoutResId: Int
-        get() = R.layout.cell_group_feed_event
+    override fun getLayoutResId(): Int = R.layout.cell_group_feed_event
 
     override fun bindView(v: View) {
         super.bindView(v)
@@ -37,48 +36,48 @@ class FeedEventCell(
         memberCell.bindView(v.findViewById(R.id.cardMeditation))
     }
 
-    override fun populateView(item: GroupFeedItem, payload: Map<String, Any>) {
+    override fun populateView(item: GroupFeedItem, payload: Map<String, *>) {
         // Every payload must carry KEY_FIRST_IN_DAY as a Boolean, or this cast throws.
         val firstInDay = payload.get("KEY_FIRST_IN_DAY") as Boolean
         v.findViewById<TextView>(R.id.txtHeaderTimestamp).visibility = View.GONE
         v.findViewById<View>(R.id.delimiter).visibility = View.GONE
         if (firstInDay) {
             v.findViewById<TextView>(R.id.txtHeaderTimestamp).apply {
-                text = dateFormat.format(item.timestampOrNull)
+                text = dateFormat.format(item.timestamp)
             }
         }
         // Items without a feed event stop here, after only the day header has been handled.
-        val event = item.feedEventOrNull ?: return
+        val event = item.feedEvent ?: return
         v.findViewById<TextView>(R.id.txtSummary).apply {
-            text = event.summaryText.toHtml()
+            text = event.summary.toHtml()
         }
         v.findViewById<TextView>(R.id.txtTimestamp).apply {
-            text = timeFormat.format(item.timestampOrNull)
+            text = timeFormat.format(item.timestamp)
         }
         v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar).apply {
             setMemberAvatar(event.author)
         }
         // The text is replaced only when a body exists. Visibility below is set separately, from
         // non-emptiness, so an empty body is hidden too.
-        event.body?.let {
+        event.bodyText?.let {
             v.findViewById<TextView>(R.id.txtBody).text = it
         }
         v.findViewById<TextView>(R.id.txtBody).visibility =
-            if (event.body?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            if (event.bodyText?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
         // Both cards are hidden on every populate. The branches below re-show at most one,
         // matching the event kind and only if its payload is present.
         v.findViewById<View>(R.id.cardSession).visibility = View.GONE
         v.findViewById<View>(R.id.cardMeditation).visibility = View.GONE
         // Unknown or unrecognised event kinds show neither card.
-        GroupEventType.fromRaw(event.eventKind)?.let {
+        GroupEventType.fromKind(event.eventKind)?.let {
             when (it) {
-                GroupEventType.MemberSharedResults -> event.results?.let {
-                    reflectionCard.bindSharedResults(it, event.reflectionText)
+                GroupEventType.MemberSharedResults -> event.meditationResults?.let {
+                    reflectionCard.bindSharedResults(it, event.reflection)
                     v.findViewById<View>(R.id.cardSession).visibility = View.VISIBLE
                 }
 
-                GroupEventType.MemberSharedMeditation -> event.linkedMeditation?.let {
+                GroupEventType.MemberSharedMeditation -> event.meditation?.let {
                     memberCell.populateView(it, emptyMap())
                     v.findViewById<View>(R.id.cardMeditation).visibility = View.VISIBLE
                 }
@@ -88,9 +87,9 @@ class FeedEventCell(
         }
         // The click target is the meditation card, and it opens the linked meditation whether or
         // not that card was made visible above.
-        event.linkedMeditation?.let { meditation ->
+        event.meditation?.let { meditation ->
             v.findViewById<View>(R.id.cardMeditation).setOnClickListener {
-                onMeditationClickListener.onItemClicked(meditation)
+                onMeditationClickListener.onItemClicked(meditation, emptyMap<String, Any>())
             }
         }
     }

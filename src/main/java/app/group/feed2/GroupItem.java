@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.ixrira.app.R;
 
 import app.meditation.entity.GroupEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 
 import java.util.Map;
@@ -21,15 +20,15 @@ public final class GroupItem extends BaseViewHolder<GroupEntity> {
     }
 
     @Override
-    public void bind(@NotNull GroupEntity item, @NotNull Map<String, ?> payload) {
-        ((TextView) getV().findViewById(AppIds.txtGroupName)).setText(item.getNameValue());
+    public void populateView(@NotNull GroupEntity item, @NotNull Map<String, ?> payload) {
+        ((TextView) getV().findViewById(R.id.txtGroupName)).setText(item.getNameValue());
         // Without a custom photo the color scheme image is shown.
         String customPhotoUrl = item.getCustomPhotoUrlValue();
         // The load is tied to this view's context; into() on a reused view replaces the image
         // request made for it earlier.
         Glide.with(getV().getContext())
-            .load(customPhotoUrl == null ? item.getColorSchemeValue().getImageUrl() : customPhotoUrl)
+            .load(customPhotoUrl == null ? item.getColorSchemeValue().getPhotoUrl() : customPhotoUrl)
             .circleCrop()
-            .into((ImageView) getV().findViewById(AppIds.imgGroup));
+            .into((ImageView) getV().findViewById(R.id.imgGroup));
     }
 }

@@ -7,7 +7,6 @@ import com.ixrira.app.R;
 import com.ixrira.app.infrastructure.coreapi.group.GroupMember;
 import com.ixrira.app.ui.custom.GroupMemberAvatarView;
 
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 
 import java.util.Map;
@@ -21,11 +20,11 @@ public final class GroupMemberItem extends BaseViewHolder<GroupMember> {
     }
 
     @Override
-    public void bind(@NotNull GroupMember item, @NotNull Map<String, ?> payload) {
-        ((TextView) getV().findViewById(AppIds.txtName)).setText(item.getFullName());
+    public void populateView(@NotNull GroupMember item, @NotNull Map<String, ?> payload) {
+        ((TextView) getV().findViewById(R.id.txtName)).setText(item.getFullName());
         // GONE rather than INVISIBLE, so for non-admins the label takes no space. It is set on
         // every bind so reused views reset.
-        getV().findViewById(AppIds.txtAdminLabel).setVisibility(item.isAdminStatus() ? View.VISIBLE : View.GONE);
-        ((GroupMemberAvatarView) getV().findViewById(AppIds.imgAvatar)).setMemberAvatar(item);
+        getV().findViewById(R.id.txtAdminLabel).setVisibility(item.isAdmin() ? View.VISIBLE : View.GONE);
+        ((GroupMemberAvatarView) getV().findViewById(R.id.imgAvatar)).setMemberAvatar(item);
     }
 }

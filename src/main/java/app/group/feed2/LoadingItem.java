@@ -16,7 +16,7 @@ public final class LoadingItem extends BaseViewHolder<Boolean> {
     }
 
     @Override
-    public void bind(Boolean item, Map<String, ?> payload) {
+    public void populateView(Boolean item, Map<String, ?> payload) {
         // Unboxing the item means a null Boolean here throws a NullPointerException.
         bindLoading(item, payload);
     }

@@ -8,11 +8,10 @@ import com.ixrira.app.ui.custom.GroupMemberAvatarView
 
 class MemberAvatarCell : BaseViewHolder<GroupMember>() {
 
-    override val layoutResId: Int
-        get() = R.layout.cell_group_member_avatar
+    override fun getLayoutResId(): Int = R.layout.cell_group_member_avatar
 
     @SuppressLint("SetTextI18n")
-    override fun populateView(item: GroupMember, payload: Map<String, Any>) {
+    override fun populateView(item: GroupMember, payload: Map<String, *>) {
         // A KEY_MORE_MEMBERS payload turns this cell into a count bubble in coreBlack, and the
         // bound item is ignored. The value must be an Int.
         if (payload.containsKey("KEY_MORE_MEMBERS")) {
