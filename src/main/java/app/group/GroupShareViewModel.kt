@@ -45,7 +45,7 @@ class GroupShareViewModel(val groupId: String, private val context: Context,
             // posts the link, and if both are null nothing is posted.
             val branchResponse = Branch.BranchLinkCreateListener { url, error ->
                 if (error != null) {
-                    Timber.e("Branch SDK error while generating share group link: ${error.b()}")
+                    Timber.e("Branch SDK error while generating share group link: ${error.message}")
                     errorMessage.postValue(ConsumableEvent(getAppString(R.string.invite_group_link_error)))
                 } else if (url != null) {
                     // postValue is used because this callback may not run on the main thread.
@@ -57,20 +57,20 @@ class GroupShareViewModel(val groupId: String, private val context: Context,
             when (val data: Any? = group) {
                 is Meditation -> {
                     BranchUniversalObject()
-                            .L("${DeepLink.Type.MEDITATION.name.toLowerCase()}/${data.id}")
-                            .W(data.descriptionText)
-                            .N("Check this meditation out")
-                            .P(data.shareImageUrl)
+                            .setCanonicalIdentifier("${DeepLink.Type.MEDITATION.name.toLowerCase()}/${data.id}")
+                            .setTitle(data.descriptionText)
+                            .setContentDescription("Check this meditation out")
+                            .setContentImageUrl(data.shareImageUrl)
                             .generateShortUrl(context, LinkProperties(), branchResponse)
                 }
                 is GroupEntity -> {
                     // The path joins the lowercased enum name with the public id, so GROUP with
                     // publicIdValue "abc" gives "group/abc".
                     BranchUniversalObject()
-                            .L("${DeepLink.Type.GROUP.name.toLowerCase()}/${data.publicIdValue}")
-                            .W(context.getString(R.string.join_group_title, data.nameValue))
-                            .N(context.getString(R.string.join_group_desc))
-                            .P(data.customPhotoUrlValue ?: data.colorSchemeValue.photoUrl)
+                            .setCanonicalIdentifier("${DeepLink.Type.GROUP.name.toLowerCase()}/${data.publicIdValue}")
+                            .setTitle(context.getString(R.string.join_group_title, data.nameValue))
+                            .setContentDescription(context.getString(R.string.join_group_desc))
+                            .setContentImageUrl(data.customPhotoUrlValue ?: data.colorSchemeValue.photoUrl)
                             .setContentMetadata(ContentMetadata().apply {
                                 // The photo metadata uses the same fallback as the preview image:
                                 // the custom photo if present, otherwise the colour scheme photo.
@@ -80,12 +80,12 @@ class GroupShareViewModel(val groupId: String, private val context: Context,
                             .generateShortUrl(context, LinkProperties(), branchResponse)
                 }
                 is SubcategoryEntity -> {
-                    // When the tag is null, an empty string is passed rather than null.
+                    // When the image URL is null, an empty string is passed rather than null.
                     BranchUniversalObject()
-                            .L("${DeepLink.Type.SUBCATEGORY.name.toLowerCase()}/${data.id}")
-                            .W(context.getString(R.string.join_group_title, data.name))
-                            .N("Check out this category")
-                            .P(data.tag ?: "")
+                            .setCanonicalIdentifier("${DeepLink.Type.SUBCATEGORY.name.toLowerCase()}/${data.id}")
+                            .setTitle(data.name)
+                            .setContentDescription("Check out this category")
+                            .setContentImageUrl(data.imageUrl ?: "")
                             .generateShortUrl(context, LinkProperties(), branchResponse)
                 }
                 else -> throw IllegalArgumentException("deep links are not supported for this type of data")

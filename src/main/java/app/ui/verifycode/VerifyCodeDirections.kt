@@ -13,11 +13,11 @@ class VerifyCodeDirections private constructor() {
         val phoneNumber: String = "\"\""
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.navigate_to_verify_code
+        override fun getActionId(): Int
+            = R.id.navigate_to_verify_code
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // The key must match the one VerifyCodeViewArgs.fromBundle reads.
                 putString("phoneNumber", this@NavigateToVerifyCode.phoneNumber)
             }

@@ -26,7 +26,7 @@ public final class ErrorHandlerKt {
             String description = ((HttpErrorResponse) error).getDescription();
             String title = ((HttpErrorResponse) error).getTitle();
             if (title == null) {
-                title = TextUtilsKt.getString(R.string.toast_error);
+                title = TextUtilsKt.getAppString(R.string.toast_error);
             }
             boolean isEmpty = description == null || description.length() == 0;
             if (isEmpty) {

@@ -145,7 +145,7 @@ public class PhotoPicker {
         // whenever useCrop is true, because it is dereferenced here.
         Crop crop = Crop.of(captureUri, croppedUri).withAspect(AspectRatio.getAspectX(aspectRatio), AspectRatio.getAspectY(aspectRatio));
         if (fragment != null) {
-            crop.start(activity, fragment);
+            fragment.startActivityForResult(crop.getIntent(activity), Crop.REQUEST_CROP);
         }
         else {
             crop.start(activity);

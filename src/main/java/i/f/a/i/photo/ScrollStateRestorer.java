@@ -39,7 +39,7 @@ public final class ScrollStateRestorer {
                 layoutManager.onRestoreInstanceState(state);
             } else {
                 // Nothing saved for this key: start from the top
-                layoutManager.R1(0);
+                layoutManager.scrollToPosition(0);
             }
             // Clearing the pending mark means an idle event with no new scroll cannot overwrite
             // the state just restored.

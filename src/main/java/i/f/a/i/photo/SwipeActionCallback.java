@@ -50,7 +50,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     public Queue<Integer> pendingRemovals;
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
@@ -78,12 +78,12 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override
-    public float o(float defaultValue) {
+    public float getSwipeEscapeVelocity(float defaultValue) {
         return defaultValue * 5f;
     }
 
     @Override
-    public float m(float defaultValue) {
+    public float getSwipeVelocityThreshold(float defaultValue) {
         return defaultValue * 0.1f;
     }
 
@@ -240,11 +240,11 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         // When a different item is swiped, the previously open position is queued. This is -1 if
         // none was open, and notifyPendingRemovals skips it.
-        int pos = viewHolder.l();
+        int pos = viewHolder.getAdapterPosition();
 
         if (swipedPosition != pos)
             pendingRemovals.add(swipedPosition);
@@ -266,21 +266,21 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override
-    public int F(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getSwipeDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
 
         // View type 0 can't be swiped
-        if (viewHolder.n() == 0) return 0;
+        if (viewHolder.getItemViewType() == 0) return 0;
 
-        return super.F(recyclerView, viewHolder);
+        return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override
-    public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        return super.l(recyclerView, viewHolder);
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
-    public float n(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
@@ -288,14 +288,14 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         while (!pendingRemovals.isEmpty()) {
             int position = pendingRemovals.poll();
             // Negative positions are dropped without calling the adapter.
-            if (position > -1) recyclerView.getAdapter().o(position);
+            if (position > -1) recyclerView.getAdapter().notifyItemChanged(position);
         }
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        int pos = viewHolder.l();
+        int pos = viewHolder.getAdapterPosition();
         View itemView = viewHolder.itemView;
         // A holder with no adapter position stores that negative value, which turns the touch
         // handling off.
@@ -330,7 +330,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         }
 
 
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
 
     }
