@@ -58,16 +58,16 @@ class InviteFriendsDialog : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_invite_friends, null)
 
         if (requireArguments().getBoolean(NEW_GROUP_KEY)) {
-            view.findViewById<TextView>(R.id.txtTitle).apply {
+            view.findViewById<TextView>(R.id.txtTitle)!!.apply {
                 setText(R.string.new_group_invite_title)
             }
-            view.findViewById<TextView>(R.id.txtSubtitle).apply {
+            view.findViewById<TextView>(R.id.txtSubtitle)!!.apply {
                 setText(R.string.new_group_invite_subtitle)
             }
         }
 
-        txtInviteLink = view.findViewById(R.id.txtInviteLink)
-        view.findViewById<ImageButton>(R.id.btnClose).setOnClickListener {
+        txtInviteLink = view.findViewById(R.id.txtInviteLink)!!
+        view.findViewById<ImageButton>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
         txtInviteLink.setOnClickListener {

@@ -15,14 +15,14 @@ class ReflectionDialog : DialogFragment() {
         // The view is inflated without a parent because the AlertDialog provides the container.
         val view = layoutInflater.inflate(R.layout.dialog_reflection, null)
 
-        view.findViewById<ImageButton>(R.id.btnClose).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
         // This is null if the arguments lack the key, and the text view is then left empty.
         val reflection = requireArguments().getString(REFLECTION_KEY)
 
         // Surrounding whitespace is trimmed off for display.
-        view.findViewById<TextView>(R.id.txtReflection).setText(reflection?.trim())
+        view.findViewById<TextView>(R.id.txtReflection)!!.setText(reflection?.trim())
 
         return AlertDialog.Builder(requireContext())
             .setView(view)

@@ -12,20 +12,20 @@ class CarouselSection<T>(
         val _viewType: CarouselType,
         val _lesson: SubcategoryEntity? = null,
 ): Section<T> {
-    override val title: String
-        get() = _title
+    override fun getTitle(): String
+        = _title
 
-    override val subtitle: String?
-        get() = _subtitle
+    override fun getSubtitle(): String?
+        = _subtitle
 
-    override val position: Int
-        get() = _position
+    override fun getPosition(): Int
+        = _position
 
     /**
      * Reads _items on each access, so reassigning the var _items changes what items returns.
      */
-    override val items: List<T>
-        get() = _items
+    override fun getItems(): List<T>
+        = _items
 
     override fun getLayout(): CarouselType {
         return _viewType

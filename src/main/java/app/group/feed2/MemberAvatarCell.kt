@@ -16,7 +16,7 @@ class MemberAvatarCell : BaseViewHolder<GroupMember>() {
         // bound item is ignored. The value must be an Int.
         if (payload.containsKey("KEY_MORE_MEMBERS")) {
             val moreMembers = payload.get("KEY_MORE_MEMBERS") as Int
-            v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar).apply {
+            v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar)!!.apply {
                 setMemberAvatar(GroupMember("", moreMembers.toString(), "+", null).apply {
                     avatarColor = v.context.getColor(R.color.coreBlack)
                 })
@@ -24,7 +24,7 @@ class MemberAvatarCell : BaseViewHolder<GroupMember>() {
             // Returning here keeps the real member from being drawn over the bubble.
             return
         }
-        v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar).apply {
+        v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar)!!.apply {
             setMemberAvatar(item)
         }
     }

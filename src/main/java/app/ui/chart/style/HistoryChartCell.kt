@@ -51,15 +51,15 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
         events = data
         // Without a bound view the data is kept in events and applied in bindView.
         if (hasView) {
-            view.findViewById<HistoryChartView>(ViewIds.historyChart).setData(data)
+            view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.setData(data)
         }
     }
 
     private fun animateBackground(oldMode: HistoryChartView.ChartMode) {
         // The cast relies on bindView having set this background through setBackgroundColor.
         // mutate() keeps the per-frame color changes on this view's drawable.
-        val backgroundDrawable = view.findViewById<View>(ViewIds.chartBackgroundView).background.mutate() as ColorDrawable
-        val newMode = view.findViewById<HistoryChartView>(ViewIds.historyChart).mode
+        val backgroundDrawable = view.findViewById<View>(ViewIds.chartBackgroundView)!!.background.mutate() as ColorDrawable
+        val newMode = view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode
 
         val oldBackgroundColor = backgroundColor(oldMode)
         val newBackgroundColor = backgroundColor(newMode)
@@ -88,14 +88,14 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
             val newClrEnd = colorEvaluator.evaluate(progress, oldGradEndColor, newGradEndColor)
             // A new GradientDrawable is built on each frame because both end colors change
             // together as the animation runs.
-            view.findViewById<View>(ViewIds.chartGradientView).background = GradientDrawable(
+            view.findViewById<View>(ViewIds.chartGradientView)!!.background = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(newClrStart, newClrEnd)
             )
 
             // Alpha is interpolated linearly. For example, going from TRAINING (0.8) to CALM (0.4)
             // at progress 0.5 gives 0.6.
             val newAlpha = (newGradAlpha - oldGradAlpha) * progress + oldGradAlpha
-            view.findViewById<View>(ViewIds.chartGradientView).alpha = newAlpha
+            view.findViewById<View>(ViewIds.chartGradientView)!!.alpha = newAlpha
         }
 
         animator.start()
@@ -124,38 +124,38 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
 
     private fun updateDateLabels(startDate: Date, endDate: Date) {
         val dateRange = formatDateRange(startDate, endDate)
-        view.findViewById<TextView>(ViewIds.txtChartDateLabel).text = dateRange
-        view.findViewById<TextView>(ViewIds.txtListDateLabel).text = dateRange
+        view.findViewById<TextView>(ViewIds.txtChartDateLabel)!!.text = dateRange
+        view.findViewById<TextView>(ViewIds.txtListDateLabel)!!.text = dateRange
     }
 
     private fun updateStats() {
-        val stats = computeStats(view.findViewById<HistoryChartView>(ViewIds.historyChart).currentTimeFrameEvents)
+        val stats = computeStats(view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.currentTimeFrameEvents)
         val labels = statLabels()
 
-        view.findViewById<TextView>(ViewIds.txtPrimaryStatLabel).text = labels.first
-        view.findViewById<TextView>(ViewIds.txtSecondaryStatLabel).text = labels.second
-        view.findViewById<TextView>(ViewIds.txtThirdStatLabel).text = labels.third
+        view.findViewById<TextView>(ViewIds.txtPrimaryStatLabel)!!.text = labels.first
+        view.findViewById<TextView>(ViewIds.txtSecondaryStatLabel)!!.text = labels.second
+        view.findViewById<TextView>(ViewIds.txtThirdStatLabel)!!.text = labels.third
 
-        view.findViewById<TextView>(ViewIds.txtPrimaryStat).text = stats.first
-        view.findViewById<TextView>(ViewIds.txtSecondaryStat).text = stats.second
-        view.findViewById<TextView>(ViewIds.txtThirdStat).text = stats.third
+        view.findViewById<TextView>(ViewIds.txtPrimaryStat)!!.text = stats.first
+        view.findViewById<TextView>(ViewIds.txtSecondaryStat)!!.text = stats.second
+        view.findViewById<TextView>(ViewIds.txtThirdStat)!!.text = stats.third
 
         // "-" means there is no data. TRAINING's primary stat is an HRV average, so only CALM and
         // FOCUS values show the percent label.
         val shouldShowPrimaryStatPercent = stats.first != "-" &&
-                view.findViewById<HistoryChartView>(ViewIds.historyChart).mode != HistoryChartView.ChartMode.TRAINING
+                view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode != HistoryChartView.ChartMode.TRAINING
 
-        view.findViewById<TextView>(ViewIds.txtPrimaryStatPercent).visibility =
+        view.findViewById<TextView>(ViewIds.txtPrimaryStatPercent)!!.visibility =
             if (shouldShowPrimaryStatPercent) View.VISIBLE else View.GONE
 
-        view.findViewById<ImageView>(ViewIds.imgSecondaryStat).setImageResource(
-            if (view.findViewById<HistoryChartView>(ViewIds.historyChart).mode == HistoryChartView.ChartMode.TRAINING)
+        view.findViewById<ImageView>(ViewIds.imgSecondaryStat)!!.setImageResource(
+            if (view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode == HistoryChartView.ChartMode.TRAINING)
                 R.drawable.ic_training_light else R.drawable.ic_trend_light
         )
     }
 
     private fun statLabels(): Triple<String, String, String> {
-        val hc = view.findViewById<HistoryChartView>(ViewIds.historyChart)
+        val hc = view.findViewById<HistoryChartView>(ViewIds.historyChart)!!
         return when (hc.mode) {
             HistoryChartView.ChartMode.TRAINING -> Triple(
                     getResString(R.string.history_avg_hrv),
@@ -176,7 +176,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
     }
 
     private fun computeStats(events: List<MeditationEventEntity>): Triple<String, String, String> {
-        return when (view.findViewById<HistoryChartView>(ViewIds.historyChart).mode) {
+        return when (view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode) {
             HistoryChartView.ChartMode.TRAINING -> {
                 var totalTime = 0.0
                 val avgHrv = MeditationHistory.averageThirdMetric(events)?.roundToInt()
@@ -229,12 +229,12 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
     }
 
     private fun updateInsights() {
-        val container = view.findViewById<LinearLayout>(ViewIds.containerInsights)
+        val container = view.findViewById<LinearLayout>(ViewIds.containerInsights)!!
         // This runs on every tab and time-frame change, so old insights are cleared to keep them
         // from piling up.
         container.removeAllViews()
 
-        val streak = view.findViewById<HistoryChartView>(ViewIds.historyChart).currentStreak
+        val streak = view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.currentStreak
 
         if (streak != null) {
             val tv = createInsightView()
@@ -247,32 +247,32 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
             }
             tv.text = view.context.getString(res, streak.first.count)
             tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_streak, 0, 0, 0)
-            view.findViewById<LinearLayout>(ViewIds.containerInsights).addView(tv)
+            view.findViewById<LinearLayout>(ViewIds.containerInsights)!!.addView(tv)
         }
 
         // Fewer than three valid events in the current frame adds the not-enough-data insight.
-        if (MeditationHistory.filterValid(view.findViewById<HistoryChartView>(ViewIds.historyChart).currentTimeFrameEvents).size < 3) {
+        if (MeditationHistory.filterValid(view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.currentTimeFrameEvents).size < 3) {
             val tv = createInsightView()
             tv.setText(R.string.history_insight_not_enough_data)
-            view.findViewById<LinearLayout>(ViewIds.containerInsights).addView(tv)
+            view.findViewById<LinearLayout>(ViewIds.containerInsights)!!.addView(tv)
         }
 
-        if (view.findViewById<HistoryChartView>(ViewIds.historyChart).shouldShowExplanation()) {
+        if (view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.shouldShowExplanation()) {
             val tv = createInsightView()
-            tv.setText(explanationRes(view.findViewById<HistoryChartView>(ViewIds.historyChart).mode))
+            tv.setText(explanationRes(view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode))
             tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_navigation, 0)
             tv.setOnClickListener {
                 // The explanation view is reported to analytics for the current mode before the
                 // info screen opens.
                 resolveTheme().report()
-                HistoryInfoActivity.start(view.context, view.findViewById<HistoryChartView>(ViewIds.historyChart).mode)
+                HistoryInfoActivity.start(view.context, view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode)
             }
-            view.findViewById<LinearLayout>(ViewIds.containerInsights).addView(tv)
+            view.findViewById<LinearLayout>(ViewIds.containerInsights)!!.addView(tv)
         }
 
         // The card is hidden when none of the insight checks added a view.
-        val willShow = view.findViewById<LinearLayout>(ViewIds.containerInsights).childCount > 0
-        view.findViewById<CardView>(ViewIds.insightsCard).visibility = if (willShow) View.VISIBLE else View.GONE
+        val willShow = view.findViewById<LinearLayout>(ViewIds.containerInsights)!!.childCount > 0
+        view.findViewById<CardView>(ViewIds.insightsCard)!!.visibility = if (willShow) View.VISIBLE else View.GONE
     }
 
     private fun explanationRes(mode: HistoryChartView.ChartMode): Int = when (mode) {
@@ -285,7 +285,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
         // Passing false uses the container for layout params without attaching the view. The
         // caller adds it explicitly.
         return layoutInflater.inflate(R.layout.cell_history_insight,
-                view.findViewById<LinearLayout>(ViewIds.containerInsights), false) as TextView
+                view.findViewById<LinearLayout>(ViewIds.containerInsights)!!, false) as TextView
     }
 
     private fun backgroundColor(mode: HistoryChartView.ChartMode): Int {
@@ -333,38 +333,38 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
 
         // Initial colors and alpha are set for the chart's current mode without animation. Later
         // switches animate from these values.
-        v.findViewById<View>(ViewIds.chartBackgroundView).setBackgroundColor(backgroundColor(v.findViewById<HistoryChartView>(ViewIds.historyChart).mode))
-        v.findViewById<View>(ViewIds.chartGradientView).apply {
+        v.findViewById<View>(ViewIds.chartBackgroundView)!!.setBackgroundColor(backgroundColor(v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode))
+        v.findViewById<View>(ViewIds.chartGradientView)!!.apply {
             background = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
-                            gradientStartColor(v.findViewById<HistoryChartView>(ViewIds.historyChart).mode),
-                            gradientEndColor(v.findViewById<HistoryChartView>(ViewIds.historyChart).mode)
+                            gradientStartColor(v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode),
+                            gradientEndColor(v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode)
                     )
             )
-            alpha = gradientAlpha(v.findViewById<HistoryChartView>(ViewIds.historyChart).mode)
+            alpha = gradientAlpha(v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode)
         }
 
-        v.findViewById<TabLayout>(ViewIds.tabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        v.findViewById<TabLayout>(ViewIds.tabs)!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The old mode must be read before the chart is switched. animateBackground reads
                 // the new mode from the chart, so the chart's mode has to be set before that call.
-                val currentMode = v.findViewById<HistoryChartView>(ViewIds.historyChart).mode
+                val currentMode = v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode
                 // Tab positions map straight onto ChartMode declaration order, and line 371 maps
                 // back with mode.ordinal. Reordering the tabs or the enum entries breaks both
                 // directions.
                 mode = HistoryChartView.ChartMode.values()[tab.position]
-                v.findViewById<HistoryChartView>(ViewIds.historyChart).mode = mode
+                v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode = mode
                 updateStats()
                 updateInsights()
                 animateBackground(currentMode)
             }
         })
 
-        v.findViewById<HistoryChartView>(ViewIds.historyChart).setTimeFrameChangedListener(object : HistoryChartView.TimeFrameListener {
+        v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.setTimeFrameChangedListener(object : HistoryChartView.TimeFrameListener {
             override fun onTimeFrameChanged(startDate: Date, endDate: Date, selectMainDate: Boolean) {
                 // Only a main-date selection is remembered. bindView re-selects it after a rebind.
                 if (selectMainDate) {
@@ -378,32 +378,32 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
                     updateDateLabels(startDate, endDate)
                     updateInsights()
 
-                    val events = v.findViewById<HistoryChartView>(ViewIds.historyChart).currentTimeFrameEvents
-                    v.findViewById<TextView>(ViewIds.txtSessionsEmpty).visibility =
+                    val events = v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.currentTimeFrameEvents
+                    v.findViewById<TextView>(ViewIds.txtSessionsEmpty)!!.visibility =
                         if (events.isEmpty()) View.VISIBLE else View.GONE
                     listener.onEventsChanged(events)
                 }
             }
         })
 
-        v.findViewById<ImageView>(ViewIds.imgInfo).setOnClickListener {
+        v.findViewById<ImageView>(ViewIds.imgInfo)!!.setOnClickListener {
             resolveTheme().report()
-            HistoryInfoActivity.start(v.context, v.findViewById<HistoryChartView>(ViewIds.historyChart).mode)
+            HistoryInfoActivity.start(v.context, v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode)
         }
 
-        v.findViewById<RadioGroup>(ViewIds.rgroupTimeFrame).setOnCheckedChangeListener { _, checkedId ->
+        v.findViewById<RadioGroup>(ViewIds.rgroupTimeFrame)!!.setOnCheckedChangeListener { _, checkedId ->
             timeFrame = when (checkedId) {
                 R.id.rbtn1M -> HistoryChartView.ChartRange.ONE_MONTH
                 R.id.rbtn3M -> HistoryChartView.ChartRange.THREE_MONTHS
                 else -> HistoryChartView.ChartRange.TWO_WEEKS
             }
 
-            v.findViewById<HistoryChartView>(ViewIds.historyChart).setCurrentTimeFrame(timeFrame)
+            v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.setCurrentTimeFrame(timeFrame)
         }
 
         // The checked-change listener is registered first. If this call changes the checked
         // button, the listener pushes the restored range into the chart.
-        v.findViewById<RadioGroup>(ViewIds.rgroupTimeFrame).check(
+        v.findViewById<RadioGroup>(ViewIds.rgroupTimeFrame)!!.check(
                 when (timeFrame) {
                     HistoryChartView.ChartRange.TWO_WEEKS -> R.id.rbtn2W
                     HistoryChartView.ChartRange.ONE_MONTH -> R.id.rbtn1M
@@ -413,8 +413,8 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
 
         // The tab listener is already attached, so selecting a different tab here also runs the
         // mode switch, stats, insights and animation.
-        v.findViewById<TabLayout>(ViewIds.tabs).selectTab(
-                v.findViewById<TabLayout>(ViewIds.tabs).getTabAt(mode.ordinal)
+        v.findViewById<TabLayout>(ViewIds.tabs)!!.selectTab(
+                v.findViewById<TabLayout>(ViewIds.tabs)!!.getTabAt(mode.ordinal)
         )
 
         // Re-pushes the cached events into the newly bound chart. Before binding, setEvents only
@@ -423,11 +423,11 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
 
         // Restore the date that was selected before the view was bound again
         selectedDate?.let {
-            v.findViewById<HistoryChartView>(ViewIds.historyChart).selectDate(it)
+            v.findViewById<HistoryChartView>(ViewIds.historyChart)!!.selectDate(it)
         }
     }
 
-    private fun resolveTheme()  = when (view.findViewById<HistoryChartView>(ViewIds.historyChart).mode) {
+    private fun resolveTheme()  = when (view.findViewById<HistoryChartView>(ViewIds.historyChart)!!.mode) {
         HistoryChartView.ChartMode.TRAINING -> AnalyticsEvent.HistoryViewTrainingExplanation
         HistoryChartView.ChartMode.CALM -> AnalyticsEvent.HistoryViewCalmExplanation
         HistoryChartView.ChartMode.FOCUS -> AnalyticsEvent.HistoryViewFocusExplanation
