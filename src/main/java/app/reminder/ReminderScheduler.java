@@ -40,7 +40,7 @@ public final class ReminderScheduler {
      */
     private Set<Integer> toDaySet(ReminderFrequency frequency) {
         return new TreeSet<>(frequency.getDays().stream()
-                .map(Weekday.Companion::toCalendarDay)
+                .map(day -> Weekday.WeekdayParser.getDayIndex(day.name()))
                 .collect(Collectors.toList()));
     }
 

@@ -28,14 +28,14 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
 
     public FeedAdapter(@NotNull Context context, @NotNull ItemClickListener<Meditation> meditationClickListener,
             @NotNull ItemClickListener<String> reflectionClickListener, @NotNull Function0<Unit> loadMore) {
-        super(context, () -> new FeedEventCell(meditationClickListener, reflectionClickListener), null, null, null, 28, null);
+        super(context, () -> new FeedEventCell(meditationClickListener, reflectionClickListener), new java.util.ArrayList<>(), null, position -> MapsKt.emptyMap());
         this.reflectionClickListener = reflectionClickListener;
         this.loadMore = loadMore;
     }
 
     @Override
     @NotNull
-    public ViewBinder<?> getViewHolderCreator(int viewType) {
+    public ViewBinder<?> createHolder(int viewType) {
         // The loading type is matched only while loading, and the date header type only while not
         // loading.
         if (showLoading) {
@@ -47,7 +47,7 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
                 return new DateHeaderItem();
             }
         }
-        return super.getViewHolderCreator(viewType);
+        return super.createHolder(viewType);
     }
 
     @Override

@@ -54,7 +54,7 @@ class PhoneVerificationViewModel(private val authService: AuthRepository) : View
     val result: LiveData<ConsumableEvent<Boolean>> = resultSource
 
     fun requestVerificationCode() {
-        authService.requestVerificationCode(normalizedPhone)
+        authService.requestSmsCode(normalizedPhone)
                 .doOnSubscribe { loadingSource.postValue(true) }
                 .subscribeOn(Schedulers.io())
                 .doFinally { loadingSource.postValue(false) }

@@ -114,7 +114,7 @@ public final class VerifyViewModel extends ViewModel {
      * localized message in errorMessage.
      */
     public final void fetchAccount() {
-        LoggerKt.getLogger(VerifyViewModel.class.getName()).info("getAccount");
+        LoggerKt.createLogger(VerifyViewModel.class.getName()).info("getAccount");
 
         Disposable disposable = this.accountService.fetchAccount()
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -279,12 +279,12 @@ public final class VerifyViewModel extends ViewModel {
      * Returns without a request when no code has been entered and the value is null.
      */
     public final void validateVerificationCode() {
-        LoggerKt.getLogger(VerifyViewModel.class.getName()).info("validateVerificationCode");
+        LoggerKt.createLogger(VerifyViewModel.class.getName()).info("validateVerificationCode");
         String code = this.verificationCodeLive.getValue();
         if (code != null) {
             Intrinsics.checkExpressionValueIsNotNull(code, "verificationCode.value ?: return");
             // The code itself is kept out of the log.
-            LoggerKt.getLogger(VerifyViewModel.class.getName()).info("code: <hidden>");
+            LoggerKt.createLogger(VerifyViewModel.class.getName()).info("code: <hidden>");
             Disposable disposable = this.authService.login(this.phoneNumber, code)
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -351,7 +351,7 @@ public final class VerifyViewModel extends ViewModel {
      * Success is ignored and failure is only logged. No LiveData in this model changes.
      */
     public final void fetchReferenceData() {
-        LoggerKt.getLogger(VerifyViewModel.class.getName()).info("fetchReferenceData");
+        LoggerKt.createLogger(VerifyViewModel.class.getName()).info("fetchReferenceData");
         this.referenceDataService.fetchAllReferenceData().subscribe(NoOpReferenceDataAction.INSTANCE, LogReferenceDataError.INSTANCE);
     }
 

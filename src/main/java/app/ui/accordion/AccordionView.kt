@@ -110,7 +110,7 @@ class AccordionView : FrameLayout {
 	fun findCachedView(viewId: Int): View {
 		if (viewCache == null) viewCache = hashMapOf()
 
-		return viewCache!!.get(viewId) ?: findViewById<View>(viewId).also {
+		return viewCache!!.get(viewId) ?: findViewById<View>(viewId)!!.also {
 			viewCache!![viewId] = it
 		}
 	}

@@ -42,7 +42,7 @@ fun View.fadeOut(duration: Long = 350L) {
 		.alpha(0f)
 		.setDuration(duration)
 		.setListener(object : AnimatorListenerAdapter() {
-		override fun onAnimationEnd(animation: Animator?) {
+		override fun onAnimationEnd(animation: Animator) {
 			// INVISIBLE rather than GONE, so the view keeps its layout space.
 			visibility = View.INVISIBLE
 		}

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView
 import app.di.AnalyticsEvent
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.haptic.MeditationHistory
-import app.meditation.haptic.formatDuration
+import app.meditation.haptic.FormatKt
 import app.meditation.util.DateUtils
-import app.navigation.AppIds.ViewIds
+import com.ixrira.app.R.id as ViewIds
 import app.ui.adapter.view.BaseViewHolder
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.google.android.material.tabs.TabLayout
@@ -182,7 +182,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
                 val avgHrv = MeditationHistory.averageThirdMetric(events)?.roundToInt()
                 // An empty list sums to 0.0, and that value is still formatted as a duration.
                 events.forEach { totalTime += it.meditationResults.trainingTime }
-                val duration = formatDuration(totalTime)
+                val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(
                         avgHrv?.toString() ?: "-",
@@ -200,7 +200,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
                 val bestScore = MeditationHistory.bestScore(events)
 
                 events.forEach { totalTime += it.meditationResults.calmTime }
-                val duration = formatDuration(totalTime)
+                val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(
                         avgCalmnessPerc?.toString() ?: "-",
@@ -217,7 +217,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
                 val bestDuration = MeditationHistory.bestDuration(events)
 
                 events.forEach { totalTime += it.meditationResults.focusTime }
-                val duration = formatDuration(totalTime)
+                val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(
                         avgFocusPerc?.toString() ?: "-",
