@@ -112,7 +112,7 @@ public static final <T1, T2, R> LiveData<R> zipLiveData(@NotNull LiveData<T1> sr
 	final Ref.ObjectRef srcValue2 = new Ref.ObjectRef();
 	srcValue2.element = null;
 
-	final class Emitter extends Lambda implements Function0<Unit> {
+	final class Emitter extends Lambda<Unit> implements Function0<Unit> {
 
 		Emitter() {
 			super(0);

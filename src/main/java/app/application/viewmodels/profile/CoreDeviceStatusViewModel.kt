@@ -75,7 +75,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
         val currentDevice = device.value
         // The current device's live connected value wins over the argument. The argument is used
         // only when there is no device or its value is null.
-        val status = currentDevice?.isConnected()?.value ?: isConnected
+        val status = currentDevice?.connectedStateLive?.value ?: isConnected
 
         // An in-progress connection overrides the connected state in the middle slot.
         val currentConnecting = isConnecting.value ?: false
@@ -108,7 +108,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { state ->
-                            AnalyticsEvent.ProfileReconnectedDevice.send()
+                            AnalyticsEvent.ProfileReconnectedDevice.report()
                             isConnecting.postValue(false)
                         }, {
                     Timber.e("Exception ${it.localizedMessage}")
@@ -131,7 +131,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
                 .subscribeOn(Schedulers.io())
                 .subscribe(DisconnectSuccessHandler, DisconnectErrorLogger)
         appSession.accountLiveData.observeOnce(null, Observer { user ->
-            accountService.updateUserFields(user, "")
+            accountService.updateUserFields(user, "", null)
         })
     }
 
@@ -141,7 +141,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
      */
     private object ConnectSuccessHandler : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            AnalyticsEvent.ProfileDisconnectedDevice.send()
+            AnalyticsEvent.ProfileDisconnectedDevice.report()
         }
     }
 
@@ -154,7 +154,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
     private object DisconnectSuccessHandler : Consumer<Boolean> {
         override fun accept(t: Boolean) {
             // The event is sent only when the emitted value is true.
-            if (t) AnalyticsEvent.ProfileForgetDevice.send()
+            if (t) AnalyticsEvent.ProfileForgetDevice.report()
         }
     }
 
@@ -170,13 +170,13 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
      */
     private object NoDeviceMapper : Function<HapticDeviceController, LiveData<Boolean>> {
         override fun apply(input: HapticDeviceController?): LiveData<Boolean> {
-            return input?.isConnected() ?: MutableLiveData(false)
+            return input?.connectedStateLive ?: MutableLiveData(false)
         }
     }
 
     private class DeviceDataMapper : Function<HapticDeviceController, LiveData<Boolean>> {
         override fun apply(input: HapticDeviceController?): LiveData<Boolean> {
-            return input?.isConnected() ?: MutableLiveData(false)
+            return input?.connectedStateLive ?: MutableLiveData(false)
         }
     }
 }

@@ -47,16 +47,16 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
      * check for missing data.
      */
     fun bindSharedResults(sharedMeditationResults: SharedMeditationResults, reflection: String?) {
-        containerView.findViewById<TextView>(R.id.lblTitle)!!.text =
+        v.findViewById<TextView>(R.id.lblTitle)!!.text =
             sharedMeditationResults.title
-        containerView.findViewById<TextView>(R.id.lblDate)!!.text =
+        v.findViewById<TextView>(R.id.lblDate)!!.text =
             sharedMeditationResults.date
-        containerView.findViewById<TextView>(R.id.lblDate)!!
+        v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, TimeOfDay.fromValue(sharedMeditationResults.timeOfDay).iconRes, 0
             )
 
-        containerView.findViewById<View>(R.id.viewDuration)!!
+        v.findViewById<View>(R.id.viewDuration)!!
             .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
             sharedMeditationResults.durationText
 
@@ -68,65 +68,65 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
                 sharedMeditationResults.overlapPercent.toFloat()
             )
 
-        containerView.findViewById<DonutChartView>(R.id.chart)!!
+        v.findViewById<DonutChartView>(R.id.chart)!!
             .setData(chartData)
 
         // toInt truncates, so an average of 72.9 shows as "72".
-        containerView.findViewById<View>(R.id.viewHeartRate)!!
+        v.findViewById<View>(R.id.viewHeartRate)!!
             .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
             "${sharedMeditationResults.averageHeartRate.toInt()}"
 
-        containerView.findViewById<View>(R.id.viewHeartRate)!!
+        v.findViewById<View>(R.id.viewHeartRate)!!
             .findViewById<ImageView>(R.id.imgView)!!.setImageResource(MeditationHistory.downTrendIcon(sharedMeditationResults.heartRateTrend))
 
-        containerView.findViewById<View>(R.id.viewHRV)!!
+        v.findViewById<View>(R.id.viewHRV)!!
             .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
             "${sharedMeditationResults.hrv.toInt()}"
 
-        containerView.findViewById<View>(R.id.viewHRV)!!
+        v.findViewById<View>(R.id.viewHRV)!!
             .findViewById<ImageView>(R.id.imgView)!!.setImageResource(MeditationHistory.upTrendIcon(sharedMeditationResults.hrvTrend))
 
-        containerView.findViewById<TextView>(R.id.lblReflection)!!.text =
+        v.findViewById<TextView>(R.id.lblReflection)!!.text =
             reflection?.trim() ?: ""
 
         // A null or blank reflection hides the separator and the label (GONE), so whitespace-only
         // text takes no space.
-        containerView.findViewById<View>(R.id.separator)!!.isVisible =
+        v.findViewById<View>(R.id.separator)!!.isVisible =
             reflection?.isNotBlank() == true
 
-        containerView.findViewById<TextView>(R.id.lblReflection)!!.isVisible =
+        v.findViewById<TextView>(R.id.lblReflection)!!.isVisible =
             reflection?.isNotBlank() == true
 
         // A null reflection is passed to the listener as an empty string.
-        containerView.findViewById<TextView>(R.id.lblReflection)!!.setOnClickListener {
+        v.findViewById<TextView>(R.id.lblReflection)!!.setOnClickListener {
             listener?.onItemClicked(reflection.orEmpty(), emptyMap())
         }
 
     }
 
 
-    override fun bindSession(event: MeditationEventEntity, payload: Map<String, Any?>) {
-        containerView.findViewById<TextView>(R.id.lblTitle)!!.text =
+    override fun populateView(event: MeditationEventEntity, payload: Map<String, *>) {
+        v.findViewById<TextView>(R.id.lblTitle)!!.text =
             event.meditationResults.title
         // The date is shown in the event's own zone, not the device zone, as a locale-dependent
         // short day plus month and day, e.g. "Mon, Jan 5".
         val format = SimpleDateFormat("EE, MMM d", Locale.getDefault())
         format.setTimeZone(event.getZone())
-        containerView.findViewById<TextView>(R.id.lblDate)!!.text =
+        v.findViewById<TextView>(R.id.lblDate)!!.text =
             format.format(event.getStartedAt())
-        containerView.findViewById<TextView>(R.id.lblDate)!!
+        v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, event.meditationResults.timeOfDayIcon, 0
             )
 
-        containerView.findViewById<View>(R.id.viewDuration)!!
+        v.findViewById<View>(R.id.viewDuration)!!
             .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
             event.durationText
 
         // A null reflection leaves the previous text in place. That stays unseen because the
         // label's visibility below is false for null or blank.
         event.reflection?.let {
-            containerView.findViewById<TextView>(R.id.lblReflection)!!.text = it.trim()
+            v.findViewById<TextView>(R.id.lblReflection)!!.text = it.trim()
         }
 
         // Missing or NODATA connection quality means no chart and dashes for heart rate and HRV. A
@@ -142,18 +142,18 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
                 event.meditationResults.focusOnlyPercentage.toFloat()
             )
 
-            containerView.findViewById<View>(R.id.viewHeartRate)!!
+            v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
                 "${event.meditationResults.heartRateValue}"
 
-            containerView.findViewById<View>(R.id.viewHeartRate)!!
+            v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<ImageView>(R.id.imgView)!!
                 .setImageResource(event.meditationResults.heartRateIcon)
 
-            containerView.findViewById<View>(R.id.viewHRV)!!
+            v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
                 "${event.meditationResults.hrvValue}"
-            containerView.findViewById<View>(R.id.viewHRV)!!
+            v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<ImageView>(R.id.imgView)!!
                 .setImageResource(event.meditationResults.hrvIcon)
         }
@@ -161,49 +161,49 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         // Holders are reused, so the placeholders and cleared icons (resource 0) overwrite values
         // left by a previously bound session.
         if (chartData == null) {
-            containerView.findViewById<View>(R.id.viewHeartRate)!!
+            v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text = "   -   "
 
-            containerView.findViewById<View>(R.id.viewHeartRate)!!
+            v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<ImageView>(R.id.imgView)!!
                 .setImageResource(0)
 
-            containerView.findViewById<View>(R.id.viewHRV)!!
+            v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text = "   -   "
 
-            containerView.findViewById<View>(R.id.viewHRV)!!
+            v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<ImageView>(R.id.imgView)!!
                 .setImageResource(0)
         }
 
         // previewMode is nullable, so only an explicit true picks the no-device text and icon, and
         // null behaves like false. Both are set even when the label is hidden.
-        containerView.findViewById<TextView>(R.id.lblNoData)!!
+        v.findViewById<TextView>(R.id.lblNoData)!!
             .setText(
                 if (event.previewMode == true) R.string.session_cell_no_device else R.string.session_cell_no_data
             )
 
-        containerView.findViewById<TextView>(R.id.lblNoData)!!
+        v.findViewById<TextView>(R.id.lblNoData)!!
             .setCompoundDrawablesWithIntrinsicBounds(
                 0, if (event.previewMode == true) (R.drawable.ic_no_device) else R.drawable.ic_heart_rate, 0, 0
             )
 
-        containerView.findViewById<DonutChartView>(R.id.chart)!!
+        v.findViewById<DonutChartView>(R.id.chart)!!
             .setData(chartData)
 
 
         // isInvisible keeps the view's space (INVISIBLE, not GONE), so the chart and the no-data
         // label swap in place without shifting the layout.
-        containerView.findViewById<DonutChartView>(R.id.chart)!!.isInvisible =
+        v.findViewById<DonutChartView>(R.id.chart)!!.isInvisible =
             chartData == null
 
-        containerView.findViewById<TextView>(R.id.lblNoData)!!.isInvisible =
+        v.findViewById<TextView>(R.id.lblNoData)!!.isInvisible =
             chartData != null
 
-        containerView.findViewById<View>(R.id.separator)!!.isVisible =
+        v.findViewById<View>(R.id.separator)!!.isVisible =
             event.reflection != null && event.reflection!!.isNotBlank()
 
-        containerView.findViewById<TextView>(R.id.lblReflection)!!.isVisible =
+        v.findViewById<TextView>(R.id.lblReflection)!!.isVisible =
             event.reflection != null && event.reflection!!.isNotBlank()
 
     }

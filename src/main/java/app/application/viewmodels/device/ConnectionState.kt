@@ -1,0 +1,9 @@
+package app.application.viewmodels.device
+
+/**
+ * Whether the selected device is connected, as CoreDeviceStatusViewModel reports it.
+ */
+enum class ConnectionState {
+    CONNECTED,
+    DISCONNECTED
+}
