@@ -59,7 +59,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
     public final SessionManager appSession;
 
     public final MutableLiveData<ArrayList<GroupFeedEvent>> feed;
-    public c pollingDisposable;
+    public Disposable pollingDisposable;
 
     public String nextCursor;
     public String currentUsername;
