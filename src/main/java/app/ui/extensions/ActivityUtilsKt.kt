@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtilsKt")
+
 package app.ui.extensions
 
 import android.app.Activity

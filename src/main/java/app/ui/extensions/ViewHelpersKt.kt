@@ -1,3 +1,5 @@
+@file:JvmName("ViewHelpersKt")
+
 package app.ui.extensions
 
 import android.animation.Animator
