@@ -96,12 +96,12 @@ public final class ReminderScheduler {
         if (!isCancellation) intent.putExtra(REMINDER_DATE_EXTRA, reminderDate);
         // Both kinds use the same receiver and request code 0, so cancelling matches the scheduled
         // alarm, since extras are ignored in matching. FLAG_NO_CREATE yields null when nothing is
-        // scheduled.
+        // scheduled. FLAG_IMMUTABLE is required from API 31.
         return PendingIntent.getBroadcast(
                 context,
                 0,
                 intent,
-                isCancellation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT
+                (isCancellation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT) | PendingIntent.FLAG_IMMUTABLE
         );
     }
 

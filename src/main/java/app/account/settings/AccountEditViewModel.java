@@ -203,6 +203,14 @@ public final class AccountEditViewModel extends ViewModel {
       this.appSession = appSession;
       this.accountService = accountService;
       this.disposables = new io.reactivex.disposables.CompositeDisposable();
+      // Start values are empty strings, with formValid false until the first validateForm. They are set
+      // before the account observer is registered, which may deliver at once.
+      this.email = new MutableLiveData<>("");
+      this.firstName = new MutableLiveData<>("");
+      this.lastName = new MutableLiveData<>("");
+      this.phoneNumber = new MutableLiveData<>("");
+      this.formValid = new MutableLiveData<>(Boolean.FALSE);
+      this.updateResult = new MutableLiveData<>();
       LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (Observer)(new Observer<UserProfile>() {
          @Override
          public final void onChanged(UserProfile it) {
@@ -230,13 +238,6 @@ public final class AccountEditViewModel extends ViewModel {
             AccountEditViewModel.this.phoneNumber.postValue(it.getPhoneNumber());
          }
       }), false);
-      // Start values are empty strings, with formValid false until the first validateForm.
-      this.email = new MutableLiveData<>("");
-      this.firstName = new MutableLiveData<>("");
-      this.lastName = new MutableLiveData<>("");
-      this.phoneNumber = new MutableLiveData<>("");
-      this.formValid = new MutableLiveData<>(Boolean.FALSE);
-      this.updateResult = new MutableLiveData<>();
    }
 
    public static final AccountRepository access$getAccountService$p(AccountEditViewModel viewModel) {

@@ -154,10 +154,10 @@ public final class SubscriptionViewModel extends ViewModel {
                 float year = Float.parseFloat(annual.replace("$", ""));
 
                 if (month > 0 && year > 0) {
-                    // For monthly $9.99 and annual $59.99: (9.99 - 4.999) * 10 = 49.9, which
-                    // rounds to 50, giving tag "50". A result of zero or less leaves the tag
+                    // For monthly $9.99 and annual $59.99: (1 - 59.99 / 119.88) * 100 = 49.96,
+                    // which rounds to 50, giving tag "50". A result of zero or less leaves the tag
                     // empty.
-                    int percentSaved = MathKt.roundToInt((month - year / 12) * 10);
+                    int percentSaved = MathKt.roundToInt((1 - year / (12 * month)) * 100);
                     tag = percentSaved > 0 ? String.valueOf(percentSaved) : "";
                 }
             } catch (NumberFormatException ignored) {
