@@ -109,7 +109,7 @@ class ProfilePhotoViewModel(private val session: SessionManager,
         get() = user.value?.subscription?.isActive() == false
 
     fun refreshAccount() {
-        val disposableOnRefresh = this.accountService.refreshAccount()
+        val disposableOnRefresh = this.accountService.fetchAccount()
                 .subscribe(
                         {
                         }
