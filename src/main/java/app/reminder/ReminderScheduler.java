@@ -18,10 +18,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import l.p2.f0;
+import kotlin.collections.CollectionsKt;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** Overall logic for managing the {@link ReminderReceiver} alarm broadcast. **/
 public final class ReminderScheduler {
@@ -40,7 +40,7 @@ public final class ReminderScheduler {
      */
     private Set<Integer> toDaySet(ReminderFrequency frequency) {
         return new TreeSet<>(frequency.getDays().stream()
-                .map(Weekday.Companion::toCalendarDay)
+                .map(day -> Weekday.WeekdayParser.getDayIndex(day.name()))
                 .collect(Collectors.toList()));
     }
 
@@ -66,7 +66,7 @@ public final class ReminderScheduler {
                 .findFirst()
                 .orElse(null);
 
-        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) f0.m2(days)).intValue();
+        int nextDay = (nextScheduledDay != null) ? nextScheduledDay : ((Number) CollectionsKt.first(days)).intValue();
 
         // Example: with days {2, 6} and today 4, the result is 2. With today 7 and fallback day 2,
         // diff is -5, giving 2.
@@ -96,12 +96,12 @@ public final class ReminderScheduler {
         if (!isCancellation) intent.putExtra(REMINDER_DATE_EXTRA, reminderDate);
         // Both kinds use the same receiver and request code 0, so cancelling matches the scheduled
         // alarm, since extras are ignored in matching. FLAG_NO_CREATE yields null when nothing is
-        // scheduled.
+        // scheduled. FLAG_IMMUTABLE is required from API 31.
         return PendingIntent.getBroadcast(
                 context,
                 0,
                 intent,
-                isCancellation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT
+                (isCancellation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT) | PendingIntent.FLAG_IMMUTABLE
         );
     }
 

@@ -2,12 +2,12 @@ package i.f.a.f.t.reference;
 
 import app.meditation.entity.DeviceBenefitsEntity;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Flattens one DeviceBenefitsEntity into nullable display fields.
@@ -46,8 +46,8 @@ public final class DeviceBenefitViewModel extends ViewModel {
     }
 
     public DeviceBenefitViewModel(@NotNull DeviceBenefitsEntity deviceBenefit) {
-        Intrinsics.q(deviceBenefit, "deviceBenefit");
         super();
+        Intrinsics.checkParameterIsNotNull(deviceBenefit, "deviceBenefit");
         // The fields are read once here and keep the values the entity had at construction.
         this.deviceBenefit = deviceBenefit;
         // name comes from the headline and subtitle from the details.
