@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
-import i.e.a.c.v1.r0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 internal class AudioPlayer(
     private val context: Context,
@@ -32,7 +32,7 @@ internal class AudioPlayer(
 
         val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "sampleapp"))
         // Media source for the uri, built from the data source factory
-        val mediaSource = r0.a(dataSourceFactory).d(uri)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
         // Loading begins here, and sound starts only once setPlayWhenReady(true) is called.
         player.prepare(mediaSource)
     }
@@ -126,7 +126,7 @@ internal class AudioPlayer(
     }
 
     override fun prepare() {
-        player.L1(1)
+        player.setWakeMode(1)
     }
 
     override fun stop(fadeOut: Boolean) {
@@ -147,7 +147,7 @@ internal class AudioPlayer(
 
     override fun pause() {
         // Pausing goes through stop, so playback is also rewound to the start.
-        stop()
+        stop(true)
     }
 
     override fun start() {

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import app.player.PlayerControls;
 import app.player.PlayerFactory;
-import app.auth.AudioLocal;
+import app.auth.AudioCache.AudioLocal;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AudioPlayerFactoryImpl implements PlayerFactory {
   public final Context context;

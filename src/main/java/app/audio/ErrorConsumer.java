@@ -1,6 +1,6 @@
 package app.audio;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Loop timer errors are ignored
 public final class ErrorConsumer<T> implements Consumer<Throwable> {

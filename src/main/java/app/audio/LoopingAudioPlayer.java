@@ -2,23 +2,23 @@ package app.audio;
 
 import app.player.PlayerControls;
 import app.player.PlayerFactory;
-import app.auth.AudioLocal;
+import app.auth.AudioCache.AudioLocal;
 
-import j.b.Single;
-import j.b.f1.Schedulers;
-import j.b.u0.Disposable;
-import j.b.x0.Consumer;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import l.Unit;
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 // Loops audio by switching to a prepared second player when the loop duration is reached
 public final class LoopingAudioPlayer implements PlayerControls {
@@ -100,11 +100,11 @@ public final class LoopingAudioPlayer implements PlayerControls {
   }
 
   @Override
-  public void release2(boolean ex) {
+  public void release(boolean ex) {
     this.cancelLoopTimer();
-    this.currentPlayer.release2(ex);
+    this.currentPlayer.release(ex);
     // The next player is always released with false, whatever ex is.
-    this.nextPlayer.release2(false);
+    this.nextPlayer.release(false);
   }
 
   @Override

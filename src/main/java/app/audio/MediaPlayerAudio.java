@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import app.player.PlayerControls;
 
-import l.Unit;
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps one MediaPlayer for uri; it is created in the constructor and created again by stop.
@@ -79,7 +79,7 @@ public final class MediaPlayerAudio implements PlayerControls {
   }
 
   @Override
-  public void release2(boolean ex) {
+  public void release(boolean ex) {
     MediaPlayer mediaPlayer = this.player;
     if (mediaPlayer == null) {
       Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -108,7 +108,7 @@ public final class MediaPlayerAudio implements PlayerControls {
   @Override
   public void stop(boolean ex) {
     // Release the current player and create a fresh one
-    PlayerControls.DefaultImpls.release2$default(this, false, 1, null);
+    PlayerControls.AudioPlayerDefaults.release(this, false, 1, null);
     // The new player starts at position 0 with no completion callback, so configure and volume
     // must be set again.
     this.preparePlayer();

@@ -2,14 +2,14 @@ package app.audio;
 
 import app.player.PlayerControls;
 
-import l.Unit;
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
-import l.z2.u.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Completion callback for a player swapped out of a loop; releases it once it finishes playing.
@@ -20,7 +20,7 @@ public final class ReleasePrevTrack extends Lambda implements Function1 {
   public final void invoke(@NotNull PlayerControls it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
     Timber.e("AUDIO LOOP prevTrack onComplete");
-    it.release2(false);
+    it.release(false);
   }
 
   @Override

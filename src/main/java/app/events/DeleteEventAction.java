@@ -2,18 +2,18 @@ package app.events;
 
 import app.meditation.entity.MeditationEventEntity;
 
-import j.b.x0.a;
+import io.reactivex.functions.Action;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Logs a successful deletion with the event's UUID. The event is held only for this message.
  */
-public final class DeleteEventAction implements a {
+public final class DeleteEventAction implements Action {
 
     @Override
     public final void run() {
-        b.i((new StringBuilder()).append("Successfully deleted meditation event ID: ").append(this.event.getUuidValue()).toString());
+        Timber.i((new StringBuilder()).append("Successfully deleted meditation event ID: ").append(this.event.getUuidValue()).toString());
     }
 
     public DeleteEventAction(MeditationEventEntity event) {

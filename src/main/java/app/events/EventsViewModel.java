@@ -9,45 +9,45 @@ import app.meditation.entity.MeditationEventEntity;
 import app.di.MeditationDeleted;
 import app.util.CommonUtils;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.u0.b;
-import j.b.u0.c;
-import j.b.x0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the stored meditation events and handles refreshing them and deleting one at a time.
  * refreshing tracks whether refreshSessions is running.
  */
-public final class EventsViewModel extends u0 {
+public final class EventsViewModel extends ViewModel {
 
     public final MeditationRepository eventsService;
-    public final b disposables;
-    public final h0<Boolean> refreshing;
+    public final CompositeDisposable disposables;
+    public final MutableLiveData<Boolean> refreshing;
 
-    public EventsViewModel(@e_2 MeditationRepository eventsService) {
+    public EventsViewModel(@NotNull MeditationRepository eventsService) {
         super();
-        j0.q(eventsService, "eventsService");
+        Intrinsics.checkParameterIsNotNull(eventsService, "eventsService");
         this.eventsService = eventsService;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
         // Starts false, so observers get a value before any refresh.
-        this.refreshing = new h0<>(false);
+        this.refreshing = new MutableLiveData<>(false);
     }
 
     @Override
-    public void n() {
-        this.disposables.r();
-        super.n();
+    public void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
     }
 
-    @e_2
+    @NotNull
     public final LiveData<Boolean> getRefreshingLive() {
         return this.refreshing;
     }
@@ -58,27 +58,27 @@ public final class EventsViewModel extends u0 {
      */
     public final void refreshSessions() {
         c disposable = this.eventsService.refreshSessionHistory()
-                .t0(RefreshErrorMapper.INSTANCE)
-                .B(eventsService.syncEvents())
-                .Q(new g_2<c>() {
+                .onErrorResumeNext(RefreshErrorMapper.INSTANCE)
+                .andThen(eventsService.syncEvents())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void e(c it) {
-                        EventsViewModel.this.refreshing.m(true);
+                    public final void accept(Disposable it) {
+                        EventsViewModel.this.refreshing.postValue(true);
                     }
                 })
-                .K0(new j.b.x0.a() {
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
-                        EventsViewModel.this.refreshing.m(false);
+                        EventsViewModel.this.refreshing.postValue(false);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        EventsViewModel.this.refreshing.m(false);
+                    public final void accept(Throwable it) {
+                        EventsViewModel.this.refreshing.postValue(false);
                     }
                 });
-        j0.h(disposable, "eventsService.refreshSes…lue(false)\n            })");
-        j.b.e1.c.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "eventsService.refreshSes…lue(false)\n            })");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -86,15 +86,15 @@ public final class EventsViewModel extends u0 {
      * fails. The subscription is not kept, which is why CheckResult is suppressed.
      */
     @SuppressLint({"CheckResult"})
-    public final void deleteEvent(@e_2 MeditationEventEntity event) {
-        j0.q(event, "event");
+    public final void deleteEvent(@NotNull MeditationEventEntity event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
         (new MeditationDeleted(event.getUuidValue())).report();
         this.eventsService.deleteEvent(event.getUuidValue())
-                .M0(j.b.f1.b.d())
-                .K0(new DeleteEventAction(event), new g_2<Throwable>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new DeleteEventAction(event), new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        t.a.b.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Error deleting meditation event!! ", it, "it")));
+                    public final void accept(Throwable it) {
+                        timber.log.Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Error deleting meditation event!! ", it, "it")));
                         // On failure, after logging, the event is passed back to updateEvent with
                         // true.
                         eventsService.updateEvent(event, true);
@@ -102,7 +102,7 @@ public final class EventsViewModel extends u0 {
                 });
     }
 
-    @e_2
+    @NotNull
     public final LiveData<List<MeditationEventEntity>> getEvents() {
         // Returns the repository's LiveData directly on every call.
         return this.eventsService.observeEvents();

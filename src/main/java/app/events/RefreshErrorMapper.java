@@ -2,27 +2,27 @@ package app.events;
 
 import app.util.CommonUtils;
 
-import j.b.c;
-import j.b.i_2;
-import j.b.x0.o_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Logs the refresh error and returns c.v() for every input, whatever the error type.
  */
-public final class RefreshErrorMapper<T, R> implements o_2<Throwable, i_2> {
+public final class RefreshErrorMapper<T, R> implements Function<Throwable, CompletableSource> {
     public static final RefreshErrorMapper INSTANCE = new RefreshErrorMapper<>();
 
     @Override
-    @e_2
-    public final c e(@e_2 Throwable it) {
-        j0.q(it, "it");
-        b.e(CommonUtils.appendLocalizedMessage(it, new StringBuilder().append("Exception while refreshing events ")));
-        return c.v();
+    @NotNull
+    public final Completable e(@NotNull Throwable it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Timber.e(CommonUtils.appendLocalizedMessage(it, new StringBuilder().append("Exception while refreshing events ")));
+        return Completable.complete();
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.auth.ReferenceDataRepository;
 import app.meditation.entity.ExperienceEntity;
 
-import f.u.u0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public final class ExperienceListViewModel extends u0 {
+public final class ExperienceListViewModel extends ViewModel {
    public final ReferenceDataRepository referenceDataService;
 
    /**

@@ -12,19 +12,19 @@ import app.di.ConsumableEvent;
 import app.di.SessionManager;
 import app.ui.extensions.LiveDataExtensionsKt;
 
-import f.u.h0;
-import f.u.i0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads one experience by id and saves a chosen experience into the signed-in user's preferences,
  * posting the outcome to status.
  */
-public final class ExperienceViewModel extends u0 {
-   public final h0<ConsumableEvent<Boolean>> status;
-   public final j.b.u0.b disposables;
+public final class ExperienceViewModel extends ViewModel {
+   public final MutableLiveData<ConsumableEvent<Boolean>> status;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
    public final String experienceId;
    public final ReferenceDataRepository referenceDataService;
    public final AccountRepository accountService;
@@ -43,11 +43,11 @@ public final class ExperienceViewModel extends u0 {
       return $this.accountService;
    }
 
-   public static final h0 access$getStatus$p(ExperienceViewModel $this) {
+   public static final MutableLiveData access$getStatus$p(ExperienceViewModel $this) {
       return $this.status;
    }
 
-   public static final j.b.u0.b access$getDisposables$p(ExperienceViewModel $this) {
+   public static final io.reactivex.disposables.CompositeDisposable access$getDisposables$p(ExperienceViewModel $this) {
       return $this.disposables;
    }
 
@@ -57,8 +57,8 @@ public final class ExperienceViewModel extends u0 {
       this.referenceDataService = referenceDataService;
       this.accountService = accountService;
       this.appSession = appSession;
-      this.status = new h0<>();
-      this.disposables = new j.b.u0.b();
+      this.status = new MutableLiveData<>();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
    }
 
    /**
@@ -66,9 +66,9 @@ public final class ExperienceViewModel extends u0 {
     * differ.
     */
    public final void selectExperience(String experienceId) {
-      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new i0<UserProfile>() {
+      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
          @Override
-         public final void a(UserProfile profile) {
+         public final void onChanged(UserProfile profile) {
             // Preferences can be null, so an empty set is created first to give the setter below
             // an object to write into.
             if (profile.getPreferences() == null) {
@@ -82,23 +82,23 @@ public final class ExperienceViewModel extends u0 {
             AccountRepository repository = ExperienceViewModel.access$getAccountService$p(ExperienceViewModel.this);
             // The profile is changed in place before it is sent, so the session's object carries
             // the new id even when the update reports an error.
-            j.b.u0.c disposable = repository.updateAccount(profile).K0(new j.b.x0.a() {
+            io.reactivex.disposables.Disposable disposable = repository.updateAccount(profile).subscribe(new io.reactivex.functions.Action() {
                @Override
                public final void run() {
                   // TRUE here; the Throwable consumer below posts FALSE, so each attempt ends in
                   // one of the two.
-                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).m(new ConsumableEvent<>(Boolean.TRUE));
+                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).postValue(new ConsumableEvent<>(Boolean.TRUE));
                }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                @Override
-               public final void e(Throwable error) {
-                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).m(new ConsumableEvent<>(Boolean.FALSE));
+               public final void accept(Throwable error) {
+                  ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).postValue(new ConsumableEvent<>(Boolean.FALSE));
                   StringBuilder builder = new StringBuilder().append("Exception ");
-                  t.a.b.e(i.b.b.a.a.u0(error, builder));
+                  timber.log.Timber.e(i.b.b.a.a.u0(error, builder));
                }
             });
             // Registers the subscription with disposables, which this view model owns.
-            j.b.e1.c.a(disposable, ExperienceViewModel.access$getDisposables$p(ExperienceViewModel.this));
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ExperienceViewModel.access$getDisposables$p(ExperienceViewModel.this));
          }
       }, false, 4, null);
    }

@@ -1,9 +1,9 @@
 package app.player;
 
-import l.Unit;
-import l.z2.t.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import q.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Provides playback controls for a created player.

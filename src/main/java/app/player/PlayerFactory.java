@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.auth.AudioCache;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds PlayerControls either from an audio Uri or from locally cached audio.

@@ -10,7 +10,7 @@ import com.ixrira.app.R;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
     
@@ -24,7 +24,7 @@ public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
     }
 
     @Override
-    public void populateView(@e_2 CategoryEntity item, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull CategoryEntity item, @NotNull Map<String, ?> payload) {
         TextView description = getView().findViewById(AppIds.lblDescription);
         description.setText(item.getDetails());
     }

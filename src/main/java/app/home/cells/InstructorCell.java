@@ -10,13 +10,13 @@ import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.k_2;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
 
@@ -29,7 +29,7 @@ public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
      * Only the name and background image are set; the payload plays no part in this bind.
      */
     @Override
-    public void populateView(@e_2 InstructorEntity item, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull InstructorEntity item, @NotNull Map<String, ?> payload) {
         TextView instructor = getView().findViewById(AppIds.lblName);
         instructor.setText(item.getFullNameValue());
 
@@ -39,8 +39,8 @@ public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
         if(url == null) url = item.getPhotoUrlValue();
         // With neither URL, no image request is made and this bind leaves imgBackground untouched.
         if(url != null) {
-            l_2 glide = b.D(getView().getContext());
-            k_2 request = (k_2) GlideExtensionsKt.loadImageWithAuth(glide, url).m();
+            RequestManager glide = Glide.with(getView().getContext());
+            RequestBuilder request = (RequestBuilder) GlideExtensionsKt.loadImageWithAuth(glide, url).m();
             request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
         }
     }

@@ -10,13 +10,13 @@ import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.k_2;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class InstructorHeaderCell extends BaseViewHolder<InstructorEntity> {
 
@@ -26,11 +26,11 @@ public final class InstructorHeaderCell extends BaseViewHolder<InstructorEntity>
     }
 
     @Override
-    public void populateView(@e_2 InstructorEntity item, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull InstructorEntity item, @NotNull Map<String, ?> payload) {
         // Unlike InstructorCell, the full photo URL is always used here, with no null check and no
         // thumbnail fallback.
-        l_2 glide = b.D(getView().getContext());
-        k_2 request = GlideExtensionsKt.loadImageWithAuth(glide, item.getPhotoUrlValue());
+        RequestManager glide = Glide.with(getView().getContext());
+        RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, item.getPhotoUrlValue());
         request.x1((ImageView) getView().findViewById(AppIds.imgInstructor));
 
         // The payload is ignored; every bind sets the photo, name and bio again.

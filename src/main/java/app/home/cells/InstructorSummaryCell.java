@@ -10,12 +10,12 @@ import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntity> {
 
@@ -27,11 +27,11 @@ public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntit
     }
 
     @Override
-    public void populateView(@e_2 SubcategoryEntity item, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull SubcategoryEntity item, @NotNull Map<String, ?> payload) {
         String tag = item.getTag();
         // The tag serves as the image URL; when it is null, no image is requested.
         if(tag != null) {
-            l_2 glide = b.D(getView().getContext());
+            RequestManager glide = Glide.with(getView().getContext());
             GlideExtensionsKt.loadImageWithAuth(glide, tag).x1((ImageView) getView().findViewById(AppIds.imgInstructor));
         }
 

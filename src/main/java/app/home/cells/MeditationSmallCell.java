@@ -11,13 +11,13 @@ import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.k_2;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
     @Override
@@ -26,7 +26,7 @@ public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
     }
 
     @Override
-    public void populateView(@e_2 Meditation meditation, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull Meditation meditation, @NotNull Map<String, ?> payload) {
         TextView title = getView().findViewById(AppIds.lblTitle);
         title.setText(meditation.getDescriptionText());
 
@@ -44,8 +44,8 @@ public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
             duration.setText(getView().getContext().getString(R.string.meditation_duration_in_minutes, durationMin));
         }
 
-        l_2 glide = b.D(getView().getContext());
-        k_2 request = GlideExtensionsKt.loadImageWithAuth(glide, meditation.getImageUrl());
+        RequestManager glide = Glide.with(getView().getContext());
+        RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, meditation.getImageUrl());
         request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
 
         // Premium content stays locked unless the payload reports an active subscription

@@ -13,14 +13,14 @@ import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.k_2;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
     /**
@@ -33,12 +33,12 @@ public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
         return R.layout.cell_promotional_carousel;
     }
 
-    public PromoCarouselCell(@f_2 ItemClickListener<SubcategoryEntity> listener) {
+    public PromoCarouselCell(@Nullable ItemClickListener<SubcategoryEntity> listener) {
         this.listener = listener;
     }
 
     @Override
-    public void populateView(@e_2 SubcategoryEntity subcategory, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull SubcategoryEntity subcategory, @NotNull Map<String, ?> payload) {
         TextView inspiration = getView().findViewById(AppIds.lblTitle);
         inspiration.setText(subcategory.getName());
 
@@ -58,8 +58,8 @@ public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
         // The tag serves as the background URL; without one no image is requested, but the view
         // still takes clicks.
         if(backgroundUrl != null) {
-            l_2 req = b.D(getView().getContext());
-            k_2 drawable = GlideExtensionsKt.loadImageWithAuth(req, backgroundUrl);
+            RequestManager req = Glide.with(getView().getContext());
+            RequestBuilder drawable = GlideExtensionsKt.loadImageWithAuth(req, backgroundUrl);
             drawable.x1((ImageView) getView().findViewById(AppIds.imgBackground));
         }
     }

@@ -11,22 +11,22 @@ import download.core.analytics.AnalyticsTracker;
 import download.core.annotation.Keep;
 import download.core.tracking.screen.AnalyticsScreen;
 
-import f.c.b.d;
-import f.q.b.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Keep
-public final class QuickstartDialog extends c implements AnalyticsScreen {
+public final class QuickstartDialog extends DialogFragment implements AnalyticsScreen {
 
     public AnalyticsTracker analyticsTracker;
     
     @Override
-    @e_2
-    public Dialog M2(@f_2 Bundle savedInstanceState) {
+    @NotNull
+    public Dialog M2(@Nullable Bundle savedInstanceState) {
         // It is inflated with a null parent because the view is handed to the dialog builder, not
         // to a container.
         View view = Q().inflate(R.layout.dialog_quickstart_poup, null);
@@ -38,7 +38,7 @@ public final class QuickstartDialog extends c implements AnalyticsScreen {
             }
         });
 
-        d dialog = (new d.a(R1()))
+        d dialog = (new AlertDialog.a(R1()))
                 .M(view)
        .a();
         return dialog;

@@ -2,23 +2,23 @@ package app.home.viewmodel;
 
 import i.f.a.f.t.reference.DeviceBenefitViewModel;
 
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
-import l.z2.u.j1;
-import l.z2.u.l0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class ScopedViewModelProvider extends l0 implements l.z2.t.a {
+public final class ScopedViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final x owner;
+    public final LifecycleOwner owner;
 
-    public final q.d.c.l.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public final l.z2.t.a parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public ScopedViewModelProvider(x owner, q.d.c.l.a qualifier, l.z2.t.a parameters) {
+    public ScopedViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -26,11 +26,11 @@ public final class ScopedViewModelProvider extends l0 implements l.z2.t.a {
     }
 
     @Override
-    @e_2
-    public final u0 invoke() {
+    @NotNull
+    public final ViewModel invoke() {
         // Each invoke passes the fields fixed at construction, with DeviceBenefitViewModel as the
         // requested class.
-        return q.d.b.b.h.a.b.b(this.owner, j1.d(DeviceBenefitViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), this.qualifier, this.parameters);
     }
 
 }

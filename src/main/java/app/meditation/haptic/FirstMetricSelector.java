@@ -2,19 +2,19 @@ package app.meditation.haptic;
 
 import app.meditation.entity.MeditationEventEntity;
 
-import l.z2.t.l_2;
-import l.z2.u.j0;
-import l.z2.u.l0;
-import q.c.a.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Function passed to averageOfMetric that reads the first metric from an event's results.
  */
-public final class FirstMetricSelector extends l0 implements l_2 {
+public final class FirstMetricSelector extends Lambda implements Function1 {
     public static final FirstMetricSelector INSTANCE = new FirstMetricSelector();
 
-    public final double selectMetric(@e_2 MeditationEventEntity it) {
-        j0.q(it, "it");
+    public final double selectMetric(@NotNull MeditationEventEntity it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getMeditationResults().getFirstMetric();
     }
 

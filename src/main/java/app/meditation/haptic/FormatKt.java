@@ -1,20 +1,20 @@
 package app.meditation.haptic;
 
 import app.meditation.util.MiscUtils;
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class FormatKt {
     /**
      * Counts under 1000 print as they are. Larger counts drop to thousands with one truncated
      * decimal, omitted when zero: 1050 gives "1k" and 1234 gives "1.2k".
      */
-    @e_2
+    @NotNull
     public static final String formatCount(int $this$formatCount) {
         int newC;
         return $this$formatCount >= 1000 ? ($this$formatCount - (newC = roundToDigits($this$formatCount, 4)) < 100 ? newC / 1000 + "k" : newC / 1000 + "." + ($this$formatCount - newC) / 100 + "k") : String.valueOf($this$formatCount);
     }
 
-    @e_2
+    @NotNull
     public static final String formatDuration(double $this$formatDuration) {
         // Seconds are rounded up before converting. From 100 minutes on, only the minute count is
         // shown, via formatCount.

@@ -3,15 +3,15 @@ package app.meditation.haptic;
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic;
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.HapticType;
 
-import l.g0;
-import q.c.a.e_2;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
 
 public enum HapticMode {
 
     OFF,
     PURR;
 
-    @e_2
+    @NotNull
     public final Haptic createHaptic(double durationSeconds) {
         Haptic haptic;
         // Switches on ordinal, so reordering OFF and PURR swaps the haptic type each creates.
@@ -23,7 +23,7 @@ public enum HapticMode {
                 haptic = new Haptic(HapticType.PURR, durationSeconds);
                 break;
             default:
-                throw new g0();
+                throw new NoWhenBranchMatchedException();
         }
 
         return haptic;

@@ -7,10 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.p2.f0;
-import l.p2.x;
-import l.z2.u.j0;
-import q.c.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class HapticPatternsKt {
     /**
@@ -19,10 +18,10 @@ public final class HapticPatternsKt {
      * duration of 110 gives multiplier 2, so the stretchable items become 40 and 60. With no
      * stretchable items the multiplier is never used, so dividing by zero changes nothing.
      */
-    @e_2
-    public static final List<Haptic> adjustedForDuration(@e_2 List<Haptic> $this$adjustedForDuration, double duration) {
-        j0.q($this$adjustedForDuration, "$this$adjustedForDuration");
-        List res = f0.L5($this$adjustedForDuration);
+    @NotNull
+    public static final List<Haptic> adjustedForDuration(@NotNull List<Haptic> $this$adjustedForDuration, double duration) {
+        Intrinsics.checkParameterIsNotNull($this$adjustedForDuration, "$this$adjustedForDuration");
+        List res = CollectionsKt.toMutableList($this$adjustedForDuration);
         double fixedLength = 0.0D;
         double flexLength = 0.0D;
         int position = 0;
@@ -32,7 +31,7 @@ public final class HapticPatternsKt {
             Haptic item = iterator.next();
             int index = position++;
             if (index < 0) {
-                x.W();
+                CollectionsKt.throwIndexOverflow();
             }
 
             if (!item.isStretchable()) {
@@ -52,7 +51,7 @@ public final class HapticPatternsKt {
             Haptic item = iterator.next();
             int index = position++;
             if (index < 0) {
-                x.W();
+                CollectionsKt.throwIndexOverflow();
             }
 
             if (item.isStretchable()) {
@@ -68,9 +67,9 @@ public final class HapticPatternsKt {
      * returns that item between two spacers. setDuration is called on the input list's own item,
      * not a copy.
      */
-    @e_2
-    public static final List<Haptic> adjustedForNonIntro(@e_2 List<Haptic> $this$adjustedForNonIntro, double duration) {
-        j0.q($this$adjustedForNonIntro, "$this$adjustedForNonIntro");
+    @NotNull
+    public static final List<Haptic> adjustedForNonIntro(@NotNull List<Haptic> $this$adjustedForNonIntro, double duration) {
+        Intrinsics.checkParameterIsNotNull($this$adjustedForNonIntro, "$this$adjustedForNonIntro");
         Iterator<Haptic> iterator = $this$adjustedForNonIntro.iterator();
 
         Haptic found;
@@ -78,7 +77,7 @@ public final class HapticPatternsKt {
             if (iterator.hasNext()) {
                 Haptic it = iterator.next();
                 HapticType[] types = new HapticType[]{HapticType.PATTERN, HapticType.GUIDED_BREATH, HapticType.BACKDROP};
-                if (!x.L(types).contains(it.getType())) {
+                if (!CollectionsKt.listOf(types).contains(it.getType())) {
                     continue;
                 }
 
@@ -97,7 +96,7 @@ public final class HapticPatternsKt {
         // leave room for a spacer at either end
         double mainDuration = duration - (double)2 * Haptic.Companion.getSpacer().getDuration();
         found.setDuration(mainDuration);
-        return x.L(new Haptic[]{Haptic.Companion.getSpacer(), found, Haptic.Companion.getSpacer()});
+        return CollectionsKt.listOf(new Haptic[]{Haptic.Companion.getSpacer(), found, Haptic.Companion.getSpacer()});
     }
 
     /**
@@ -105,10 +104,10 @@ public final class HapticPatternsKt {
      * example, 130 with a 60 cycle gives 120 plus 10 of fill. A cut part of 1 or less is dropped,
      * as is fill of 0.05 or less. Items without a cycle pass through unchanged.
      */
-    @e_2
-    public static final List<Haptic> fillingNonAlignedCycles(@e_2 List<Haptic> $this$fillingNonAlignedCycles, @e_2 HapticMode fill) {
-        j0.q($this$fillingNonAlignedCycles, "$this$fillingNonAlignedCycles");
-        j0.q(fill, "fill");
+    @NotNull
+    public static final List<Haptic> fillingNonAlignedCycles(@NotNull List<Haptic> $this$fillingNonAlignedCycles, @NotNull HapticMode fill) {
+        Intrinsics.checkParameterIsNotNull($this$fillingNonAlignedCycles, "$this$fillingNonAlignedCycles");
+        Intrinsics.checkParameterIsNotNull(fill, "fill");
         List<Haptic> res = new ArrayList<>();
         Iterator<Haptic> iterator = $this$fillingNonAlignedCycles.iterator();
 
@@ -120,7 +119,7 @@ public final class HapticPatternsKt {
                 double totalDuration = it.getDuration();
                 Double cycleDuration = it.getCycleDuration();
                 if (cycleDuration == null) {
-                    j0.L();
+                    Intrinsics.throwNpe();
                 }
 
                 double remainder = totalDuration % cycleDuration;

@@ -24,13 +24,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import l.d3.k_2;
-import l.p2.f0;
-import l.p2.x;
-import l.z2.t.l_2;
-import l.z2.u.j0;
-import q.c.a.e_2;
-import q.c.a.f_2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * averageOfMetric and streakRanges use the literals 3 and 2, so changing these constants alone
@@ -70,7 +69,7 @@ public final class MeditationHistory {
         }
 
         Calendar localHappened = Calendar.getInstance();
-        j0.h(localHappened, "Calendar.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(localHappened, "Calendar.getInstance()");
         Calendar dayStart = DateUtils.setTimeFrom(localHappened, day);
         Float tigerResult = factorsCount > 0
                 ? Float.valueOf(tigerScore / (float)factorsCount)
@@ -83,7 +82,7 @@ public final class MeditationHistory {
      * Averages over events with result data only. Fewer than 3 such events give null, even when
      * the full list is longer.
      */
-    public static final Double averageOfMetric(List<MeditationEventEntity> events, l_2<? super MeditationEventEntity, Double> metric) {
+    public static final Double averageOfMetric(List<MeditationEventEntity> events, Function1<? super MeditationEventEntity, Double> metric) {
         List<MeditationEventEntity> valid = filterValid(events);
         if (valid.size() < 3) {
             return null;
@@ -98,24 +97,24 @@ public final class MeditationHistory {
         return sum / (double)valid.size();
     }
 
-    @f_2
-    public static final Double averageFirstMetric(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @Nullable
+    public static final Double averageFirstMetric(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         return averageOfMetric(events, FirstMetricSelector.INSTANCE);
     }
 
-    @f_2
-    public static final Double averageSecondMetric(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @Nullable
+    public static final Double averageSecondMetric(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         return averageOfMetric(events, SecondMetricSelector.INSTANCE);
     }
 
     /**
      * ThirdMetricSelector reads the tiger score, not a third metric.
      */
-    @f_2
-    public static final Double averageThirdMetric(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @Nullable
+    public static final Double averageThirdMetric(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         return averageOfMetric(events, ThirdMetricSelector.INSTANCE);
     }
 
@@ -124,16 +123,16 @@ public final class MeditationHistory {
      * of the event f0.a3 picks up to today, or covers only today when events is empty. If that day
      * is after today, the list is empty.
      */
-    @e_2
-    public static final List<HistoryChartView.DayBucket> buildDailyChart(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @NotNull
+    public static final List<HistoryChartView.DayBucket> buildDailyChart(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         ArrayList<HistoryChartView.DayBucket> dailyChart = new ArrayList<>();
         Calendar currentDay = Calendar.getInstance();
-        j0.h(currentDay, "calendar");
+        Intrinsics.checkExpressionValueIsNotNull(currentDay, "calendar");
         Date startedAt = currentDay.getTime();
         Date happened = startedAt;
         if (!events.isEmpty()) {
-            happened = f0.a3(events).getStartedAt();
+            happened = CollectionsKt.a3(events).getStartedAt();
         }
 
         Map<Long, List<MeditationEventEntity>> eventsPerDay = new LinkedHashMap<>();
@@ -175,7 +174,7 @@ public final class MeditationHistory {
      * Trend 2 gives the positive-up icon and 1 the neutral-down icon. Null or any other value
      * gives 0.
      */
-    public static final int upTrendIcon(@f_2 Integer trend) {
+    public static final int upTrendIcon(@Nullable Integer trend) {
         int icon = 0;
         if (trend != null && trend == 2) {
             icon = R.drawable.ic_positive_up;
@@ -190,7 +189,7 @@ public final class MeditationHistory {
      * Trend 2 gives the positive-down icon and 1 the neutral-up icon. Null or any other value
      * gives 0.
      */
-    public static final int downTrendIcon(@f_2 Integer trend) {
+    public static final int downTrendIcon(@Nullable Integer trend) {
         int icon = 0;
         if (trend != null && trend == 2) {
             icon = R.drawable.ic_positive_down;
@@ -205,9 +204,9 @@ public final class MeditationHistory {
      * Highest score among events with result data. On a tie the earlier event wins, and no valid
      * events gives null.
      */
-    @f_2
-    public static final Integer bestScore(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @Nullable
+    public static final Integer bestScore(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         Iterator<MeditationEventEntity> iterator = filterValid(events).iterator();
         MeditationEventEntity best = null;
         if (iterator.hasNext()) {
@@ -239,9 +238,9 @@ public final class MeditationHistory {
      * Longest duration among events with result data. On a tie the earlier event wins, and no
      * valid events gives null.
      */
-    @f_2
-    public static final Integer bestDuration(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @Nullable
+    public static final Integer bestDuration(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         Iterator<MeditationEventEntity> iterator = filterValid(events).iterator();
         MeditationEventEntity best = null;
         if (iterator.hasNext()) {
@@ -274,11 +273,11 @@ public final class MeditationHistory {
      * index. For example, activity at 0, 1, 2, 4 and 5 gives a streak of 3 over 0..2 and a streak
      * of 2 over 4..5. A single active day is skipped.
      */
-    @e_2
-    public static final List<Streak> streakRanges(@e_2 List<HistoryChartView.DayBucket> data) {
-        j0.q(data, "data");
+    @NotNull
+    public static final List<Streak> streakRanges(@NotNull List<HistoryChartView.DayBucket> data) {
+        Intrinsics.checkParameterIsNotNull(data, "data");
         if (data.isEmpty()) {
-            return x.E();
+            return CollectionsKt.emptyList();
         } else {
             ArrayList<Streak> result = new ArrayList<>();
             int start = -1;
@@ -290,7 +289,7 @@ public final class MeditationHistory {
                 HistoryChartView.DayBucket it = iterator.next();
                 int index = position++;
                 if (index < 0) {
-                    x.W();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 if (it.hasActivity()) {
@@ -301,7 +300,7 @@ public final class MeditationHistory {
                     ++streakLength;
                 } else {
                     if (streakLength >= 2) {
-                        result.add(new Streak(streakLength, new k_2(start, index - 1)));
+                        result.add(new Streak(streakLength, new IntRange(start, index - 1)));
                     }
 
                     start = -1;
@@ -312,7 +311,7 @@ public final class MeditationHistory {
             // A streak still running after the loop is added here, since no inactive bucket closed
             // it.
             if (streakLength >= 2) {
-                result.add(new Streak(streakLength, new k_2(start, x.G(data))));
+                result.add(new Streak(streakLength, new IntRange(start, CollectionsKt.getLastIndex(data))));
             }
 
             return result;
@@ -322,9 +321,9 @@ public final class MeditationHistory {
     /**
      * Keeps events whose hasResultData is true, in order, and leaves the input list unchanged.
      */
-    @e_2
-    public static final List<MeditationEventEntity> filterValid(@e_2 List<MeditationEventEntity> events) {
-        j0.q(events, "events");
+    @NotNull
+    public static final List<MeditationEventEntity> filterValid(@NotNull List<MeditationEventEntity> events) {
+        Intrinsics.checkParameterIsNotNull(events, "events");
         ArrayList<MeditationEventEntity> valid = new ArrayList<>();
         Iterator<MeditationEventEntity> iterator = events.iterator();
 
@@ -338,9 +337,9 @@ public final class MeditationHistory {
         return valid;
     }
 
-    @e_2
-    public static final MeditationEventDto toDto(@e_2 MeditationEventEntity event) {
-        j0.q(event, "event");
+    @NotNull
+    public static final MeditationEventDto toDto(@NotNull MeditationEventEntity event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         // GMT is what makes the literal 'Z' suffix correct; without it local time would be
@@ -348,7 +347,7 @@ public final class MeditationHistory {
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         String uuid = event.getUuidValue();
         String startedAt = dateFormat.format(event.getStartedAt());
-        j0.h(startedAt, "dateFormat.format(event.startedAt)");
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "dateFormat.format(event.startedAt)");
         String timeZoneName = event.getTimeZoneName();
         String meditationId = event.getMeditationId();
         Boolean previewMode = event.getPreviewMode();

@@ -12,50 +12,50 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.z2.u.j0;
-import q.c.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each check compares the category type string with the value of one SessionCategory constant.
  */
 public final class ProgramExtensionsKt {
-    public static final boolean isBreathTraining(@e_2 CategoryEntity categoryEntity) {
-        j0.q(categoryEntity, "$this$isBreathTraining");
-        return j0.g(categoryEntity.getCategoryType(), SessionCategory.BREATH_TRAINING.getValue());
+    public static final boolean isBreathTraining(@NotNull CategoryEntity categoryEntity) {
+        Intrinsics.checkParameterIsNotNull(categoryEntity, "$this$isBreathTraining");
+        return Intrinsics.areEqual(categoryEntity.getCategoryType(), SessionCategory.BREATH_TRAINING.getValue());
     }
 
-    public static final boolean isCoreBasics(@e_2 CategoryEntity categoryEntity) {
-        j0.q(categoryEntity, "$this$isCoreBasics");
-        return j0.g(categoryEntity.getCategoryType(), SessionCategory.CORE_BASICS.getValue());
+    public static final boolean isCoreBasics(@NotNull CategoryEntity categoryEntity) {
+        Intrinsics.checkParameterIsNotNull(categoryEntity, "$this$isCoreBasics");
+        return Intrinsics.areEqual(categoryEntity.getCategoryType(), SessionCategory.CORE_BASICS.getValue());
     }
 
-    public static final boolean isCoreBasicsLesson(@e_2 SubcategoryEntity subcategory) {
-        j0.q(subcategory, "$this$isCoreBasics");
-        return j0.g(subcategory.getImageUrl(), SessionCategory.CORE_BASICS.getValue());
+    public static final boolean isCoreBasicsLesson(@NotNull SubcategoryEntity subcategory) {
+        Intrinsics.checkParameterIsNotNull(subcategory, "$this$isCoreBasics");
+        return Intrinsics.areEqual(subcategory.getImageUrl(), SessionCategory.CORE_BASICS.getValue());
     }
 
-    public static final boolean isCoreStudio(@e_2 CategoryEntity categoryEntity) {
-        j0.q(categoryEntity, "$this$isCoreStudio");
-        return j0.g(categoryEntity.getCategoryType(), SessionCategory.VIRTUAL_STUDIO.getValue());
+    public static final boolean isCoreStudio(@NotNull CategoryEntity categoryEntity) {
+        Intrinsics.checkParameterIsNotNull(categoryEntity, "$this$isCoreStudio");
+        return Intrinsics.areEqual(categoryEntity.getCategoryType(), SessionCategory.VIRTUAL_STUDIO.getValue());
     }
 
-    public static final boolean isGuided(@e_2 CategoryEntity categoryEntity) {
-        j0.q(categoryEntity, "$this$isGuided");
-        return j0.g(categoryEntity.getCategoryType(), SessionCategory.CORE_WORK.getValue());
+    public static final boolean isGuided(@NotNull CategoryEntity categoryEntity) {
+        Intrinsics.checkParameterIsNotNull(categoryEntity, "$this$isGuided");
+        return Intrinsics.areEqual(categoryEntity.getCategoryType(), SessionCategory.CORE_WORK.getValue());
     }
 
-    public static final boolean isSoundscape(@e_2 CategoryEntity categoryEntity) {
-        j0.q(categoryEntity, "$this$isSoundscape");
-        return j0.g(categoryEntity.getCategoryType(), SessionCategory.SOUNDSCAPE.getValue());
+    public static final boolean isSoundscape(@NotNull CategoryEntity categoryEntity) {
+        Intrinsics.checkParameterIsNotNull(categoryEntity, "$this$isSoundscape");
+        return Intrinsics.areEqual(categoryEntity.getCategoryType(), SessionCategory.SOUNDSCAPE.getValue());
     }
 
     // Looks up the meditation's category and copies the category type flags onto the meditation.
-    @e_2
-    public static final Meditation applyCategory(@e_2 Meditation meditation, @e_2 List<CategoryPojo> categories) {
+    @NotNull
+    public static final Meditation applyCategory(@NotNull Meditation meditation, @NotNull List<CategoryPojo> categories) {
         CategoryPojo matchedCategory;
         SubcategoryEntity subcategoryEntity;
-        j0.q(meditation, "meditation");
-        j0.q(categories, "categories");
+        Intrinsics.checkParameterIsNotNull(meditation, "meditation");
+        Intrinsics.checkParameterIsNotNull(categories, "categories");
         CharSequence subtitle = meditation.getSubtitle();
         // The subtitle is the key matched against category identifiers. A null or empty subtitle
         // skips the lookup and the title fallback and goes straight to the core-basics default
@@ -67,7 +67,7 @@ public final class ProgramExtensionsKt {
             while (true) {
                 if (it.hasNext()) {
                     CategoryPojo next = it.next();
-                    if (j0.g(next.getCategoryRef().getIdentifier(), meditation.getSubtitle())) {
+                    if (Intrinsics.areEqual(next.getCategoryRef().getIdentifier(), meditation.getSubtitle())) {
                         matchedCategory = next;
                         break;
                     }
@@ -97,7 +97,7 @@ public final class ProgramExtensionsKt {
                                 SubcategoryEntity next2 = it2.next();
                                 // The subcategory is matched by id. If nothing matches, or the
                                 // list is null or empty, the lesson flag stays unchanged.
-                                if (j0.g(next2.getId(), meditation.getSubcategoryId())) {
+                                if (Intrinsics.areEqual(next2.getId(), meditation.getSubcategoryId())) {
                                     subcategoryEntity = next2;
                                     break;
                                 }
@@ -120,7 +120,7 @@ public final class ProgramExtensionsKt {
             // This title fallback is reached only when the subtitle is non-blank. The
             // blank-subtitle path returns before it.
             Audio audio = meditation.getAudio();
-            if (meditation.shouldUseDescriptionAsTitle() && j0.g(audio.getTitle(), "")) {
+            if (meditation.shouldUseDescriptionAsTitle() && Intrinsics.areEqual(audio.getTitle(), "")) {
                 audio.setTitle(meditation.getDescriptionText());
             }
             return meditation;

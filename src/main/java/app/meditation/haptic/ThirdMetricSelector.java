@@ -2,19 +2,19 @@ package app.meditation.haptic;
 
 import app.meditation.entity.MeditationEventEntity;
 
-import l.z2.t.l_2;
-import l.z2.u.j0;
-import l.z2.u.l0;
-import q.c.a.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Function passed to averageOfMetric that reads the tiger score from an event's results.
  */
-public final class ThirdMetricSelector extends l0 implements l_2 {
+public final class ThirdMetricSelector extends Lambda implements Function1 {
     public static final ThirdMetricSelector INSTANCE = new ThirdMetricSelector();
 
-    public final double selectMetric(@e_2 MeditationEventEntity it) {
-        j0.q(it, "it");
+    public final double selectMetric(@NotNull MeditationEventEntity it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getMeditationResults().getTigerScore();
     }
 

@@ -7,13 +7,13 @@ import app.di.SessionManager;
 import app.meditation.entity.InstructorEntity;
 import app.meditation.entity.Meditation;
 
-import f.u.Transformations;
-import f.u.ViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The id serves as the instructor id for both getInstructorMeditations and getInstructor. Only
@@ -25,14 +25,14 @@ public final class CategoryIdViewModel extends ViewModel {
     public final LibraryRepository libraryService;
 
     public CategoryIdViewModel(@NotNull String id, @NotNull SessionManager appSession, @NotNull LibraryRepository libraryService) {
-        Intrinsics.q(id, "id");
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
         this.categoryId = id;
         this.appSession = appSession;
         this.libraryService = libraryService;
-        LiveData isSubscribed = Transformations.b(this.appSession.getAccountLiveData(), new CategorySubscriptionMapper());
-        Intrinsics.h(isSubscribed, "Transformations.map(this) { transform(it) }");
+        LiveData isSubscribed = Transformations.map(this.appSession.getAccountLiveData(), new CategorySubscriptionMapper());
+        Intrinsics.checkExpressionValueIsNotNull(isSubscribed, "Transformations.map(this) { transform(it) }");
         this.isSubscribed = isSubscribed;
     }
 

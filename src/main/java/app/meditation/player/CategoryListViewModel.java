@@ -7,14 +7,14 @@ import app.di.SessionManager;
 import app.group.feed.Section;
 import app.meditation.entity.CategoryEntity;
 
-import f.d.a.d.Function;
-import f.u.Transformations;
-import f.u.ViewModel;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sections for one category. The source is picked once from isDynamicCategory at construction, so
@@ -24,9 +24,9 @@ public final class CategoryListViewModel extends ViewModel {
 
     public CategoryListViewModel(@NotNull CategoryEntity category, @NotNull LibraryRepository libraryService,
                       @NotNull SessionManager appSession) {
-        Intrinsics.q(category, "category");
-        Intrinsics.q(libraryService, "libraryService");
-        Intrinsics.q(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
         this.category = category;
         LiveData source;
         Function mapper;
@@ -41,12 +41,12 @@ public final class CategoryListViewModel extends ViewModel {
             mapper = (new CategoryMapper());
         }
 
-        LiveData items = Transformations.b(source, mapper);
-        Intrinsics.h(items, "Transformations.map(this) { transform(it) }");
+        LiveData items = Transformations.map(source, mapper);
+        Intrinsics.checkExpressionValueIsNotNull(items, "Transformations.map(this) { transform(it) }");
         this.items = items;
         // No subscription or a null active flag shows as not subscribed.
-        LiveData isSubscribed = Transformations.b((appSession.getAccountLiveData()), new SubscriptionStateMapper());
-        Intrinsics.h(isSubscribed, "Transformations.map(this) { transform(it) }");
+        LiveData isSubscribed = Transformations.map((appSession.getAccountLiveData()), new SubscriptionStateMapper());
+        Intrinsics.checkExpressionValueIsNotNull(isSubscribed, "Transformations.map(this) { transform(it) }");
         this.isSubscribed = isSubscribed;
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import f.d.a.d.Function;
+import androidx.arch.core.util.Function;
 
-import l.p2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a List of SubcategoryPojo into one Section per row, in the same order. Other row types
@@ -21,7 +21,7 @@ public final class CategoryMapper<I, O> implements Function {
     @Override
     public final Object apply(Object input) {
         Iterable pojos = (List) input;
-        Collection destination = new ArrayList(CollectionsKt.Y(pojos, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(pojos, 10));
 
         for (Object item : pojos) {
             SubcategoryPojo pojo = (SubcategoryPojo) item;

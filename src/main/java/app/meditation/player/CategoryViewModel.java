@@ -9,13 +9,13 @@ import app.meditation.entity.CategoryEntity;
 import app.meditation.entity.InstructorEntity;
 import app.meditation.entity.Meditation;
 
-import f.u.Transformations;
-import f.u.ViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Screen state for one category. Every LiveData is built once in the constructor, so the category
@@ -25,18 +25,18 @@ public final class CategoryViewModel extends ViewModel {
 
     public CategoryViewModel(@NotNull CategoryEntity category, @NotNull LibraryRepository libraryService,
                       @NotNull SessionManager appSession) {
-        Intrinsics.q(category, "category");
-        Intrinsics.q(libraryService, "libraryService");
-        Intrinsics.q(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
         this.category = category;
-        LiveData isSubscribed = Transformations.b((appSession.getAccountLiveData()), new SubscriptionActiveMapper());
-        Intrinsics.h(isSubscribed, "Transformations.map(this) { transform(it) }");
+        LiveData isSubscribed = Transformations.map((appSession.getAccountLiveData()), new SubscriptionActiveMapper());
+        Intrinsics.checkExpressionValueIsNotNull(isSubscribed, "Transformations.map(this) { transform(it) }");
         this.isSubscribed = isSubscribed;
 
         // Subcategories of this category become one Section each through CategoryItemsMapper, so
         // the rows must be SubcategoryPojo.
-        LiveData sections = Transformations.b((libraryService.getSubcategories(this.category.getIdentifier())), (new CategoryItemsMapper()));
-        Intrinsics.h(sections, "Transformations.map(this) { transform(it) }");
+        LiveData sections = Transformations.map((libraryService.getSubcategories(this.category.getIdentifier())), (new CategoryItemsMapper()));
+        Intrinsics.checkExpressionValueIsNotNull(sections, "Transformations.map(this) { transform(it) }");
         this.reflectionItems = sections;
         // This list is not filtered by category. It holds every meditation in the library.
         this.categoryEntries = libraryService.getAllMeditations();

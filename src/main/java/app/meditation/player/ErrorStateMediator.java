@@ -2,8 +2,8 @@ package app.meditation.player;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.f0;
-import f.u.i0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import app.meditation.entity.Meditation;
  * A `MediatorLiveData` that conflates the device readiness, data loading, subscription and
  * preview state into a single error, or null when there is none to show.
  */
-public final class ErrorStateMediator extends f0<ReadinessError> {
+public final class ErrorStateMediator extends MediatorLiveData<ReadinessError> {
     public final LiveData<ReadinessStatus> deviceReadiness;
     public final LiveData<Boolean> loadDataFailed;
     public final LiveData<Meditation> meditation;
@@ -30,42 +30,42 @@ public final class ErrorStateMediator extends f0<ReadinessError> {
      */
     private void computeError() {
         // Comparing with TRUE makes a null value count as not failed.
-        boolean loadDataFailed = Intrinsics.areEqual((Boolean) this.loadDataFailed.e(), Boolean.TRUE);
-        ReadinessStatus status = (ReadinessStatus) this.deviceReadiness.e();
+        boolean loadDataFailed = Intrinsics.areEqual((Boolean) this.loadDataFailed.getValue(), Boolean.TRUE);
+        ReadinessStatus status = (ReadinessStatus) this.deviceReadiness.getValue();
         boolean hasProblem = status != null ? status.isProblem() : false;
         // A null readiness status counts as no problem.
         if (!loadDataFailed && !hasProblem) {
-            this.m((ReadinessError)null);
+            this.postValue((ReadinessError)null);
             return;
         }
         // This comes before the subscription and preview checks, so even preview users see the
         // network error.
         if (loadDataFailed) {
-            this.m(ReadinessError.NETWORK_ERROR);
+            this.postValue(ReadinessError.NETWORK_ERROR);
             return;
         }
         // This runs only with a loaded meditation. userSubscribed must be exactly FALSE, so an
         // unknown subscription falls through to the device error.
-        if (this.meditation.e() != null) {
-            Object value = this.meditation.e();
+        if (this.meditation.getValue() != null) {
+            Object value = this.meditation.getValue();
             if (value == null) {
                 Intrinsics.throwNpe();
             }
 
             // A subscription prompt is shown instead of a device error
             if (((Meditation) value).requiresSubscription()
-                    && Intrinsics.areEqual((Boolean) this.userSubscribed.e(), Boolean.FALSE)) {
-                this.m((ReadinessError)null);
+                    && Intrinsics.areEqual((Boolean) this.userSubscribed.getValue(), Boolean.FALSE)) {
+                this.postValue((ReadinessError)null);
                 return;
             }
         }
         // Preview users never see a device error.
-        if (Intrinsics.areEqual((Boolean) this.isPreviewUser.e(), Boolean.TRUE)) {
-            this.m((ReadinessError)null);
+        if (Intrinsics.areEqual((Boolean) this.isPreviewUser.getValue(), Boolean.TRUE)) {
+            this.postValue((ReadinessError)null);
             return;
         }
         ReadinessError error = null;
-        ReadinessStatus current = (ReadinessStatus) this.deviceReadiness.e();
+        ReadinessStatus current = (ReadinessStatus) this.deviceReadiness.getValue();
         if (current != null) {
             // Keys on ReadinessStatus declaration order. Ordinals 0 and 5, and anything above 9,
             // map to no error, so an isProblem() status there still yields null.
@@ -99,7 +99,7 @@ public final class ErrorStateMediator extends f0<ReadinessError> {
             }
         }
 
-        this.m(error);
+        this.postValue(error);
     }
 
     public ErrorStateMediator(@NotNull LiveData<ReadinessStatus> deviceReadiness,
@@ -120,33 +120,33 @@ public final class ErrorStateMediator extends f0<ReadinessError> {
         this.isPreviewUser = isPreviewUser;
         // Every source reruns the full computation from all current values. The value passed to
         // the observer is not used.
-        this.q(deviceReadiness, (i0)(new i0<ReadinessStatus>() {
+        this.addSource(deviceReadiness, (Observer)(new Observer<ReadinessStatus>() {
            @Override
-           public final void a(ReadinessStatus b) {
+           public final void onChanged(ReadinessStatus b) {
               ErrorStateMediator.reevaluate(ErrorStateMediator.this);
            }
         }));
-        this.q(this.loadDataFailed, (i0)(new i0<Boolean>() {
+        this.addSource(this.loadDataFailed, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               ErrorStateMediator.reevaluate(ErrorStateMediator.this);
            }
         }));
-        this.q(this.meditation, (i0)(new i0<Meditation>() {
+        this.addSource(this.meditation, (Observer)(new Observer<Meditation>() {
            @Override
-           public final void a(Meditation b) {
+           public final void onChanged(Meditation b) {
               ErrorStateMediator.reevaluate(ErrorStateMediator.this);
            }
         }));
-        this.q(this.userSubscribed, (i0)(new i0<Boolean>() {
+        this.addSource(this.userSubscribed, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               ErrorStateMediator.reevaluate(ErrorStateMediator.this);
            }
         }));
-        this.q(this.isPreviewUser, (i0)(new i0<Boolean>() {
+        this.addSource(this.isPreviewUser, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               ErrorStateMediator.reevaluate(ErrorStateMediator.this);
            }
         }));

@@ -6,12 +6,12 @@ import app.auth.LibraryRepository;
 import app.data.relation.SubcategoryPojo;
 import app.di.SessionManager;
 
-import f.u.Transformations;
-import f.u.ViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes a group's library entry and whether the signed-in account holds an active subscription.
@@ -36,17 +36,17 @@ public final class GroupDetailViewModel extends ViewModel {
     }
 
     public GroupDetailViewModel(@NotNull String id, @NotNull SessionManager appSession, @NotNull LibraryRepository libraryService) {
-        Intrinsics.q(id, "id");
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
         super();
         this.groupId = id;
         this.appSession = appSession;
         this.libraryService = libraryService;
         // Derived from the account LiveData through SubscriptionMapper. A missing subscription or
         // a missing active flag reads as false.
-        LiveData<Boolean> b = Transformations.b(this.appSession.getAccountLiveData(), new SubscriptionMapper<>());
-        Intrinsics.h(b, "Transformations.map(this) { transform(it) }");
+        LiveData<Boolean> b = Transformations.map(this.appSession.getAccountLiveData(), new SubscriptionMapper<>());
+        Intrinsics.checkExpressionValueIsNotNull(b, "Transformations.map(this) { transform(it) }");
         this.subscribed = b;
     }
 }

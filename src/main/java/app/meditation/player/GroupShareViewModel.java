@@ -9,24 +9,24 @@ import app.meditation.entity.Meditation;
 import app.meditation.entity.MeditationEventEntity;
 import app.onboarding.viewmodel.OnboardingViewModel;
 
-import f.u.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.util.List;
 
-import j.b.u0.Disposable;
-import j.b.x0.Action;
-import j.b.x0.Consumer;
-import j.b.e1.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 import app.util.CommonUtils;
 
@@ -94,24 +94,24 @@ public final class GroupShareViewModel extends OnboardingViewModel {
      * to handleError.
      */
     public final void shareMeditation(@NotNull String str) {
-        Intrinsics.q(str, "groupId");
-        getMutableLoading().m(Boolean.TRUE);
+        Intrinsics.checkParameterIsNotNull(str, "groupId");
+        getMutableLoading().postValue(Boolean.TRUE);
         GroupRepository groupRepository = this.groupService;
 
         Meditation meditation = this.meditation;
 
         if (meditation == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
-        Disposable subscribe = groupRepository.shareMeditation(str, meditation.getId()).K(new Action() {
+        Disposable subscribe = groupRepository.shareMeditation(str, meditation.getId()).doFinally(new Action() {
             @Override
             public final void run() {
-                GroupShareViewModel.getLoadingState(GroupShareViewModel.this).m(Boolean.FALSE);
+                GroupShareViewModel.getLoadingState(GroupShareViewModel.this).postValue(Boolean.FALSE);
             }
-        }).K0(new Action() {
+        }).subscribe(new Action() {
             @Override
             public final void run() {
-                GroupShareViewModel.getShareGroupIdState(GroupShareViewModel.this).m(new ConsumableEvent<>(str));
+                GroupShareViewModel.getShareGroupIdState(GroupShareViewModel.this).postValue(new ConsumableEvent<>(str));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -119,13 +119,13 @@ public final class GroupShareViewModel extends OnboardingViewModel {
                 Timber.e(CommonUtils.createStringBuilder("Exception while inviting group to meditation: ").append(error.getMessage())
                         .toString());
                 GroupShareViewModel viewModel = GroupShareViewModel.this;
-                Intrinsics.h(error, "it");
+                Intrinsics.checkExpressionValueIsNotNull(error, "it");
                 GroupShareViewModel.handleShareError(viewModel, error);
             }
         });
-        Intrinsics.h(subscribe, "groupService.shareMedita…tError(it)\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "groupService.shareMedita…tError(it)\n            })");
         // The subscription goes into the base class's container from getDisposables().
-        DisposableKt.a(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
     }
 
     /**
@@ -133,23 +133,23 @@ public final class GroupShareViewModel extends OnboardingViewModel {
      * shareDetails is passed through unchanged.
      */
     public final void shareResult(@NotNull String str, boolean shareDetails) {
-        Intrinsics.q(str, "groupId");
-        getMutableLoading().m(Boolean.TRUE);
+        Intrinsics.checkParameterIsNotNull(str, "groupId");
+        getMutableLoading().postValue(Boolean.TRUE);
         GroupRepository groupRepository = this.groupService;
         MeditationEventEntity meditationEventEntity = this.sessionResult;
         if (meditationEventEntity == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
 
-        Disposable subscribe = groupRepository.shareMeditationResults(str, meditationEventEntity.getUuidValue(), shareDetails).K(new Action() {
+        Disposable subscribe = groupRepository.shareMeditationResults(str, meditationEventEntity.getUuidValue(), shareDetails).doFinally(new Action() {
             @Override
             public final void run() {
-                GroupShareViewModel.getLoadingState(GroupShareViewModel.this).m(Boolean.FALSE);
+                GroupShareViewModel.getLoadingState(GroupShareViewModel.this).postValue(Boolean.FALSE);
             }
-        }).K0(new Action() {
+        }).subscribe(new Action() {
             @Override
             public final void run() {
-                GroupShareViewModel.getShareGroupIdState(GroupShareViewModel.this).m(new ConsumableEvent<>(str));
+                GroupShareViewModel.getShareGroupIdState(GroupShareViewModel.this).postValue(new ConsumableEvent<>(str));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -157,16 +157,16 @@ public final class GroupShareViewModel extends OnboardingViewModel {
                 Timber.e(CommonUtils.createStringBuilder("Exception while inviting group to meditation: ").append(error.getMessage())
                         .toString());
                 GroupShareViewModel viewModel = GroupShareViewModel.this;
-                Intrinsics.h(error, "it");
+                Intrinsics.checkExpressionValueIsNotNull(error, "it");
                 GroupShareViewModel.handleShareError(viewModel, error);
             }
         });
-        Intrinsics.h(subscribe, "groupService.shareResult…tError(it)\n            })");
-        DisposableKt.a(subscribe, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "groupService.shareResult…tError(it)\n            })");
+        DisposableKt.addTo(subscribe, getDisposables());
     }
 
     public GroupShareViewModel(@Nullable Meditation meditation, @Nullable MeditationEventEntity meditationEventEntity, @NotNull GroupRepository groupService) {
-        Intrinsics.q(groupService, "groupService");
+        Intrinsics.checkParameterIsNotNull(groupService, "groupService");
         super();
         this.meditation = meditation;
         this.sessionResult = meditationEventEntity;

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import app.auth.LibraryRepository;
 import app.di.ConsumableEvent;
 
-import f.u.MutableLiveData;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.u0.CompositeDisposable;
-import j.b.u0.Disposable;
-import j.b.x0.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
-import l.Unit;
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Triggers a library refresh and reports completion through refreshResult. Failures are only
@@ -23,16 +23,16 @@ import q.c.a.NotNull;
 public final class LibraryRefreshViewModel extends ViewModel {
 
     public LibraryRefreshViewModel(@NotNull LibraryRepository libraryService) {
-        Intrinsics.q(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
         this.libraryService = libraryService;
         this.disposables = new CompositeDisposable();
         this.refreshResult = new MutableLiveData<>();
     }
 
     @Override
-    public void n() {
-        this.disposables.r();
-        super.n();
+    public void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
     }
 
     @NotNull
@@ -45,14 +45,14 @@ public final class LibraryRefreshViewModel extends ViewModel {
      * arrival of the event matters.
      */
     public final void refresh() {
-        Disposable disposable = this.libraryService.refreshMeditationsIfEmpty(true).K0(new Action() {
+        Disposable disposable = this.libraryService.refreshMeditationsIfEmpty(true).subscribe(new Action() {
             @Override
             public final void run() {
-                refreshResult.m(new ConsumableEvent<>(Unit.INSTANCE));
+                refreshResult.postValue(new ConsumableEvent<>(Unit.INSTANCE));
             }
         }, ThrowableLogger.INSTANCE);
-        Intrinsics.h(disposable, "libraryService\n         …it.localizedMessage}\") })");
-        j.b.e1.c.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "libraryService\n         …it.localizedMessage}\") })");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final CompositeDisposable disposables;

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.auth.MeditationRepository;
 import app.meditation.entity.MeditationEventEntity;
 
-import f.u.MutableLiveData;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one event id, fixed at construction. Every read of the event goes to the repository by
@@ -36,8 +36,8 @@ public final class MeditationEventIdViewModel extends ViewModel {
     }
 
     public MeditationEventIdViewModel(@NotNull MeditationRepository meditationEventService, @NotNull String meditationEventId) {
-        Intrinsics.q(meditationEventService, "meditationEventService");
-        Intrinsics.q(meditationEventId, "meditationEventId");
+        Intrinsics.checkParameterIsNotNull(meditationEventService, "meditationEventService");
+        Intrinsics.checkParameterIsNotNull(meditationEventId, "meditationEventId");
         this.eventsService = meditationEventService;
         this.meditationEventId = meditationEventId;
         this.eventIdResult = new MutableLiveData<>();

@@ -8,16 +8,16 @@ import app.favorites.MeditationPhase;
 import app.meditation.entity.MeditationEventEntity;
 import app.util.CommonUtils;
 
-import f.u.MutableLiveData;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.f1.Schedulers;
-import j.b.x0.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Holds one event and fetches its detailed form. The held event is final and is never replaced by
@@ -62,17 +62,17 @@ public final class MeditationEventViewModel extends ViewModel {
      * Repeated calls start repeated requests.
      */
     public final void fetchMeditationEvent() {
-        this.meditationEventsService.fetchEvent(this.meditationEvent.getUuidValue()).f1(Schedulers.d()).d1(new Consumer<MeditationEventEntity>() {
+        this.meditationEventsService.fetchEvent(this.meditationEvent.getUuidValue()).subscribeOn(Schedulers.io()).subscribe(new Consumer<MeditationEventEntity>() {
             @Override
             public final void accept(MeditationEventEntity event) {
                 Timber.i(CommonUtils.startBuilder("Fetched event ").append(event.getUuidValue()).toString());
-                eventResult.m(event);
+                eventResult.postValue(event);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 // Fall back to the event that is already known
-                eventResult.m(MeditationEventViewModel.this.getMeditationEvent());
+                eventResult.postValue(MeditationEventViewModel.this.getMeditationEvent());
                 // This message is built directly, without buildErrorMessage, unlike the other
                 // error handlers.
                 StringBuilder builder = new StringBuilder()
@@ -83,9 +83,9 @@ public final class MeditationEventViewModel extends ViewModel {
     }
 
     public MeditationEventViewModel(@NotNull SessionManager appSession, @NotNull MeditationEventEntity meditationEvent, @NotNull MeditationRepository meditationEventsService) {
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(meditationEvent, "meditationEvent");
-        Intrinsics.q(meditationEventsService, "meditationEventsService");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(meditationEvent, "meditationEvent");
+        Intrinsics.checkParameterIsNotNull(meditationEventsService, "meditationEventsService");
         this.appSession = appSession;
         this.meditationEvent = meditationEvent;
         this.meditationEventsService = meditationEventsService;

@@ -2,10 +2,10 @@ package app.meditation.player;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ import app.util.CommonUtils;
  * Holds one meditation event by id. The value read at construction serves as the cache. The remote
  * fetch result goes to eventLiveData, or the cached value does if the fetch fails.
  */
-public final class MeditationEventViewModel2 extends u0 {
+public final class MeditationEventViewModel2 extends ViewModel {
 
-    public final f.u.h0<MeditationEventEntity> eventLiveData;
+    public final MutableLiveData<MeditationEventEntity> eventLiveData;
 
     @Nullable
     public MeditationEventEntity currentEvent;
@@ -41,12 +41,12 @@ public final class MeditationEventViewModel2 extends u0 {
     public final boolean shouldStartSession;
 
     public final boolean isSessionActive;
-    public final j.b.u0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
-    public void n() {
-        this.disposables.r();
-        super.n();
+    public void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
     }
 
     @NotNull
@@ -102,29 +102,29 @@ public final class MeditationEventViewModel2 extends u0 {
         this.meditationEventId = meditationEventId;
         this.shouldStartSession = shouldStartSession;
         this.isSessionActive = isSessionActive;
-        this.disposables = new j.b.u0.b();
-        this.eventLiveData = new h0();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.eventLiveData = new MutableLiveData();
         // This is read before the remote fetch starts so the error callback below has a value to
         // fall back on. It may be null when nothing is cached.
-        this.currentEvent = (MeditationEventEntity)this.fetchEvent().e();
+        this.currentEvent = (MeditationEventEntity)this.fetchEvent().getValue();
        // This is the repository's fetchEvent, not this class's fetchEvent(), which only observes.
-       meditationEventsService.fetchEvent(this.meditationEventId).f1(j.b.f1.b.d()).d1(new g_2<MeditationEventEntity>() {
+       meditationEventsService.fetchEvent(this.meditationEventId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<MeditationEventEntity>() {
           @Override
-          public final void e(MeditationEventEntity meditationEvent) {
+          public final void accept(MeditationEventEntity meditationEvent) {
              Timber.i(CommonUtils.startBuilder("Fetched event ").append(meditationEvent.getUuidValue()).toString());
              // The flag is set before the event is delivered, so anything reacting to the event
              // already sees it as true.
              MeditationEventViewModel2.this.setFetchSucceeded(true);
-             getEventLiveData(MeditationEventViewModel2.this).m(meditationEvent);
+             getEventLiveData(MeditationEventViewModel2.this).postValue(meditationEvent);
           }
-       }, new g_2<Throwable>() {
+       }, new Consumer<Throwable>() {
           @Override
-          public final void e(Throwable it) {
+          public final void accept(Throwable it) {
              // A successful fetch never replaces currentEvent. The fallback is therefore the value
              // read at construction, unless setCurrentEvent changed it.
              MeditationEventViewModel2.this.setFetchSucceeded(false);
              // Fall back to the locally cached event
-             getEventLiveData(MeditationEventViewModel2.this).m(MeditationEventViewModel2.this.getCurrentEvent());
+             getEventLiveData(MeditationEventViewModel2.this).postValue(MeditationEventViewModel2.this.getCurrentEvent());
              Intrinsics.checkExpressionValueIsNotNull(it, "it");
              Timber.e(CommonUtils.appendLocalizedMessage(it, (new StringBuilder()).append("Exception while fetching detailed meditation event ")));
           }
@@ -132,7 +132,7 @@ public final class MeditationEventViewModel2 extends u0 {
     }
 
     // Accessor used by the fetch callbacks.
-    public static final h0 getEventLiveData(MeditationEventViewModel2 viewModel) {
+    public static final MutableLiveData getEventLiveData(MeditationEventViewModel2 viewModel) {
         return viewModel.eventLiveData;
     }
 

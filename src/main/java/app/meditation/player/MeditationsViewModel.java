@@ -7,19 +7,19 @@ import app.di.ConsumableEvent;
 import app.meditation.entity.CategoryEntity;
 import app.util.CommonUtils;
 
-import f.u.MutableLiveData;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.u0.CompositeDisposable;
-import j.b.u0.Disposable;
-import j.b.x0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Each fetchMeditations call adds two more entries to disposables.
@@ -45,38 +45,38 @@ public final class MeditationsViewModel extends ViewModel {
      * errors of fetchDynamicPages are dropped.
      */
     public final void fetchMeditations() {
-        Disposable disposable = libraryService.refreshLibrary().d1(new Consumer<Boolean>() {
+        Disposable disposable = libraryService.refreshLibrary().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean success) {
-                getFetchResult().m(new ConsumableEvent<>(Boolean.TRUE));
+                getFetchResult().postValue(new ConsumableEvent<>(Boolean.TRUE));
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception while fetching meditations ", it, "it")));
-                getFetchResult().m(new ConsumableEvent<>(Boolean.FALSE));
+                getFetchResult().postValue(new ConsumableEvent<>(Boolean.FALSE));
             }
         });
 
-        Intrinsics.h(disposable, "libraryService.refreshLi…nt(false))\n            })");
-        j.b.e1.c.a(disposable, disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "libraryService.refreshLi…nt(false))\n            })");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         // A failure here never reaches fetchResult or the log.
-        Disposable pagesDisposable = libraryService.fetchDynamicPages().K0(NoopAction.INSTANCE, NoopErrorConsumer.INSTANCE);
-        Intrinsics.h(pagesDisposable, "libraryService.fetchDyna\u2026Pages().subscribe({}, {})");
-        j.b.e1.c.a(pagesDisposable, disposables);
+        Disposable pagesDisposable = libraryService.fetchDynamicPages().subscribe(NoopAction.INSTANCE, NoopErrorConsumer.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(pagesDisposable, "libraryService.fetchDyna\u2026Pages().subscribe({}, {})");
+        io.reactivex.rxkotlin.DisposableKt.addTo(pagesDisposable, disposables);
     }
 
     public MeditationsViewModel(@NotNull LibraryRepository libraryService) {
-        Intrinsics.q(libraryService, "libraryService");
+        Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
         this.libraryService = libraryService;
         this.disposables = new CompositeDisposable();
         this.fetchResult = new MutableLiveData<>();
     }
 
     @Override
-    public void n() {
-        this.disposables.r();
-        super.n();
+    public void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
     }
 
     @NotNull

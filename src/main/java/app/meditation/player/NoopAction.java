@@ -1,6 +1,6 @@
 package app.meditation.player;
 
-import j.b.x0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Shared, stateless completion handler for results that nothing needs to react to.

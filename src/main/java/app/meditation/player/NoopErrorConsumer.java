@@ -1,6 +1,6 @@
 package app.meditation.player;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows the error: nothing is logged or rethrown.

@@ -2,9 +2,9 @@ package app.meditation.player;
 
 import app.util.CommonUtils;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Only logs. After a load error, reflectionResult never receives a value.

@@ -3,9 +3,9 @@ package app.meditation.player;
 import app.meditation.entity.ReflectionEntity;
 import app.util.CommonUtils;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Success handler for createReflection. It logs the saved uuid at info level and changes no state.

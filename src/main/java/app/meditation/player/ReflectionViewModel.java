@@ -13,19 +13,19 @@ import app.util.CommonUtils;
 
 import com.ixrira.app.domain.model.Reflection;
 
-import f.u.MutableLiveData;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.f1.Schedulers;
-import j.b.x0.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 
-import l.z2.u.Intrinsics;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Loads and saves the reflection text of one meditation event. Loaded text is written into that
@@ -50,14 +50,14 @@ public final class ReflectionViewModel extends ViewModel {
      */
     @SuppressLint({"CheckResult"})
     public final void saveReflection(@NotNull String reflection) {
-        Intrinsics.q(reflection, "reflection");
+        Intrinsics.checkParameterIsNotNull(reflection, "reflection");
         // The text is stored on the event and saved first, so the event holds it even if
         // createReflection fails.
         meditationEvent.setReflection(reflection);
         eventsService.saveEvent(meditationEvent);
         Reflection reflectionBody = new Reflection(meditationEvent.getUuidValue(), reflection, null, null, 12, null);
-        eventsService.createReflection(reflectionBody).f1(Schedulers.d())
-                .d1(ReflectionSavedLogger.INSTANCE, new Consumer<Throwable>() {
+        eventsService.createReflection(reflectionBody).subscribeOn(Schedulers.io())
+                .subscribe(ReflectionSavedLogger.INSTANCE, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception while adding the reflection ", it, "it")));
@@ -87,15 +87,15 @@ public final class ReflectionViewModel extends ViewModel {
 
     public ReflectionViewModel(@NotNull SessionManager appSession, @NotNull MeditationRepository eventsService,
                                @NotNull MeditationEventEntity meditationEvent) {
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(eventsService, "eventsService");
-        Intrinsics.q(meditationEvent, "meditationEvent");
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(eventsService, "eventsService");
+        Intrinsics.checkParameterIsNotNull(meditationEvent, "meditationEvent");
         this.appSession = appSession;
         this.eventsService = eventsService;
         this.meditationEvent = meditationEvent;
         this.reflectionResult = new MutableLiveData<>();
-        this.eventsService.getReflection2(this.meditationEvent.getUuidValue()).f1(Schedulers.d())
-                .d1(new Consumer<ReflectionEntity>() {
+        this.eventsService.getReflection2(this.meditationEvent.getUuidValue()).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ReflectionEntity>() {
                     @Override
                     public final void accept(@Nullable ReflectionEntity reflect) {
                         // A null result leaves the event untouched but is still posted, so
@@ -104,7 +104,7 @@ public final class ReflectionViewModel extends ViewModel {
                             ReflectionViewModel.this.getMeditationEvent().setReflection(reflect.getTitle());
                             ReflectionViewModel.this.eventsService.saveEvent(ReflectionViewModel.this.getMeditationEvent());
                         }
-                        ReflectionViewModel.this.reflectionResult.m(reflect);
+                        ReflectionViewModel.this.reflectionResult.postValue(reflect);
                     }
                 }, ReflectionLoadErrorLogger.INSTANCE);
     }

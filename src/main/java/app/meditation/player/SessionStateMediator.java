@@ -2,8 +2,8 @@ package app.meditation.player;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.f0;
-import f.u.i0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import app.meditation.entity.Meditation;
  * A `MediatorLiveData` that computes the session state from the device readiness, the loaded
  * meditation and audio, the subscription and preview state and the timer state.
  */
-public final class SessionStateMediator extends f0<SessionState> {
+public final class SessionStateMediator extends MediatorLiveData<SessionState> {
 
     public final LiveData<ReadinessStatus> deviceReadiness;
     public final LiveData<Meditation> meditation;
@@ -43,18 +43,18 @@ public final class SessionStateMediator extends f0<SessionState> {
         SessionState state;
         // Countdown, then in-progress, take precedence over everything else, including missing
         // data, failed loads and the subscription and core gates.
-        if (Intrinsics.areEqual((Boolean)this.timerInProgress.e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean)this.timerInProgress.getValue(), Boolean.TRUE)) {
             state = SessionState.COUNTDOWN_TO_START;
-        } else if (Intrinsics.areEqual((Boolean)this.meditationInProgress.e(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual((Boolean)this.meditationInProgress.getValue(), Boolean.TRUE)) {
             state = SessionState.IN_PROGRESS;
         } else {
-            boolean hasMeditation = this.meditation.e() != null;
-            boolean hasAudio = this.meditationAudio.e() != null;
+            boolean hasMeditation = this.meditation.getValue() != null;
+            boolean hasAudio = this.meditationAudio.getValue() != null;
             boolean hasBackdrop;
             // Invoked on each recompute. It is not an observed source, so a change in it alone
             // triggers nothing until some other source changes.
             if (((Boolean)this.shouldHaveBackdrop.invoke()).booleanValue()) {
-                hasBackdrop = this.backdropAudio.e() != null;
+                hasBackdrop = this.backdropAudio.getValue() != null;
             } else {
                 // When no backdrop is required, the backdrop counts as present.
                 hasBackdrop = true;
@@ -63,14 +63,14 @@ public final class SessionStateMediator extends f0<SessionState> {
             // NEED_CORE is checked before SUBSCRIPTION_REQUIRED, so a preview user on a meditation
             // that needs both sees NEED_CORE. Both checks return early with their own state.
             if (hasMeditation) {
-                Object current = this.meditation.e();
+                Object current = this.meditation.getValue();
                 if (current == null) {
                     Intrinsics.throwNpe();
                 }
 
                 if (((Meditation)current).requiresCore()
-                        && Intrinsics.areEqual((Boolean)this.isPreviewUser.e(), Boolean.TRUE)) {
-                    this.m(SessionState.NEED_CORE);
+                        && Intrinsics.areEqual((Boolean)this.isPreviewUser.getValue(), Boolean.TRUE)) {
+                    this.postValue(SessionState.NEED_CORE);
                     return;
                 }
             }
@@ -78,14 +78,14 @@ public final class SessionStateMediator extends f0<SessionState> {
             // userSubscribed must be exactly FALSE; a null value lets the flow continue to the
             // readiness checks.
             if (hasMeditation) {
-                Object current = this.meditation.e();
+                Object current = this.meditation.getValue();
                 if (current == null) {
                     Intrinsics.throwNpe();
                 }
 
                 if (((Meditation)current).requiresSubscription()
-                        && Intrinsics.areEqual((Boolean)this.userSubscribed.e(), Boolean.FALSE)) {
-                    this.m(SessionState.SUBSCRIPTION_REQUIRED);
+                        && Intrinsics.areEqual((Boolean)this.userSubscribed.getValue(), Boolean.FALSE)) {
+                    this.postValue(SessionState.SUBSCRIPTION_REQUIRED);
                     return;
                 }
             }
@@ -93,23 +93,23 @@ public final class SessionStateMediator extends f0<SessionState> {
             // Example: meditation and audio loaded but a required backdrop missing gives false.
             // The state then stays PREPARING, or becomes ERROR if the load failed.
             boolean dataReady = hasMeditation && hasAudio && hasBackdrop;
-            boolean deviceReady = (ReadinessStatus)this.deviceReadiness.e() == ReadinessStatus.DEVICE_READY;
+            boolean deviceReady = (ReadinessStatus)this.deviceReadiness.getValue() == ReadinessStatus.DEVICE_READY;
             if (dataReady && deviceReady) {
                 state = SessionState.STAND_BY;
             } else {
-                boolean loadDataFailed = Intrinsics.areEqual((Boolean)this.loadDataFailed.e(), Boolean.TRUE);
+                boolean loadDataFailed = Intrinsics.areEqual((Boolean)this.loadDataFailed.getValue(), Boolean.TRUE);
                 // Missing data is reported before any device status; the device matters only once
                 // the data is ready.
                 if (!dataReady) {
                     state = loadDataFailed ? SessionState.ERROR : SessionState.PREPARING;
-                } else if (Intrinsics.areEqual((Boolean)this.isPreviewUser.e(), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual((Boolean)this.isPreviewUser.getValue(), Boolean.TRUE)) {
                     // Preview users can start without a ready device
                     state = SessionState.STAND_BY;
                 } else {
                     // Keys on ReadinessStatus declaration order, so reordering that enum changes
                     // which status counts as preparing or connecting. Null or any other ordinal
                     // gives ERROR.
-                    ReadinessStatus status = (ReadinessStatus)this.deviceReadiness.e();
+                    ReadinessStatus status = (ReadinessStatus)this.deviceReadiness.getValue();
                     if (status != null) {
                         // 0: readiness still being checked, 5: connecting to the device
                         int ordinal = status.ordinal();
@@ -127,7 +127,7 @@ public final class SessionStateMediator extends f0<SessionState> {
             }
         }
 
-        this.m(state);
+        this.postValue(state);
     }
 
     public SessionStateMediator(@NotNull LiveData<ReadinessStatus> deviceReadiness,
@@ -162,60 +162,60 @@ public final class SessionStateMediator extends f0<SessionState> {
         this.timerInProgress = timerInProgress;
         this.isPreviewUser = isPreviewUser;
         // PREPARING is given first, before any source is attached and before the first recompute.
-        this.m(SessionState.PREPARING);
+        this.postValue(SessionState.PREPARING);
         // Each of the nine sources reruns computeState over all current values, and the value
         // handed to the observer is ignored. shouldHaveBackdrop is not among them.
-        this.q(this.meditationInProgress, (i0)(new i0<Boolean>() {
+        this.addSource(this.meditationInProgress, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.timerInProgress, (i0)(new i0<Boolean>() {
+        this.addSource(this.timerInProgress, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.deviceReadiness, (i0)(new i0<ReadinessStatus>() {
+        this.addSource(this.deviceReadiness, (Observer)(new Observer<ReadinessStatus>() {
            @Override
-           public final void a(ReadinessStatus b) {
+           public final void onChanged(ReadinessStatus b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.meditation, (i0)(new i0<Meditation>() {
+        this.addSource(this.meditation, (Observer)(new Observer<Meditation>() {
            @Override
-           public final void a(Meditation b) {
+           public final void onChanged(Meditation b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.meditationAudio, (i0)(new i0<AudioLocal>() {
+        this.addSource(this.meditationAudio, (Observer)(new Observer<AudioLocal>() {
            @Override
-           public final void a(AudioLocal b) {
+           public final void onChanged(AudioLocal b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.backdropAudio, (i0)(new i0<AudioLocal>() {
+        this.addSource(this.backdropAudio, (Observer)(new Observer<AudioLocal>() {
            @Override
-           public final void a(@Nullable AudioLocal b) {
+           public final void onChanged(@Nullable AudioLocal b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.userSubscribed, (i0)(new i0<Boolean>() {
+        this.addSource(this.userSubscribed, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.isPreviewUser, (i0)(new i0<Boolean>() {
+        this.addSource(this.isPreviewUser, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));
-        this.q(this.loadDataFailed, (i0)(new i0<Boolean>() {
+        this.addSource(this.loadDataFailed, (Observer)(new Observer<Boolean>() {
            @Override
-           public final void a(Boolean b) {
+           public final void onChanged(Boolean b) {
               SessionStateMediator.reevaluate(SessionStateMediator.this);
            }
         }));

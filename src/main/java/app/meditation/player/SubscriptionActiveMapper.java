@@ -4,7 +4,7 @@ import app.meditation.entity.UserProfile;
 
 import com.ixrira.app.domain.model.Subscription;
 
-import f.d.a.d.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a UserProfile to its subscription's active flag. A missing subscription or a null flag

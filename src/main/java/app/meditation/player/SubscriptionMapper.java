@@ -4,7 +4,7 @@ import app.meditation.entity.UserProfile;
 
 import com.ixrira.app.domain.model.Subscription;
 
-import f.d.a.d.Function;
+import androidx.arch.core.util.Function;
 
 // Maps the account to whether it has an active subscription; missing values count as false.
 public final class SubscriptionMapper<I, O> implements Function {

@@ -4,7 +4,7 @@ import app.meditation.entity.UserProfile;
 
 import com.ixrira.app.domain.model.Subscription;
 
-import f.d.a.d.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * No subscription or a null active flag maps to false, so observers never receive null.

@@ -2,9 +2,9 @@ package app.meditation.player;
 
 import app.util.CommonUtils;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Shared, stateless error handler. It only logs at error level and never rethrows.

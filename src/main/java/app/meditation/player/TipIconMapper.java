@@ -4,7 +4,7 @@ import com.ixrira.app.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TipIconMapper<I, O> implements f.d.a.d.a {
+public final class TipIconMapper<I, O> implements androidx.arch.core.util.Function {
     public static final TipIconMapper INSTANCE = new TipIconMapper();
 
     public final int toIconRes(Tip tip) {
@@ -25,7 +25,7 @@ public final class TipIconMapper<I, O> implements f.d.a.d.a {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object apply(Object value) {
         return this.toIconRes((Tip) value);
     }
 }

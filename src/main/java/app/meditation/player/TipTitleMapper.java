@@ -4,7 +4,7 @@ import com.ixrira.app.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TipTitleMapper<I, O> implements f.d.a.d.a {
+public final class TipTitleMapper<I, O> implements androidx.arch.core.util.Function {
     public static final TipTitleMapper INSTANCE = new TipTitleMapper();
 
     /**
@@ -32,7 +32,7 @@ public final class TipTitleMapper<I, O> implements f.d.a.d.a {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object apply(Object value) {
         return this.toTitleRes((Tip) value);
     }
 }

@@ -2,9 +2,9 @@ package app.meditation.player;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.h0;
-import f.u.s0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Derives the title, description and icon resource ids from a single selected tip.
  */
-public final class TipViewModel extends u0 {
+public final class TipViewModel extends ViewModel {
 
     @NotNull
     public final LiveData<Integer> descriptionText;
     @NotNull
     public final LiveData<Integer> iconResource;
-    public final h0<Tip> tipSelection = new h0<Tip>();
+    public final MutableLiveData<Tip> tipSelection = new MutableLiveData<Tip>();
     @NotNull
     public final LiveData<Integer> titleText;
 
@@ -41,20 +41,20 @@ public final class TipViewModel extends u0 {
     public final void selectTip(@NotNull Tip tip) {
         // Null is rejected here, so this method never puts a null tip into the selection.
         Intrinsics.checkParameterIsNotNull(tip, "tip");
-        tipSelection.p(tip);
+        tipSelection.setValue(tip);
     }
 
     public TipViewModel() {
         // All three outputs come from the same tipSelection, so one selectTip call updates all of
         // them.
-        LiveData<Integer> mapped = s0.b(tipSelection, TipTitleMapper.INSTANCE);
+        LiveData<Integer> mapped = Transformations.map(tipSelection, TipTitleMapper.INSTANCE);
         // Throws if the mapping result is null; the message text is only a label.
         Intrinsics.checkExpressionValueIsNotNull(mapped, "Transformations.map(tip)\u2026ree_title\n        }\n    }");
         this.titleText = mapped;
-        mapped = s0.b(tipSelection, TipDescriptionMapper.INSTANCE);
+        mapped = Transformations.map(tipSelection, TipDescriptionMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(mapped, "Transformations.map(tip)\u2026scription\n        }\n    }");
         this.descriptionText = mapped;
-        mapped = s0.b(tipSelection, TipIconMapper.INSTANCE);
+        mapped = Transformations.map(tipSelection, TipIconMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(mapped, "Transformations.map(tip)\u2026t_support\n        }\n    }");
         this.iconResource = mapped;
     }

@@ -27,8 +27,8 @@ public final class DateUtils {
     @NotNull
     public static final Calendar setTimeFrom(@NotNull Calendar $this$copyFrom,
                                              @NotNull Calendar calendar) {
-        Intrinsics.q($this$copyFrom, "$this$copyFrom");
-        Intrinsics.q(calendar, "calendar");
+        Intrinsics.checkParameterIsNotNull($this$copyFrom, "$this$copyFrom");
+        Intrinsics.checkParameterIsNotNull(calendar, "calendar");
         $this$copyFrom.setTimeInMillis(calendar.getTimeInMillis());
         return $this$copyFrom;
     }
@@ -39,18 +39,18 @@ public final class DateUtils {
      */
     public static final int dayDifference(@NotNull Date $this$dayDifference,
                                            @NotNull Date date) {
-        Intrinsics.q($this$dayDifference, "$this$dayDifference");
-        Intrinsics.q(date, "date");
+        Intrinsics.checkParameterIsNotNull($this$dayDifference, "$this$dayDifference");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         Calendar aCalendar = Calendar.getInstance();
-        Intrinsics.h(aCalendar, "it");
+        Intrinsics.checkExpressionValueIsNotNull(aCalendar, "it");
         aCalendar.setTime($this$dayDifference);
-        Intrinsics.h(aCalendar, "Calendar.getInstance().also { it.time = this }");
+        Intrinsics.checkExpressionValueIsNotNull(aCalendar, "Calendar.getInstance().also { it.time = this }");
         Calendar a = DateUtils.toStartOfDay(aCalendar);
 
         Calendar bCalendar = Calendar.getInstance();
-        Intrinsics.h(bCalendar, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bCalendar, "it");
         bCalendar.setTime(date);
-        Intrinsics.h(bCalendar, "Calendar.getInstance().also { it.time = date }");
+        Intrinsics.checkExpressionValueIsNotNull(bCalendar, "Calendar.getInstance().also { it.time = date }");
         Calendar b = DateUtils.toStartOfDay(bCalendar);
 
         // Rounded so that days shortened or lengthened by a DST change still count as whole days
@@ -67,8 +67,8 @@ public final class DateUtils {
      * local day return false.
      */
     public static final boolean isBeforeDay(@NotNull Date $this$isBefore, @NotNull Date date) {
-        Intrinsics.q($this$isBefore, "$this$isBefore");
-        Intrinsics.q(date, "date");
+        Intrinsics.checkParameterIsNotNull($this$isBefore, "$this$isBefore");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         boolean isBefore = false;
         Calendar a = Calendar.getInstance();
         a.setTime($this$isBefore);
@@ -90,8 +90,8 @@ public final class DateUtils {
      * True when both dates fall on the same local calendar day, whatever their times of day.
      */
     public static final boolean isSameDay(@NotNull Date $this$isSameDay, @NotNull Date date) {
-        Intrinsics.q($this$isSameDay, "$this$isSameDay");
-        Intrinsics.q(date, "date");
+        Intrinsics.checkParameterIsNotNull($this$isSameDay, "$this$isSameDay");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         return DateUtils.dayDifference($this$isSameDay, date) == 0;
     }
 
@@ -99,7 +99,7 @@ public final class DateUtils {
      * Compares against the current clock in the default time zone.
      */
     public static final boolean isToday(@NotNull Date $this$isToday) {
-        Intrinsics.q($this$isToday, "$this$isToday");
+        Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.setTime($this$isToday);
 
@@ -111,9 +111,9 @@ public final class DateUtils {
 
     @NotNull
     public static final String toReadableString(@NotNull Date $this$toReadableString) {
-        Intrinsics.q($this$toReadableString, "$this$toReadableString");
+        Intrinsics.checkParameterIsNotNull($this$toReadableString, "$this$toReadableString");
         String aString = DateUtils.dayFormat.format($this$toReadableString);
-        Intrinsics.h(aString, "format.format(this)");
+        Intrinsics.checkExpressionValueIsNotNull(aString, "format.format(this)");
         return aString;
     }
 
@@ -123,7 +123,7 @@ public final class DateUtils {
      */
     @NotNull
     public static final Calendar toStartOfDay(@NotNull Calendar $this$toStartOfDay) {
-        Intrinsics.q($this$toStartOfDay, "$this$toStartOfDay");
+        Intrinsics.checkParameterIsNotNull($this$toStartOfDay, "$this$toStartOfDay");
         $this$toStartOfDay.set(Calendar.HOUR_OF_DAY, 0);
         $this$toStartOfDay.set(Calendar.MINUTE, 0);
         $this$toStartOfDay.set(Calendar.SECOND, 0);

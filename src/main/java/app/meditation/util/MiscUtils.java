@@ -14,7 +14,7 @@ public final class MiscUtils {
     @NotNull
     public static final String randomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.h(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 
@@ -31,9 +31,9 @@ public final class MiscUtils {
      */
     public static final long uuidTimestamp() {
         LocalDateTime start = LocalDateTime.of(1582, 10, 15, 0, 0, 0);
-        Intrinsics.h(start, "LocalDateTime.of(1582, 10, 15, 0, 0, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(start, "LocalDateTime.of(1582, 10, 15, 0, 0, 0)");
         Duration duration = Duration.between(start, LocalDateTime.now());
-        Intrinsics.h(duration, "Duration.between(start, LocalDateTime.now())");
+        Intrinsics.checkExpressionValueIsNotNull(duration, "Duration.between(start, LocalDateTime.now())");
         long seconds = duration.u();
         long nanos = duration.P1() * 100 + seconds * 10000000;
         // Bits 12 to 15 of the result always read 0001, bits 0 to 11 hold bits 4 to 15 of the

@@ -32,8 +32,8 @@ public final class NumberRange {
      * positive number if it's greater than {@code other}.
      */
     public final int compareNumbers(@NotNull Number $this$compareTo, @NotNull Number other) {
-        Intrinsics.q($this$compareTo, "$this$compareTo");
-        Intrinsics.q(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$compareTo, "$this$compareTo");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // The first argument's boxed type decides the arithmetic, and the other value is converted
         // to that type. For example, compareNumbers(3, 3.7) compares 3 with intValue() 3 and
         // returns 0. Any other Number subclass throws.
@@ -90,15 +90,15 @@ public final class NumberRange {
      * Checks whether the specified {@code value} belongs to the range.
      */
     public final boolean contains(@NotNull Number value) {
-        Intrinsics.q(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Both ends are inclusive. If min is greater than max, nothing is contained.
         return compareNumbers(value, (Number)max) <= 0 && compareNumbers(value, (Number)min) >= 0;
     }
 
     @NotNull
     public final Number subtract(@NotNull Number $this$minus, @NotNull Number other) {
-        Intrinsics.q($this$minus, "$this$minus");
-        Intrinsics.q(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$minus, "$this$minus");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // As in every operation here, Short and Byte operands are promoted by Java to int, so the
         // result is boxed as an Integer. Long and Integer overflow wraps silently.
         Number result;
@@ -125,8 +125,8 @@ public final class NumberRange {
 
     @NotNull
     public final Number multiply(@NotNull Number $this$times, @NotNull Number other) {
-        Intrinsics.q($this$times, "$this$times");
-        Intrinsics.q(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$times, "$this$times");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // Follows the same type rules as subtract, so integer products can overflow and wrap.
         Number it;
         if ($this$times instanceof Long) {
@@ -152,8 +152,8 @@ public final class NumberRange {
 
     @NotNull
     public final Number add(@NotNull Number $this$plus, @NotNull Number other) {
-        Intrinsics.q($this$plus, "$this$plus");
-        Intrinsics.q(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$plus, "$this$plus");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         Number result;
         if ($this$plus instanceof Long) {
             result = ((Long)$this$plus).longValue() + other.longValue();
@@ -178,8 +178,8 @@ public final class NumberRange {
 
     @NotNull
     public final Number divide(@NotNull Number $this$div, @NotNull Number other) {
-        Intrinsics.q($this$div, "$this$div");
-        Intrinsics.q(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$div, "$this$div");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // Integral division truncates toward zero and throws ArithmeticException on a zero
         // divisor. Float division by zero gives Infinity or NaN. A Double dividend is handed to
         // CommonUtils.divideByNumber.
@@ -210,8 +210,8 @@ public final class NumberRange {
      */
     @NotNull
     public final Number remap(@NotNull Number value, @NotNull NumberRange fromRange) {
-        Intrinsics.q(value, "value");
-        Intrinsics.q(fromRange, "fromRange");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(fromRange, "fromRange");
         Number n = fromRange.normalize(value);
         return this.add(this.min, this.multiply(n, this.span));
     }
@@ -221,7 +221,7 @@ public final class NumberRange {
      */
     @NotNull
     public final Number normalize(@NotNull Number value) {
-        Intrinsics.q(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return this.divide(this.subtract(value, this.min), this.span);
     }
 
@@ -237,8 +237,8 @@ public final class NumberRange {
      */
     public NumberRange(@NotNull Number min, @NotNull Number max) {
         super();
-        Intrinsics.q(min, "min");
-        Intrinsics.q(max, "max");
+        Intrinsics.checkParameterIsNotNull(min, "min");
+        Intrinsics.checkParameterIsNotNull(max, "max");
         this.min = min;
         this.max = max;
         this.span = this.subtract(max, min);

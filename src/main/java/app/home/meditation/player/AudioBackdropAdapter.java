@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p2.x;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class AudioBackdropAdapter extends RecyclerView.Adapter<MeditationV
         }
         this.itemClickListener = itemClickListener;
         // The key starts empty, so row 0 starts selected.
-        this.meditations = x.E();
+        this.meditations = CollectionsKt.emptyList();
         this.selectedKey = "";
     }
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Group;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio settings row: audio and guided-voice labels, the backdrop switch and the type labels. All
@@ -32,27 +32,27 @@ public final class AudioHolder extends CellViewHolder {
 
     public AudioHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         TextView audioView = cellView.findViewById(AppIds.ViewIds.lblAudio);
-        Intrinsics.h(audioView, "cellView.lblAudio");
+        Intrinsics.checkExpressionValueIsNotNull(audioView, "cellView.lblAudio");
         audioLabel = audioView;
         TextView guidedVoiceView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoice);
-        Intrinsics.h(guidedVoiceView, "cellView.lblGuidedVoice");
+        Intrinsics.checkExpressionValueIsNotNull(guidedVoiceView, "cellView.lblGuidedVoice");
         guidedVoiceLabel = guidedVoiceView;
         // The view with this id must be a SwitchCompat or a subclass, because the lookup result is
         // assigned to a SwitchCompat variable. Any other view type throws ClassCastException.
         SwitchCompat switchView = cellView.findViewById(AppIds.ViewIds.switchBackdrop);
-        Intrinsics.h(switchView, "cellView.switchBackdrop");
+        Intrinsics.checkExpressionValueIsNotNull(switchView, "cellView.switchBackdrop");
         backdropSwitch = switchView;
         TextView guidedVoiceTypeView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoiceType);
-        Intrinsics.h(guidedVoiceTypeView, "cellView.lblGuidedVoiceType");
+        Intrinsics.checkExpressionValueIsNotNull(guidedVoiceTypeView, "cellView.lblGuidedVoiceType");
         guidedVoiceTypeLabel = guidedVoiceTypeView;
         TextView backdropTypeView = cellView.findViewById(AppIds.ViewIds.lblBackdropType);
-        Intrinsics.h(backdropTypeView, "cellView.lblBackdropType");
+        Intrinsics.checkExpressionValueIsNotNull(backdropTypeView, "cellView.lblBackdropType");
         backdropTypeLabel = backdropTypeView;
         // A ConstraintLayout Group sets visibility for all the views it references at once.
         Group group = cellView.findViewById(AppIds.ViewIds.backdropGroup);
-        Intrinsics.h(group, "cellView.backdropGroup");
+        Intrinsics.checkExpressionValueIsNotNull(group, "cellView.backdropGroup");
         backdropGroup = group;
     }
 

@@ -1,14 +1,14 @@
 package app.home.meditation.player;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.meditation.player.CategoryListViewModel;
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.d.b.b.h.a.b;
-import q.d.c.l.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the {@link CategoryListViewModel} through Koin.
@@ -18,10 +18,10 @@ public final class BackdropViewModelLazy extends Lambda implements Function0 {
      * Set once in the constructor and passed unchanged to every lookup.
      */
     public final Function0 $parameters;
-    public final f.u.x $this_backdropViewModel;
+    public final androidx.lifecycle.LifecycleOwner $this_backdropViewModel;
     public final Qualifier $qualifier;
 
-    public BackdropViewModelLazy(f.u.x owner, Qualifier qualifier, Function0 parameters) {
+    public BackdropViewModelLazy(androidx.lifecycle.LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_backdropViewModel = owner;
         this.$qualifier = qualifier;
@@ -35,7 +35,7 @@ public final class BackdropViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel viewModel = b.b(this.$this_backdropViewModel, Reflection.d(CategoryListViewModel.class), this.$qualifier, this.$parameters);
+        ViewModel viewModel = ViewModelStoreOwnerExtKt.getViewModel(this.$this_backdropViewModel, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), this.$qualifier, this.$parameters);
         return viewModel;
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a single button, found by the id btnConnectToCore.
@@ -19,12 +19,12 @@ public final class ConnectCoreHolder extends CellViewHolder {
 
     public ConnectCoreHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         // The button is looked up as a MaterialButton but stored and exposed as a plain Button.
         // The layout view must still be a MaterialButton, or the assignment throws
         // ClassCastException.
         MaterialButton button = cellView.findViewById(AppIds.ViewIds.btnConnectToCore);
-        Intrinsics.h(button, "cellView.btnConnectToCore");
+        Intrinsics.checkExpressionValueIsNotNull(button, "cellView.btnConnectToCore");
         connectButton = button;
     }
 

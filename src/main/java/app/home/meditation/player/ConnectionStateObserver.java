@@ -1,6 +1,6 @@
 package app.home.meditation.player;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
 import app.di.PremeditationSetBTIntro;
 import app.meditation.entity.Meditation;

@@ -2,15 +2,15 @@ package app.home.meditation.player;
 
 import androidx.fragment.app.Fragment;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.meditation.player.MeditationPlayerViewModel;
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.d.b.b.h.a.a;
-import q.d.c.l.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the {@link MeditationPlayerViewModel} for a fragment through Koin.
@@ -40,7 +40,7 @@ public final class ConnectionViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel connectionViewModel = a.a(this.fragment, Reflection.d(MeditationPlayerViewModel.class), this.$qualifier, this.$parameters, this.ownerProducer);
+        ViewModel connectionViewModel = FragmentExtKt.a(this.fragment, Reflection.getOrCreateKotlinClass(MeditationPlayerViewModel.class), this.$qualifier, this.$parameters, this.ownerProducer);
         return connectionViewModel;
     }
 }

@@ -9,8 +9,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description row: duration and description text, duration and topic chip groups, a mute toggle,
@@ -35,31 +35,31 @@ public final class DescriptionHolder extends CellViewHolder {
 
     public DescriptionHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         TextView durationView = cellView.findViewById(AppIds.ViewIds.lblDurationValue);
-        Intrinsics.h(durationView, "cellView.lblDurationValue");
+        Intrinsics.checkExpressionValueIsNotNull(durationView, "cellView.lblDurationValue");
         durationLabel = durationView;
         TextView descriptionView = cellView.findViewById(AppIds.ViewIds.lblDescription);
-        Intrinsics.h(descriptionView, "cellView.lblDescription");
+        Intrinsics.checkExpressionValueIsNotNull(descriptionView, "cellView.lblDescription");
         descriptionLabel = descriptionView;
         // Only the chip groups are fetched here, not their chips. Callers add or read chips
         // through the exposed ChipGroup.
         ChipGroup durationGroup = cellView.findViewById(AppIds.ViewIds.chipGroupDurations);
-        Intrinsics.h(durationGroup, "cellView.chipGroupDurations");
+        Intrinsics.checkExpressionValueIsNotNull(durationGroup, "cellView.chipGroupDurations");
         durationChips = durationGroup;
         // The id muteButton must name a ToggleButton or a subclass, since the result is assigned
         // as a ToggleButton.
         ToggleButton muteButton = cellView.findViewById(AppIds.ViewIds.muteButton);
-        Intrinsics.h(muteButton, "cellView.muteButton");
+        Intrinsics.checkExpressionValueIsNotNull(muteButton, "cellView.muteButton");
         muteToggle = muteButton;
         ImageView takenImageView = cellView.findViewById(AppIds.ViewIds.imgTaken);
-        Intrinsics.h(takenImageView, "cellView.imgTaken");
+        Intrinsics.checkExpressionValueIsNotNull(takenImageView, "cellView.imgTaken");
         takenImage = takenImageView;
         TextView takenView = cellView.findViewById(AppIds.ViewIds.lblTaken);
-        Intrinsics.h(takenView, "cellView.lblTaken");
+        Intrinsics.checkExpressionValueIsNotNull(takenView, "cellView.lblTaken");
         takenLabel = takenView;
         ChipGroup topicsGroup = cellView.findViewById(AppIds.ViewIds.topicsChipGroup);
-        Intrinsics.h(topicsGroup, "cellView.topicsChipGroup");
+        Intrinsics.checkExpressionValueIsNotNull(topicsGroup, "cellView.topicsChipGroup");
         topicChips = topicsGroup;
     }
 

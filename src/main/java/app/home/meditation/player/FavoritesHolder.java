@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row combining the favorite checkbox and its title with the share label and a progress bar. Views
@@ -26,20 +26,20 @@ public final class FavoritesHolder extends CellViewHolder {
 
     public FavoritesHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         CheckBox favoriteBox = cellView.findViewById(AppIds.ViewIds.btnFavorite);
-        Intrinsics.h(favoriteBox, "cellView.btnFavorite");
+        Intrinsics.checkExpressionValueIsNotNull(favoriteBox, "cellView.btnFavorite");
         favoriteCheck = favoriteBox;
         TextView titleView = cellView.findViewById(AppIds.ViewIds.lblFavoritesTitle);
-        Intrinsics.h(titleView, "cellView.lblFavoritesTitle");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "cellView.lblFavoritesTitle");
         favoritesTitle = titleView;
         TextView shareView = cellView.findViewById(AppIds.ViewIds.lblShare);
-        Intrinsics.h(shareView, "cellView.lblShare");
+        Intrinsics.checkExpressionValueIsNotNull(shareView, "cellView.lblShare");
         shareLabel = shareView;
         // This holder never sets the progress bar's visibility; whatever binds the row controls
         // it.
         ProgressBar progressBar = cellView.findViewById(AppIds.ViewIds.progressShare);
-        Intrinsics.h(progressBar, "cellView.progressShare");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "cellView.progressShare");
         shareProgress = progressBar;
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing one instructor's image, name and bio. Views are fetched once in the constructor. The
@@ -23,15 +23,15 @@ public final class InstructorHolder extends CellViewHolder {
 
     public InstructorHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         ImageView imageView = cellView.findViewById(AppIds.ViewIds.imgInstructor);
-        Intrinsics.h(imageView, "cellView.imgInstructor");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "cellView.imgInstructor");
         instructorImage = imageView;
         TextView nameView = cellView.findViewById(AppIds.ViewIds.lblInstructorName);
-        Intrinsics.h(nameView, "cellView.lblInstructorName");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "cellView.lblInstructorName");
         instructorName = nameView;
         TextView bioView = cellView.findViewById(AppIds.ViewIds.lblInstructorBio);
-        Intrinsics.h(bioView, "cellView.lblInstructorBio");
+        Intrinsics.checkExpressionValueIsNotNull(bioView, "cellView.lblInstructorBio");
         instructorBio = bioView;
     }
 

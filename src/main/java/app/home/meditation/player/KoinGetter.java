@@ -17,10 +17,10 @@ public final class KoinGetter extends Lambda implements Function0 {
     * here, passed on unchanged, null included.
     */
    public final ComponentCallbacks $this_inject;
-   public final q.d.c.l.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
-   public KoinGetter(ComponentCallbacks callbacks, q.d.c.l.a qualifier, Function0 parameters) {
+   public KoinGetter(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       // Arity 0 matches Function0.
       super(0);
       this.$this_inject = callbacks;
@@ -32,9 +32,9 @@ public final class KoinGetter extends Lambda implements Function0 {
    @NotNull
    public final Object invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      q.d.c.l.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
       // Nothing is cached here; repeated calls resolve again.
-      return q.d.a.d.a.a.e(callbacks).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
    }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.AppIds;
 import app.meditation.entity.Meditation;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding one selectable Meditation. The radio and name views are looked up once here, so
@@ -30,12 +30,12 @@ public final class MeditationViewHolder extends RecyclerView.ViewHolder {
 
     public MeditationViewHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         TextView nameView = cellView.findViewById(AppIds.ViewIds.lblAudioBackdropName);
-        Intrinsics.h(nameView, "cellView.lblAudioBackdropName");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "cellView.lblAudioBackdropName");
         nameLabel = nameView;
         RadioButton radioButton = cellView.findViewById(AppIds.ViewIds.rbBackdropSelected);
-        Intrinsics.h(radioButton, "cellView.rbBackdropSelected");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton, "cellView.rbBackdropSelected");
         selectedRadio = radioButton;
     }
 

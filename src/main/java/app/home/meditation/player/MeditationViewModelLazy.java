@@ -1,30 +1,30 @@
 package app.home.meditation.player;
 
 import app.meditation.player.CategoryViewModel;
-import f.u.u0;
-import f.u.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.z2.u.j1;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.d.b.b.h.a.b;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Lazily obtains the category view model for the given owner
  */
-public final class MeditationViewModelLazy extends Lambda implements Function0<u0> {
-    public final x owner;
-    public final q.d.c.l.a qualifier;
+public final class MeditationViewModelLazy extends Lambda implements Function0<ViewModel> {
+    public final LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     /**
      * The arity passed to super is zero, which matches Function0.
      */
-    public MeditationViewModelLazy(x owner, q.d.c.l.a qualifier, Function0 parameters) {
+    public MeditationViewModelLazy(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -37,7 +37,7 @@ public final class MeditationViewModelLazy extends Lambda implements Function0<u
      */
     @Override
     @NotNull
-    public final u0 invoke() {
-		return b.b(owner, j1.d(CategoryViewModel.class), qualifier, parameters);
+    public final ViewModel invoke() {
+		return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), qualifier, parameters);
     }
 }

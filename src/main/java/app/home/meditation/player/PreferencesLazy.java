@@ -3,12 +3,12 @@ package app.home.meditation.player;
 import android.content.ComponentCallbacks;
 
 import app.auth.DeepLinkManager;
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.d.a.d.a.a;
-import q.d.c.l.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up DeepLinkManager from the container reached through the given callbacks, using the
@@ -32,6 +32,6 @@ public final class PreferencesLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final Object invoke() {
-        return a.e(this.$this_preferences).y().t(Reflection.d(DeepLinkManager.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(this.$this_preferences).y().t(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,14 +1,14 @@
 package app.home.meditation.player;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.meditation.player.MeditationEventViewModel;
-import l.z2.t.Function0;
-import l.z2.u.Lambda;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.d.b.b.h.a.b;
-import q.d.c.l.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the {@link MeditationEventViewModel} through Koin.
@@ -18,10 +18,10 @@ public final class SessionViewModelLazy extends Lambda implements Function0 {
      * Set once in the constructor and passed unchanged to every lookup.
      */
     public final Function0 $parameters;
-    public final f.u.x $this_sessionViewModel;
+    public final androidx.lifecycle.LifecycleOwner $this_sessionViewModel;
     public final Qualifier $qualifier;
 
-    public SessionViewModelLazy(f.u.x owner, Qualifier qualifier, Function0 parameters) {
+    public SessionViewModelLazy(androidx.lifecycle.LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_sessionViewModel = owner;
         this.$qualifier = qualifier;
@@ -35,7 +35,7 @@ public final class SessionViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel eventViewModel = b.b(this.$this_sessionViewModel, Reflection.d(MeditationEventViewModel.class), this.$qualifier, this.$parameters);
+        ViewModel eventViewModel = ViewModelStoreOwnerExtKt.getViewModel(this.$this_sessionViewModel, Reflection.getOrCreateKotlinClass(MeditationEventViewModel.class), this.$qualifier, this.$parameters);
         return eventViewModel;
     }
 

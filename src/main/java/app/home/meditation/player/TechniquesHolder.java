@@ -7,8 +7,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a techniques label and a chip group. The group is found once, but its chips are not, so
@@ -22,12 +22,12 @@ public final class TechniquesHolder extends CellViewHolder {
 
     public TechniquesHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         ChipGroup chipGroup = cellView.findViewById(AppIds.ViewIds.techniquesChipGroup);
-        Intrinsics.h(chipGroup, "cellView.techniquesChipGroup");
+        Intrinsics.checkExpressionValueIsNotNull(chipGroup, "cellView.techniquesChipGroup");
         techniqueChips = chipGroup;
         TextView labelView = cellView.findViewById(AppIds.ViewIds.lblTechniques);
-        Intrinsics.h(labelView, "cellView.lblTechniques");
+        Intrinsics.checkExpressionValueIsNotNull(labelView, "cellView.lblTechniques");
         techniquesLabel = labelView;
     }
 

@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.navigation.AppIds;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a wave image, its name and a change button. All three views are fetched once per
@@ -26,17 +26,17 @@ public final class VibrationHolder extends CellViewHolder {
 
     public VibrationHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
         ImageView self = cellView.findViewById(AppIds.ViewIds.imgWave);
-        Intrinsics.h(self, "cellView.imgWave");
+        Intrinsics.checkExpressionValueIsNotNull(self, "cellView.imgWave");
         waveImage = self;
         TextView tvSelf = cellView.findViewById(AppIds.ViewIds.lblWaveName);
-        Intrinsics.h(tvSelf, "cellView.lblWaveName");
+        Intrinsics.checkExpressionValueIsNotNull(tvSelf, "cellView.lblWaveName");
         waveName = tvSelf;
         // The button is looked up as a MaterialButton but exposed as a Button. The layout view
         // must be a MaterialButton, or the assignment throws ClassCastException.
         MaterialButton btnSelf = cellView.findViewById(AppIds.ViewIds.changeButton);
-        Intrinsics.h(btnSelf, "cellView.changeButton");
+        Intrinsics.checkExpressionValueIsNotNull(btnSelf, "cellView.changeButton");
         changeButton = btnSelf;
     }
 

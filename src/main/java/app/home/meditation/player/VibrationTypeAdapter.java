@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p2.x;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class VibrationTypeAdapter extends RecyclerView.Adapter<VibrationTy
             throw new IllegalArgumentException();
         }
         this.itemClickListener = itemClickListener;
-        this.vibrationTypes = x.E();
+        this.vibrationTypes = CollectionsKt.emptyList();
     }
 
     public List<BackdropHapticEntity> vibrationTypes;

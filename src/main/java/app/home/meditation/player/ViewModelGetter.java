@@ -1,6 +1,6 @@
 package app.home.meditation.player;
 
-import f.u.u0;
+import androidx.lifecycle.ViewModel;
 
 import app.meditation.player.ReflectionViewModel;
 
@@ -16,11 +16,11 @@ public final class ViewModelGetter extends Lambda implements Function0 {
     * Each invoke repeats the lookup for this owner with the qualifier and parameters captured
     * here, passed on unchanged, null included.
     */
-   public final f.u.x $this_fragmentViewModel;
-   public final q.d.c.l.a $qualifier;
+   public final androidx.lifecycle.LifecycleOwner $this_fragmentViewModel;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
-   public ViewModelGetter(f.u.x owner, q.d.c.l.a qualifier, Function0 parameters) {
+   public ViewModelGetter(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       // Arity 0 matches Function0.
       super(0);
       this.$this_fragmentViewModel = owner;
@@ -30,11 +30,11 @@ public final class ViewModelGetter extends Lambda implements Function0 {
 
    @Override
    @NotNull
-   public final u0 invoke() {
-      f.u.x owner = this.$this_fragmentViewModel;
-      q.d.c.l.a qualifier = this.$qualifier;
+   public final ViewModel invoke() {
+      androidx.lifecycle.LifecycleOwner owner = this.$this_fragmentViewModel;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
       // Nothing is cached here; repeated calls resolve again.
-      return q.d.b.b.h.a.b.b(owner, Reflection.getOrCreateKotlinClass(ReflectionViewModel.class), qualifier, parameters);
+      return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ReflectionViewModel.class), qualifier, parameters);
    }
 }
