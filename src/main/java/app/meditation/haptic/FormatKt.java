@@ -19,7 +19,7 @@ public final class FormatKt {
         // Seconds are rounded up before converting. From 100 minutes on, only the minute count is
         // shown, via formatCount.
         int minutes = (int)(Math.ceil($this$formatDuration) / (double)60);
-        return minutes < 100 ? MiscUtils.formatTime($this$formatDuration) : formatCount(minutes);
+        return minutes < 100 ? MiscUtils.formatDuration($this$formatDuration) : formatCount(minutes);
     }
 
     public static final int roundToDigits(int $this$roundToDigits, int digits) {

@@ -132,7 +132,7 @@ public final class MeditationHistory {
         Date startedAt = currentDay.getTime();
         Date happened = startedAt;
         if (!events.isEmpty()) {
-            happened = CollectionsKt.a3(events).getStartedAt();
+            happened = CollectionsKt.last(events).getStartedAt();
         }
 
         Map<Long, List<MeditationEventEntity>> eventsPerDay = new LinkedHashMap<>();

@@ -34,8 +34,8 @@ public final class MiscUtils {
         Intrinsics.checkExpressionValueIsNotNull(start, "LocalDateTime.of(1582, 10, 15, 0, 0, 0)");
         Duration duration = Duration.between(start, LocalDateTime.now());
         Intrinsics.checkExpressionValueIsNotNull(duration, "Duration.between(start, LocalDateTime.now())");
-        long seconds = duration.u();
-        long nanos = duration.P1() * 100 + seconds * 10000000;
+        long seconds = duration.getSeconds();
+        long nanos = duration.getNano() / 100 + seconds * 10000000;
         // Bits 12 to 15 of the result always read 0001, bits 0 to 11 hold bits 4 to 15 of the
         // count, and the higher bits are kept.
         return (nanos & -65536) + (((nanos & 65535) >> 4) + (long)4096);
