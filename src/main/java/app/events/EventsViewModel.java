@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.auth.MeditationRepository;
 import app.meditation.entity.MeditationEventEntity;
-import app.di.MeditationDeleted;
+import app.di.AnalyticsEvent.MeditationDeleted;
 import app.util.CommonUtils;
 
 import androidx.lifecycle.MutableLiveData;

@@ -66,14 +66,14 @@ public final class ExperienceViewModel extends ViewModel {
     * differ.
     */
    public final void selectExperience(String experienceId) {
-      LiveDataExtensionsKt.observe(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
+      LiveDataExtensionsKt.observeOnce(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
          @Override
          public final void onChanged(UserProfile profile) {
             // Preferences can be null, so an empty set is created first to give the setter below
             // an object to write into.
             if (profile.getPreferences() == null) {
-               // Empty preferences through the default-argument constructor (mask 31).
-               profile.setPreferences(new UserPreferences(null, null, null, null, null, 31, null));
+               // Empty preferences through the default-argument constructor.
+               profile.setPreferences(new UserPreferences());
             }
 
             UserPreferences preferences = profile.getPreferences();
@@ -94,12 +94,12 @@ public final class ExperienceViewModel extends ViewModel {
                public final void accept(Throwable error) {
                   ExperienceViewModel.access$getStatus$p(ExperienceViewModel.this).postValue(new ConsumableEvent<>(Boolean.FALSE));
                   StringBuilder builder = new StringBuilder().append("Exception ");
-                  timber.log.Timber.e(i.b.b.a.a.u0(error, builder));
+                  timber.log.Timber.e(app.util.CommonUtils.appendLocalizedMessage(error, builder));
                }
             });
             // Registers the subscription with disposables, which this view model owns.
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ExperienceViewModel.access$getDisposables$p(ExperienceViewModel.this));
          }
-      }, false, 4, null);
+      }, false);
    }
 }

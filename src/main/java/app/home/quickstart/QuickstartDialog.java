@@ -26,27 +26,27 @@ public final class QuickstartDialog extends DialogFragment implements AnalyticsS
     
     @Override
     @NotNull
-    public Dialog M2(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // It is inflated with a null parent because the view is handed to the dialog builder, not
         // to a container.
-        View view = Q().inflate(R.layout.dialog_quickstart_poup, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_quickstart_poup, null);
 
         Button btnDismiss = view.findViewById(R.id.btnDismiss);
         btnDismiss.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
-                F2();
+                dismiss();
             }
         });
 
-        d dialog = (new AlertDialog.a(R1()))
-                .M(view)
-       .a();
+        AlertDialog dialog = (new AlertDialog.Builder(requireContext()))
+                .setView(view)
+       .create();
         return dialog;
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied after the super call, so later lookups search the root view again.
         this.clearViewCache();
     }
@@ -71,7 +71,7 @@ public final class QuickstartDialog extends DialogFragment implements AnalyticsS
         // as a miss.
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View viewRoot = this.l0();
+            View viewRoot = this.getView();
             // With no root view, nothing is found and nothing is cached.
             if (viewRoot == null) {
                 return null;
@@ -84,8 +84,8 @@ public final class QuickstartDialog extends DialogFragment implements AnalyticsS
     }
 
     @Override
-    public void k1() { super.k1(); }
+    public void onStart() { super.onStart(); }
 
     @Override
-    public void l1() { super.l1(); }
+    public void onStop() { super.onStop(); }
 }

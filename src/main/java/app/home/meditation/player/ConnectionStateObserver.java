@@ -2,7 +2,7 @@ package app.home.meditation.player;
 
 import androidx.lifecycle.Observer;
 
-import app.di.PremeditationSetBTIntro;
+import app.di.AnalyticsEvent.PremeditationSetBTIntro;
 import app.meditation.entity.Meditation;
 import app.meditation.length.Duration;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import app.meditation.entity.BackdropHapticEntity;
-import app.di.PremeditationSetVibrationPattern;
+import app.di.AnalyticsEvent.PremeditationSetVibrationPattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
