@@ -40,8 +40,8 @@ public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
         // With neither URL, no image request is made and this bind leaves imgBackground untouched.
         if(url != null) {
             RequestManager glide = Glide.with(getView().getContext());
-            RequestBuilder request = (RequestBuilder) GlideExtensionsKt.loadImageWithAuth(glide, url).m();
-            request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+            RequestBuilder request = (RequestBuilder) GlideExtensionsKt.loadImageWithAuth(glide, url).circleCrop();
+            request.into((ImageView) getView().findViewById(AppIds.imgBackground));
         }
     }
 }

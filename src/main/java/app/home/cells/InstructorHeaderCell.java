@@ -31,7 +31,7 @@ public final class InstructorHeaderCell extends BaseViewHolder<InstructorEntity>
         // thumbnail fallback.
         RequestManager glide = Glide.with(getView().getContext());
         RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, item.getPhotoUrlValue());
-        request.x1((ImageView) getView().findViewById(AppIds.imgInstructor));
+        request.into((ImageView) getView().findViewById(AppIds.imgInstructor));
 
         // The payload is ignored; every bind sets the photo, name and bio again.
         TextView name = getView().findViewById(AppIds.lblName);

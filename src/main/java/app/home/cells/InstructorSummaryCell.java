@@ -32,7 +32,7 @@ public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntit
         // The tag serves as the image URL; when it is null, no image is requested.
         if(tag != null) {
             RequestManager glide = Glide.with(getView().getContext());
-            GlideExtensionsKt.loadImageWithAuth(glide, tag).x1((ImageView) getView().findViewById(AppIds.imgInstructor));
+            GlideExtensionsKt.loadImageWithAuth(glide, tag).into((ImageView) getView().findViewById(AppIds.imgInstructor));
         }
 
         TextView name = getView().findViewById(AppIds.lblName);

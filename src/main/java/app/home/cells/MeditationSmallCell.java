@@ -46,7 +46,7 @@ public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
 
         RequestManager glide = Glide.with(getView().getContext());
         RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, meditation.getImageUrl());
-        request.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+        request.into((ImageView) getView().findViewById(AppIds.imgBackground));
 
         // Premium content stays locked unless the payload reports an active subscription
         boolean locked = meditation.isPremium() && !Boolean.TRUE.equals(payload.get("KEY_SUBSCRIPTION"));

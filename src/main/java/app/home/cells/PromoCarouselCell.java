@@ -60,7 +60,7 @@ public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
         if(backgroundUrl != null) {
             RequestManager req = Glide.with(getView().getContext());
             RequestBuilder drawable = GlideExtensionsKt.loadImageWithAuth(req, backgroundUrl);
-            drawable.x1((ImageView) getView().findViewById(AppIds.imgBackground));
+            drawable.into((ImageView) getView().findViewById(AppIds.imgBackground));
         }
     }
 }

@@ -29,11 +29,10 @@ class DeviceDirections {
     data class ToDeviceFound(
         val canCancel: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.to_device_found
+        override fun getActionId(): Int =
+            R.id.to_device_found
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read of arguments, so changes made to one
                 // result never reach later reads.
                 val result = Bundle()
@@ -49,11 +48,10 @@ class DeviceDirections {
     data class ToDeviceNotFound(
         val canCancel: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.to_device_not_found
+        override fun getActionId(): Int =
+            R.id.to_device_not_found
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("canCancel", this.canCancel)
                 return result

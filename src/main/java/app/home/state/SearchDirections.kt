@@ -25,11 +25,10 @@ class SearchDirections {
     data class ToSearchDevice(
         val canCancel: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.to_search_device
+        override fun getActionId(): Int =
+            R.id.to_search_device
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read of arguments, so changes made to one
                 // result never reach later reads.
                 val result = Bundle()

@@ -30,7 +30,7 @@ public final class SecondViewModelProvider extends Lambda implements kotlin.jvm.
     public final ViewModel invoke() {
         // Each invoke passes the fields fixed at construction, with PairingTipViewModel as the
         // requested class.
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(PairingTipViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(PairingTipViewModel.class), this.qualifier, this.parameters);
     }
 
 }

@@ -30,7 +30,7 @@ public final class ScopedViewModelProvider extends Lambda implements kotlin.jvm.
     public final ViewModel invoke() {
         // Each invoke passes the fields fixed at construction, with DeviceBenefitViewModel as the
         // requested class.
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), this.qualifier, this.parameters);
     }
 
 }

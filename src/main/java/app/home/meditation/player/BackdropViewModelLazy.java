@@ -35,7 +35,7 @@ public final class BackdropViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel viewModel = ViewModelStoreOwnerExtKt.getViewModel(this.$this_backdropViewModel, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), this.$qualifier, this.$parameters);
+        ViewModel viewModel = ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.$this_backdropViewModel, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), this.$qualifier, this.$parameters);
         return viewModel;
     }
 }

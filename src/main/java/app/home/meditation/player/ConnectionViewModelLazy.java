@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -40,7 +40,7 @@ public final class ConnectionViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel connectionViewModel = FragmentExtKt.a(this.fragment, Reflection.getOrCreateKotlinClass(MeditationPlayerViewModel.class), this.$qualifier, this.$parameters, this.ownerProducer);
+        ViewModel connectionViewModel = ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(MeditationPlayerViewModel.class), this.$qualifier, this.$parameters);
         return connectionViewModel;
     }
 }

@@ -32,6 +32,6 @@ public final class CoreServiceLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_service).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(this.$this_service).get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -35,6 +35,6 @@ public final class KoinGetter extends Lambda implements Function0 {
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
       // Nothing is cached here; repeated calls resolve again.
-      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).y().t(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
    }
 }

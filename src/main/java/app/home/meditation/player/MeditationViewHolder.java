@@ -40,21 +40,21 @@ public final class MeditationViewHolder extends RecyclerView.ViewHolder {
     }
 
     @Nullable
-    public final Meditation getItem() {
+    public final Meditation getMeditation() {
         return item;
     }
 
-    public final void setItem(@Nullable Meditation meditation) {
+    public final void setMeditation(@Nullable Meditation meditation) {
         this.item = meditation;
     }
 
     @NotNull
-    public final RadioButton getSelectedRadio() {
+    public final RadioButton getSelectorButton() {
         return selectedRadio;
     }
 
     @NotNull
-    public final TextView getNameLabel() {
+    public final TextView getNameView() {
         return nameLabel;
     }
 }

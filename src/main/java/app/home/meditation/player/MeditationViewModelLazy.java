@@ -38,6 +38,6 @@ public final class MeditationViewModelLazy extends Lambda implements Function0<V
     @Override
     @NotNull
     public final ViewModel invoke() {
-		return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), qualifier, parameters);
+		return ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), qualifier, parameters);
     }
 }

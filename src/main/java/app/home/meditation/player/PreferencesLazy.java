@@ -32,6 +32,6 @@ public final class PreferencesLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_preferences).y().t(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(this.$this_preferences).get(Reflection.getOrCreateKotlinClass(DeepLinkManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -35,7 +35,7 @@ public final class SessionViewModelLazy extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        ViewModel eventViewModel = ViewModelStoreOwnerExtKt.getViewModel(this.$this_sessionViewModel, Reflection.getOrCreateKotlinClass(MeditationEventViewModel.class), this.$qualifier, this.$parameters);
+        ViewModel eventViewModel = ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.$this_sessionViewModel, Reflection.getOrCreateKotlinClass(MeditationEventViewModel.class), this.$qualifier, this.$parameters);
         return eventViewModel;
     }
 

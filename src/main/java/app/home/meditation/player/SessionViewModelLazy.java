@@ -38,6 +38,6 @@ public final class SessionViewModelLazy extends Lambda implements Function0<View
     @Override
     @NotNull
     public final ViewModel invoke() {
-		return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(TipViewModel.class), qualifier, parameters);
+		return ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(TipViewModel.class), qualifier, parameters);
     }
 }

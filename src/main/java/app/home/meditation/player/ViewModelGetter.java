@@ -35,6 +35,6 @@ public final class ViewModelGetter extends Lambda implements Function0 {
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
       // Nothing is cached here; repeated calls resolve again.
-      return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ReflectionViewModel.class), qualifier, parameters);
+      return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(ReflectionViewModel.class), qualifier, parameters);
    }
 }
