@@ -2,6 +2,7 @@ package app.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.ixrira.app.infrastructure.coreapi.account.UserPreferences
 import app.auth.AccountRepository
 import app.auth.LibraryRepository
@@ -147,7 +148,7 @@ class FavoritesViewModel(
      */
     fun saveFavorites() {
         if (dirty) {
-            appSession.accountLiveData.observeOnce { account ->
+            appSession.accountLiveData.observeOnce(null, Observer { account ->
                 if (account.preferences == null) {
                     account.preferences = UserPreferences()
                 }
@@ -166,7 +167,7 @@ class FavoritesViewModel(
                         Timber.e("Exception ${throwable.localizedMessage}")
                     }
                 )
-            }
+            })
         }
 
         dirty = false

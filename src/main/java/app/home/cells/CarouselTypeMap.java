@@ -1,16 +1,16 @@
 package app.home.cells;
 
-import app.content.layout.SectionLayout;
+import app.group.feed.CarouselType;
 
-/** Branch numbers for switching over {@link SectionLayout}, indexed by ordinal. */
+/** Branch numbers for switching over {@link CarouselType}, indexed by ordinal. */
 public final class CarouselTypeMap {
     /**
-     * Every other SectionLayout ordinal keeps the default 0, distinct from both branch numbers.
+     * Every other CarouselType ordinal keeps the default 0, distinct from both branch numbers.
      */
-    public static final int[] sectionLayoutSwitchMap = new int[SectionLayout.values().length];
+    public static final int[] sectionLayoutSwitchMap = new int[CarouselType.values().length];
 
     static {
-        sectionLayoutSwitchMap[SectionLayout.LIST_CAROUSEL.ordinal()] = 1;
-        sectionLayoutSwitchMap[SectionLayout.PROMO_CAROUSEL.ordinal()] = 2;
+        sectionLayoutSwitchMap[CarouselType.LIST_CAROUSEL.ordinal()] = 1;
+        sectionLayoutSwitchMap[CarouselType.PROMO_CAROUSEL.ordinal()] = 2;
     }
 }

@@ -82,7 +82,7 @@ public final class ProgramExtensionsKt {
                 // Only a matched category sets the name and type flags. Without a match they keep
                 // whatever values the meditation already had.
                 meditation.setCategory(categoryRef.getName());
-                meditation.publishedDate(isSoundscape(categoryRef));
+                meditation.setSoundscape(isSoundscape(categoryRef));
                 meditation.setBreathTraining(isBreathTraining(categoryRef));
                 meditation.setCoreBasics(isCoreBasics(categoryRef));
                 meditation.setCoreStudio(isCoreStudio(categoryRef));

@@ -43,18 +43,18 @@ public final class MeditationEventViewModel extends ViewModel {
      * mark and unmark always use PostMeditation for this event.
      */
     public final void markPostMeditation() {
-        this.appSession.getAccountSync().mark(this.meditationEvent, MeditationPhase.PostMeditation);
+        this.appSession.getAccountSync().addFavorite(this.meditationEvent, MeditationPhase.PostMeditation);
     }
 
     public final void unmarkPostMeditation() {
-        this.appSession.getAccountSync().unmark(this.meditationEvent, MeditationPhase.PostMeditation);
+        this.appSession.getAccountSync().removeFavorite(this.meditationEvent, MeditationPhase.PostMeditation);
     }
 
     /**
      * Checked without a phase, unlike mark and unmark.
      */
     public final boolean isPostMeditation() {
-        return this.appSession.getAccountSync().isMarked(this.meditationEvent);
+        return this.appSession.getAccountSync().isFavorite(this.meditationEvent);
     }
 
     /**

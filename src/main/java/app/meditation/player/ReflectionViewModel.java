@@ -71,18 +71,18 @@ public final class ReflectionViewModel extends ViewModel {
     }
 
     public final void markPostMeditation() {
-        appSession.getAccountSync().mark(meditationEvent, MeditationPhase.PostMeditation);
+        appSession.getAccountSync().addFavorite(meditationEvent, MeditationPhase.PostMeditation);
     }
 
     public final void unmarkPostMeditation() {
-        appSession.getAccountSync().unmark(meditationEvent, MeditationPhase.PostMeditation);
+        appSession.getAccountSync().removeFavorite(meditationEvent, MeditationPhase.PostMeditation);
     }
 
     /**
      * Checked without a phase, unlike mark and unmark.
      */
     public final boolean isPostMeditation() {
-        return appSession.getAccountSync().isMarked(meditationEvent);
+        return appSession.getAccountSync().isFavorite(meditationEvent);
     }
 
     public ReflectionViewModel(@NotNull SessionManager appSession, @NotNull MeditationRepository eventsService,

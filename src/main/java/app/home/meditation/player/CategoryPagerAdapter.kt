@@ -3,7 +3,7 @@ package app.home.meditation.player
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.meditation.entity.CategoryEntity
-import app.meditation.haptic.isCoreStudio
+import app.meditation.haptic.ProgramExtensionsKt.isCoreStudio
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Locale
@@ -16,7 +16,7 @@ class CategoryPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Categories matching isCoreStudio get MeditationCategoryFragment; every other category
         // gets CategoryFragment.
-        return if(categories[position].isCoreStudio()){
+        return if(isCoreStudio(categories[position])){
             MeditationCategoryFragment.newInstance(categories[position]);
         }else{
             CategoryFragment.newInstance(categories[position]);
