@@ -57,7 +57,7 @@ public final class EventsViewModel extends ViewModel {
      * after. refreshing is set true in the first callback and false on both completion and error.
      */
     public final void refreshSessions() {
-        c disposable = this.eventsService.refreshSessionHistory()
+        Disposable disposable = this.eventsService.refreshSessionHistory()
                 .onErrorResumeNext(RefreshErrorMapper.INSTANCE)
                 .andThen(eventsService.syncEvents())
                 .doOnSubscribe(new Consumer<Disposable>() {

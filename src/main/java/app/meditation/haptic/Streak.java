@@ -1,6 +1,6 @@
 package app.meditation.haptic;
 
-import app.common.text.util.StringBuilders;
+import app.util.CommonUtils;
 
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class Streak {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("Streak(streakCount=");
+        StringBuilder builder = CommonUtils.newStringBuilder("Streak(streakCount=");
         builder.append(this.streakCount);
         builder.append(", indexRange=");
         builder.append(this.indexRange);

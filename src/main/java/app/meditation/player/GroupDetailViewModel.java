@@ -39,7 +39,6 @@ public final class GroupDetailViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Intrinsics.checkParameterIsNotNull(appSession, "appSession");
         Intrinsics.checkParameterIsNotNull(libraryService, "libraryService");
-        super();
         this.groupId = id;
         this.appSession = appSession;
         this.libraryService = libraryService;

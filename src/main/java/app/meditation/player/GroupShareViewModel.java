@@ -167,7 +167,6 @@ public final class GroupShareViewModel extends OnboardingViewModel {
 
     public GroupShareViewModel(@Nullable Meditation meditation, @Nullable MeditationEventEntity meditationEventEntity, @NotNull GroupRepository groupService) {
         Intrinsics.checkParameterIsNotNull(groupService, "groupService");
-        super();
         this.meditation = meditation;
         this.sessionResult = meditationEventEntity;
         this.groupService = groupService;

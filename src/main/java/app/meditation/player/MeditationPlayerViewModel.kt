@@ -44,9 +44,9 @@ import app.auth.MeditationRepository
 import app.auth.ReferenceDataRepository
 import app.device.readiness.HapticDeviceController
 import app.meditation.haptic.HapticMode
-import app.meditation.client.services.haptics.applyMode
-import app.meditation.client.services.haptics.loopHaptics
-import app.meditation.client.services.haptics.scaleHaptics
+import app.meditation.haptic.HapticPatternsKt.fillingNonAlignedCycles
+import app.meditation.haptic.HapticPatternsKt.adjustedForNonIntro
+import app.meditation.haptic.HapticPatternsKt.adjustedForDuration
 import app.meditation.client.services.quality.SignalQuality
 import app.meditation.client.services.quality.SignalQualityDetails
 import app.meditation.client.ui.library.items.MeditationCard
@@ -225,7 +225,7 @@ class MeditationPlayerViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
-        audioPlayer?.release()
+        audioPlayer?.release(true)
     }
 
     private fun prepareMeditationStart() {
@@ -434,8 +434,8 @@ class MeditationPlayerViewModel(
                 selectedAudio.value = audio
                 // While the service runs it owns playback, so no local player is created.
                 if (!MeditationForegroundService.isRunning()) {
-                    audioPlayer = audioPlayerFactory.create(audio)
-                    audioPlayer?.mute(mutedData.value ?: false)
+                    audioPlayer = audioPlayerFactory.createPlayerFromSource(audio)
+                    audioPlayer?.setMuted(mutedData.value ?: false)
                     val current = meditationData.value
                     // Only a backdrop meditation starts on its own, and only while the screen is
                     // resumed. Other meditations start their backdrop in startMeditation.
@@ -508,7 +508,7 @@ class MeditationPlayerViewModel(
         if (meditation != null && meditation.isBackdrop) {
             return
         }
-        audioPlayer?.fadeOut()
+        audioPlayer?.stop(true)
     }
 
     fun stopTimer() {
@@ -584,7 +584,7 @@ class MeditationPlayerViewModel(
     }
 
     fun setMuted(muted: Boolean) {
-        audioPlayer?.mute(muted)
+        audioPlayer?.setMuted(muted)
         // The player is always told. The preference is written only when the value changes.
         if (muted != mutedData.value) {
             mutedData.postValue(muted)
@@ -694,9 +694,9 @@ class MeditationPlayerViewModel(
                         pattern.haptics?.let { patternHaptics = it }
                     }
                 }
-                result = loopHaptics(patternHaptics, seconds)
+                result = adjustedForNonIntro(patternHaptics, seconds)
             } else if (meditation.isScalable && selectedDuration !is MeditationDuration.Standard) {
-                result = scaleHaptics(meditation.haptics, seconds)
+                result = adjustedForDuration(meditation.haptics, seconds)
             } else {
                 result = meditation.haptics
             }
@@ -705,7 +705,7 @@ class MeditationPlayerViewModel(
         }
         // The result is always put through PURR mode and kept in haptics, which the start and end
         // analytics events report.
-        haptics = applyMode(result, HapticMode.PURR)
+        haptics = fillingNonAlignedCycles(result, HapticMode.PURR)
         return haptics
     }
 
@@ -769,7 +769,7 @@ class MeditationPlayerViewModel(
             meditation.isPremium,
             currentVibrationPatternId() ?: "",
             currentVibrationPatternName() ?: "",
-            subscribedFlag.value ?: false,
+            subscribedFlag.value == false,
             locationName,
             appSession.favorites.isFavorite(meditation),
             referrer
@@ -859,13 +859,13 @@ class MeditationPlayerViewModel(
         // Readings are cleared once copied, so the next session starts empty. Each session's
         // readings can be collected only once.
         currentSession?.clearSensorReadings()
-        // The results are positional: variability times, heart-rate times, variability values,
-        // heart-rate values, contact times, then contact flags.
+        // The results are positional: heart-rate times, variability times, heart-rate values,
+        // variability values, contact times, then contact flags.
         return MeditationEventSensorResults(
-            variabilities.map { it.time },
             heartRates.map { it.time },
-            variabilities.map { it.value },
+            variabilities.map { it.time },
             heartRates.map { it.value },
+            variabilities.map { it.value },
             contacts.map { it.time },
             contacts.map { it.inContact }
         )
@@ -955,7 +955,7 @@ class MeditationPlayerViewModel(
         val event = MeditationEventEntity(
             eventId,
             startDate,
-            dateUtils.currentTimeZone(),
+            dateUtils.zoneId(),
             meditation?.id,
             subscribedFlag.value,
             null,

@@ -55,16 +55,16 @@ public final class ReflectionViewModel extends ViewModel {
         // createReflection fails.
         meditationEvent.setReflection(reflection);
         eventsService.saveEvent(meditationEvent);
-        Reflection reflectionBody = new Reflection(meditationEvent.getUuidValue(), reflection, null, null, 12, null);
+        Reflection reflectionBody = new Reflection(meditationEvent.getUuidValue(), reflection, null, null);
         eventsService.createReflection(reflectionBody).subscribeOn(Schedulers.io())
                 .subscribe(ReflectionSavedLogger.INSTANCE, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception while adding the reflection ", it, "it")));
                         // On failure the text is kept as a ReflectionEntity keyed by the event's
-                        // item id and stamped with the current time. It is then passed to
+                        // uuid and stamped with the current time. It is then passed to
                         // updateReflectionSync with false.
-                        ReflectionEntity reflectionEntity = new ReflectionEntity(getMeditationEvent().getItemId(), reflection, new Date(), null, 8, null);
+                        ReflectionEntity reflectionEntity = new ReflectionEntity(getMeditationEvent().getUuidValue(), reflection, new Date(), true);
                         eventsService.updateReflectionSync(reflectionEntity, false);
                     }
                 });
@@ -94,7 +94,7 @@ public final class ReflectionViewModel extends ViewModel {
         this.eventsService = eventsService;
         this.meditationEvent = meditationEvent;
         this.reflectionResult = new MutableLiveData<>();
-        this.eventsService.getReflection2(this.meditationEvent.getUuidValue()).subscribeOn(Schedulers.io())
+        this.eventsService.getReflection(this.meditationEvent.getUuidValue()).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ReflectionEntity>() {
                     @Override
                     public final void accept(@Nullable ReflectionEntity reflect) {

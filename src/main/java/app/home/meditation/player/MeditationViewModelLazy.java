@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 /**
  * Lazily obtains the category view model for the given owner
  */
-public final class MeditationViewModelLazy extends Lambda implements Function0<ViewModel> {
+public final class MeditationViewModelLazy extends Lambda<ViewModel> implements Function0<ViewModel> {
     public final LifecycleOwner owner;
     public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;

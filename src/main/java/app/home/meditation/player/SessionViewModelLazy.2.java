@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the {@link MeditationEventViewModel} through Koin.
  */
-public final class SessionViewModelLazy extends Lambda implements Function0 {
+final class MeditationEventViewModelLazy extends Lambda implements Function0 {
     /**
      * Set once in the constructor and passed unchanged to every lookup.
      */
@@ -21,7 +21,7 @@ public final class SessionViewModelLazy extends Lambda implements Function0 {
     public final androidx.lifecycle.LifecycleOwner $this_sessionViewModel;
     public final Qualifier $qualifier;
 
-    public SessionViewModelLazy(androidx.lifecycle.LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+    public MeditationEventViewModelLazy(androidx.lifecycle.LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_sessionViewModel = owner;
         this.$qualifier = qualifier;

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 /**
  * Lazily obtains the tip view model for the given owner
  */
-public final class SessionViewModelLazy extends Lambda implements Function0<ViewModel> {
+public final class SessionViewModelLazy extends Lambda<ViewModel> implements Function0<ViewModel> {
     public final LifecycleOwner owner;
     public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
