@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * Logs the refresh error and returns c.v() for every input, whatever the error type.
+ * Logs the refresh error and returns Completable.complete() for every input, whatever the error type.
  */
 public final class RefreshErrorMapper<T, R> implements Function<Throwable, CompletableSource> {
     public static final RefreshErrorMapper INSTANCE = new RefreshErrorMapper<>();
 
     @Override
     @NotNull
-    public final Completable e(@NotNull Throwable it) {
+    public final Completable apply(@NotNull Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Timber.e(CommonUtils.appendLocalizedMessage(it, new StringBuilder().append("Exception while refreshing events ")));
         return Completable.complete();
