@@ -3,7 +3,6 @@ package app.home.cells;
 import android.widget.TextView;
 
 import app.meditation.entity.CategoryEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 
 import com.ixrira.app.R;
@@ -25,7 +24,7 @@ public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
 
     @Override
     public void populateView(@NotNull CategoryEntity item, @NotNull Map<String, ?> payload) {
-        TextView description = getView().findViewById(AppIds.lblDescription);
+        TextView description = getV().findViewById(R.id.lblDescription);
         description.setText(item.getDetails());
     }
 }

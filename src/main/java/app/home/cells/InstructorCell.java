@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.InstructorEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 import app.ui.extensions.GlideExtensionsKt;
 
@@ -30,7 +29,7 @@ public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
      */
     @Override
     public void populateView(@NotNull InstructorEntity item, @NotNull Map<String, ?> payload) {
-        TextView instructor = getView().findViewById(AppIds.lblName);
+        TextView instructor = getV().findViewById(R.id.lblName);
         instructor.setText(item.getFullNameValue());
 
         // Prefer the thumbnail, fall back to the full photo
@@ -39,9 +38,9 @@ public final class InstructorCell extends BaseViewHolder<InstructorEntity> {
         if(url == null) url = item.getPhotoUrlValue();
         // With neither URL, no image request is made and this bind leaves imgBackground untouched.
         if(url != null) {
-            RequestManager glide = Glide.with(getView().getContext());
+            RequestManager glide = Glide.with(getV().getContext());
             RequestBuilder request = (RequestBuilder) GlideExtensionsKt.loadImageWithAuth(glide, url).circleCrop();
-            request.into((ImageView) getView().findViewById(AppIds.imgBackground));
+            request.into((ImageView) getV().findViewById(R.id.imgBackground));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.InstructorEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 import app.ui.extensions.GlideExtensionsKt;
 
@@ -29,15 +28,15 @@ public final class InstructorHeaderCell extends BaseViewHolder<InstructorEntity>
     public void populateView(@NotNull InstructorEntity item, @NotNull Map<String, ?> payload) {
         // Unlike InstructorCell, the full photo URL is always used here, with no null check and no
         // thumbnail fallback.
-        RequestManager glide = Glide.with(getView().getContext());
+        RequestManager glide = Glide.with(getV().getContext());
         RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, item.getPhotoUrlValue());
-        request.into((ImageView) getView().findViewById(AppIds.imgInstructor));
+        request.into((ImageView) getV().findViewById(R.id.imgInstructor));
 
         // The payload is ignored; every bind sets the photo, name and bio again.
-        TextView name = getView().findViewById(AppIds.lblName);
+        TextView name = getV().findViewById(R.id.lblName);
         name.setText(item.getFullNameValue());
 
-        TextView bio = getView().findViewById(AppIds.lblBio);
+        TextView bio = getV().findViewById(R.id.lblBio);
         bio.setText(item.getBioValue());
     }
 }

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.SubcategoryEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 import app.ui.extensions.GlideExtensionsKt;
 
@@ -31,21 +30,21 @@ public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntit
         String tag = item.getTag();
         // The tag serves as the image URL; when it is null, no image is requested.
         if(tag != null) {
-            RequestManager glide = Glide.with(getView().getContext());
-            GlideExtensionsKt.loadImageWithAuth(glide, tag).into((ImageView) getView().findViewById(AppIds.imgInstructor));
+            RequestManager glide = Glide.with(getV().getContext());
+            GlideExtensionsKt.loadImageWithAuth(glide, tag).into((ImageView) getV().findViewById(R.id.imgInstructor));
         }
 
-        TextView name = getView().findViewById(AppIds.lblName);
+        TextView name = getV().findViewById(R.id.lblName);
         name.setText(item.getName());
 
-        TextView bio = getView().findViewById(AppIds.lblBio);
+        TextView bio = getV().findViewById(R.id.lblBio);
         bio.setText(item.getDescription());
 
-        TextView accessDate = getView().findViewById(AppIds.lblRecent);
+        TextView accessDate = getV().findViewById(R.id.lblRecent);
         // The height of 40 is in pixels and is set on the existing layout params; the label then
         // gets empty text, so it takes fixed space but shows nothing.
         accessDate.getLayoutParams().height = 40;
-        accessDate = getView().findViewById(AppIds.lblRecent);
+        accessDate = getV().findViewById(R.id.lblRecent);
         accessDate.setText("");
     }
 }

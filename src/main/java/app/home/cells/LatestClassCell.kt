@@ -30,8 +30,8 @@ class LatestClassCell (private val showDate: Boolean = false) : BaseViewHolder<M
         super.bindView(itemView)
         // The icon is set once per view here, not per bind, since it depends only on showDate.
         if (!showDate) {
-            itemView.findViewById<TextView>(lblDate).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clock, 0, 0, 0)
-            TextViewCompat.setCompoundDrawableTintList(itemView.findViewById<TextView>(lblDate), ColorStateList.valueOf(Color.WHITE))
+            itemView.findViewById<TextView>(lblDate)!!.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_clock, 0, 0, 0)
+            TextViewCompat.setCompoundDrawableTintList(itemView.findViewById<TextView>(lblDate)!!, ColorStateList.valueOf(Color.WHITE))
         }
     }
 
@@ -39,36 +39,36 @@ class LatestClassCell (private val showDate: Boolean = false) : BaseViewHolder<M
         return R.layout.cell_latest_class
     }
 
-    override fun bindMeditation(meditation: Meditation, payload: Map<String, Any>) {
-        view.findViewById<TextView>(lblTitle).text = meditation.descriptionText
+    override fun populateView(meditation: Meditation, payload: Map<String, Any?>) {
+        v.findViewById<TextView>(lblTitle)!!.text = meditation.descriptionText
         if (showDate) {
-            view.findViewById<TextView>(lblDate).text = DateUtils.toReadableString(meditation.publishedDate)
+            v.findViewById<TextView>(lblDate)!!.text = DateUtils.toReadableString(meditation.publishedDate)
         } else {
             // A minutes figure is shown only for exactly one reminder interval; any other count
             // uses the custom-duration text.
-            view.findViewById<TextView>(lblDate).text = if (meditation.reminderIntervals.size == 1) view.context.getString(R.string.meditation_duration_in_minutes, meditation.durationMinutes) else view.context.getString(R.string.meditation_duration_custom)
+            v.findViewById<TextView>(lblDate)!!.text = if (meditation.reminderIntervals.size == 1) v.context.getString(R.string.meditation_duration_in_minutes, meditation.durationMinutes) else v.context.getString(R.string.meditation_duration_custom)
         }
-        Glide.with(view.context).loadImageWithAuth(meditation.imageUrl).into(view.findViewById<ImageView>(imgBackground))
+        Glide.with(v.context).loadImageWithAuth(meditation.imageUrl).into(v.findViewById<ImageView>(imgBackground)!!)
         // The lock shows for locked classes unless the payload's KEY_SUBSCRIPTION is exactly true;
         // a missing key or a non-Boolean value keeps it visible.
-        view.findViewById<ImageView>(lockedImageView).visibility = if (meditation.isLocked && payload["KEY_SUBSCRIPTION"] != true) View.VISIBLE else View.GONE
+        v.findViewById<ImageView>(lockedImageView)!!.visibility = if (meditation.isLocked && payload["KEY_SUBSCRIPTION"] != true) View.VISIBLE else View.GONE
 
         // At most two tags become chips. Old chips are cleared only in this branch; with no tags
         // the group is hidden instead.
         if ((meditation.meditationTags?.size ?: 0) > 0) {
-            view.findViewById<ChipGroup>(topicsChipGroup).removeAllViews()
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.removeAllViews()
             (meditation.meditationTags ?: emptyList()).take(2).forEach { topic ->
-                val chip = Chip(view.context)
+                val chip = Chip(v.context)
                 chip.setChipDrawable(ChipDrawable.createFromAttributes(chip.context, null, 0, R.style.AppTheme_Topic_Chip))
                 chip.text = topic
                 chip.setTextColor(Color.WHITE)
                 chip.isClickable = false
                 chip.isCheckable = false
-                view.findViewById<ChipGroup>(topicsChipGroup).addView(chip)
+                v.findViewById<ChipGroup>(topicsChipGroup)!!.addView(chip)
             }
-            view.findViewById<ChipGroup>(topicsChipGroup).visibility = View.VISIBLE
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.visibility = View.VISIBLE
         } else {
-            view.findViewById<ChipGroup>(topicsChipGroup).visibility = View.GONE
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.visibility = View.GONE
         }
     }
 

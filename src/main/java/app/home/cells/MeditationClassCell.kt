@@ -30,44 +30,44 @@ class MeditationClassCell (
         return R.layout.cell_class
     }
 
-    override fun bindMeditation(meditation: Meditation, payload: Map<String, Any>) {
-        view.findViewById<TextView>(lblDuration).text = view.context.getString(R.string.meditation_duration_in_mins, meditation.durationMinutes)
-        view.findViewById<TextView>(lblTitle).text = meditation.descriptionText
+    override fun populateView(meditation: Meditation, payload: Map<String, Any?>) {
+        v.findViewById<TextView>(lblDuration)!!.text = v.context.getString(R.string.meditation_duration_in_mins, meditation.durationMinutes)
+        v.findViewById<TextView>(lblTitle)!!.text = meditation.descriptionText
         if (meditation.isDateVisible) {
-            view.findViewById<TextView>(lblDate).text = "|  " + DateUtils.toReadableString(meditation.publishedDate)
-            view.findViewById<TextView>(lblDate).visibility = View.VISIBLE
+            v.findViewById<TextView>(lblDate)!!.text = "|  " + DateUtils.toReadableString(meditation.publishedDate)
+            v.findViewById<TextView>(lblDate)!!.visibility = View.VISIBLE
         } else {
-            view.findViewById<TextView>(lblDate).visibility = View.GONE
+            v.findViewById<TextView>(lblDate)!!.visibility = View.GONE
         }
-        view.findViewById<ImageView>(takenImageView).visibility = if (meditation.isTaken) View.VISIBLE else View.GONE
-        Glide.with(view.context).loadImageWithAuth(meditation.imageUrl).into(view.findViewById<ImageView>(imgClass))
+        v.findViewById<ImageView>(takenImageView)!!.visibility = if (meditation.isTaken) View.VISIBLE else View.GONE
+        Glide.with(v.context).loadImageWithAuth(meditation.imageUrl).into(v.findViewById<ImageView>(imgClass)!!)
         // For locked classes the lock is hidden only when the payload's KEY_SUBSCRIPTION is
         // exactly true; absent or any other value shows it.
-        view.findViewById<ImageView>(lockedImageView).visibility = if (meditation.isLocked && payload["KEY_SUBSCRIPTION"] != true) View.VISIBLE else View.GONE
+        v.findViewById<ImageView>(lockedImageView)!!.visibility = if (meditation.isLocked && payload["KEY_SUBSCRIPTION"] != true) View.VISIBLE else View.GONE
 
         // Chips are cleared on every bind, so a recycled view never keeps tags from an earlier
         // class, even when this class has none.
-        view.findViewById<ChipGroup>(topicsChipGroup).removeAllViews()
+        v.findViewById<ChipGroup>(topicsChipGroup)!!.removeAllViews()
         if ((meditation.meditationTags?.size ?: 0) > 0) {
-            view.findViewById<ChipGroup>(topicsChipGroup).removeAllViews()
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.removeAllViews()
             (meditation.meditationTags ?: emptyList()).take(2).forEach { topic ->
-                val chip = Chip(view.context)
+                val chip = Chip(v.context)
                 chip.setChipDrawable(ChipDrawable.createFromAttributes(chip.context, null, 0, R.style.AppTheme_Topic_Chip_Recent))
                 chip.text = topic
                 chip.setTextColor(Color.WHITE)
                 chip.isClickable = false
                 chip.isCheckable = false
-                view.findViewById<ChipGroup>(topicsChipGroup).addView(chip)
+                v.findViewById<ChipGroup>(topicsChipGroup)!!.addView(chip)
             }
-            view.findViewById<ChipGroup>(topicsChipGroup).visibility = View.VISIBLE
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.visibility = View.VISIBLE
         } else {
-            view.findViewById<ChipGroup>(topicsChipGroup).visibility = View.GONE
+            v.findViewById<ChipGroup>(topicsChipGroup)!!.visibility = View.GONE
         }
 
         // The listener is rebound on each bind so a click reports the class currently shown; with
         // no callback, none is set.
         clickListener?.let { listener ->
-            view.setOnClickListener { listener.onResult(meditation) }
+            v.setOnClickListener { listener.onResult(meditation) }
         }
     }
 

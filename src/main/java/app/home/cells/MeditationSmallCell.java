@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.Meditation;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 import app.ui.extensions.GlideExtensionsKt;
 
@@ -27,32 +26,32 @@ public final class MeditationSmallCell extends BaseViewHolder<Meditation> {
 
     @Override
     public void populateView(@NotNull Meditation meditation, @NotNull Map<String, ?> payload) {
-        TextView title = getView().findViewById(AppIds.lblTitle);
+        TextView title = getV().findViewById(R.id.lblTitle);
         title.setText(meditation.getDescriptionText());
 
-        TextView duration = getView().findViewById(AppIds.lblDuration);
+        TextView duration = getV().findViewById(R.id.lblDuration);
         // Exactly one reminder interval shows a fixed length in minutes; zero or several intervals
         // show the custom-duration label instead.
         boolean isCustomDuration = meditation.getReminderIntervals().length != 1;
 
         if(isCustomDuration) {
-            duration.setText(getView().getContext().getString(R.string.meditation_duration_custom));
+            duration.setText(getV().getContext().getString(R.string.meditation_duration_custom));
         } else {
             // The minutes value is read only in the single-interval case and is passed to the
             // string as a long.
             long durationMin = meditation.getDurationMinutes();
-            duration.setText(getView().getContext().getString(R.string.meditation_duration_in_minutes, durationMin));
+            duration.setText(getV().getContext().getString(R.string.meditation_duration_in_minutes, durationMin));
         }
 
-        RequestManager glide = Glide.with(getView().getContext());
+        RequestManager glide = Glide.with(getV().getContext());
         RequestBuilder request = GlideExtensionsKt.loadImageWithAuth(glide, meditation.getImageUrl());
-        request.into((ImageView) getView().findViewById(AppIds.imgBackground));
+        request.into((ImageView) getV().findViewById(R.id.imgBackground));
 
         // Premium content stays locked unless the payload reports an active subscription
         boolean locked = meditation.isPremium() && !Boolean.TRUE.equals(payload.get("KEY_SUBSCRIPTION"));
         // The lock is hidden for free items, and for premium ones only when KEY_SUBSCRIPTION maps
         // to Boolean.TRUE; a missing key, null or any other value keeps it shown.
-        ImageView lockView = getView().findViewById(AppIds.lockedImageView);
+        ImageView lockView = getV().findViewById(R.id.lockedImageView);
         lockView.setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 }

@@ -23,7 +23,7 @@ import app.ui.adapter.view.ViewBinder
 import i.f.a.i.photo.ScrollStateRestorer
 import i.f.a.i.photo.SwipeTouchListener
 
-class MeditationSubcategoryCell<T>(
+class MeditationSubcategoryCell<T : Any>(
     private val scrollStateHolder: ScrollStateRestorer,
     private val viewHolderCreator: () -> ViewBinder<T>,
     private val clickListener: ItemClickListener<T>?,
@@ -48,9 +48,9 @@ class MeditationSubcategoryCell<T>(
      * Cells are reused, so every bind rebuilds the adapter and sets view visibility in both
      * branches. This clears state left by the previous section.
      */
-    override fun bindItem(item: Section<T>, payload: Map<String, Any>) {
+    override fun populateView(item: Section<T>, payload: Map<String, Any?>) {
         currentItem = item
-        this.payload = payload
+        @Suppress("UNCHECKED_CAST") this.payload = payload as Map<String, Any>
 
 
         val promoItemClickListener = PromoItemClickListener(this)
@@ -59,15 +59,15 @@ class MeditationSubcategoryCell<T>(
         listAdapter = if (item.layout === CarouselType.PROMO_CAROUSEL) {
             // Promo carousels require a lesson, because it feeds the header cell. A null lesson
             // throws here.
-            HeaderRecyclerAdapter(view.context, viewHolderCreator, { PromoCarouselCell(promoItemClickListener) }, item.lesson!!, clickListener = clickListener)
+            HeaderRecyclerAdapter(v.context, viewHolderCreator, { PromoCarouselCell(promoItemClickListener) }, item.lesson!!, itemClickListener = clickListener)
                 .apply {
-                    setHeaderShown(true)
+                    isHeaderShown = true
                 }
         } else {
-            ListRecyclerAdapter(view.context, viewHolderCreator, clickListener = clickListener, payloadProvider = { payload })
+            ListRecyclerAdapter(v.context, viewHolderCreator, itemClickListener = clickListener, payload = { payload })
         }
 
-        with(view.findViewById<RecyclerView>(lstMeditations)) {
+        with(v.findViewById<RecyclerView>(lstMeditations)!!) {
             layoutManager =
                 LinearLayoutManager(context, if (horizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
             adapter = listAdapter
@@ -76,23 +76,23 @@ class MeditationSubcategoryCell<T>(
         }
 
         // Background
-        view.setBackgroundColor(view.context.getColor(when (item.layout) {
-            CarouselType.SIMPLE_CAROUSEL -> R.color.coreLightGray
+        v.setBackgroundColor(v.context.getColor(when (item.layout) {
+            CarouselType.SMALL_CAROUSEL -> R.color.coreLightGray
             CarouselType.PROMO_CAROUSEL -> R.color.corePromoGray
             else -> R.color.coreWhite
         }))
 
         // Title
-        view.findViewById<TextView>(lblTitle).text = item.title
+        v.findViewById<TextView>(lblTitle)!!.text = item.title
         // A drawable id of 0 means no icon, which removes a favorites icon left by an earlier
         // bind.
-        view.findViewById<TextView>(lblTitle).setCompoundDrawablesWithIntrinsicBounds(if (item.description == "favorites") R.drawable.ic_favorite else 0, 0, 0, 0)
+        v.findViewById<TextView>(lblTitle)!!.setCompoundDrawablesWithIntrinsicBounds(if (item.description == "favorites") R.drawable.ic_favorite else 0, 0, 0, 0)
 
         // Description
         if (item.subtitle.isNullOrEmpty()) {
-            view.findViewById<TextView>(lblDescription).visibility = View.GONE
+            v.findViewById<TextView>(lblDescription)!!.visibility = View.GONE
         } else {
-            view.findViewById<TextView>(lblDescription).apply {
+            v.findViewById<TextView>(lblDescription)!!.apply {
                 visibility = View.VISIBLE
                 text = item.subtitle
             }
@@ -100,37 +100,37 @@ class MeditationSubcategoryCell<T>(
 
         // Favorites empty message
         if (item.description == "favorites" && item.items.isEmpty()) {
-            view.findViewById<TextView>(lblEmptyMsg).apply {
+            v.findViewById<TextView>(lblEmptyMsg)!!.apply {
                 visibility = View.VISIBLE
                 setText(R.string.favorites_empty)
             }
         } else {
-            view.findViewById<TextView>(lblEmptyMsg).visibility = View.GONE
+            v.findViewById<TextView>(lblEmptyMsg)!!.visibility = View.GONE
         }
 
         // Promo carousel: hide the headers and show the promo description
         if (item.layout === CarouselType.PROMO_CAROUSEL) {
-            view.findViewById<TextView>(lblTitle).visibility = View.GONE
-            view.findViewById<TextView>(lblDescription).visibility = View.GONE
-            view.findViewById<TextView>(lblEmptyMsg).visibility = View.GONE
+            v.findViewById<TextView>(lblTitle)!!.visibility = View.GONE
+            v.findViewById<TextView>(lblDescription)!!.visibility = View.GONE
+            v.findViewById<TextView>(lblEmptyMsg)!!.visibility = View.GONE
 
             // Keeps the left and right padding and sets the top and bottom padding to zero.
-            view.findViewById<TextView>(lblTitle).setPadding(view.findViewById<TextView>(lblTitle).paddingLeft, 0, view.findViewById<TextView>(lblTitle).paddingRight, 0)
-            view.findViewById<TextView>(lblDescription).setPadding(view.findViewById<TextView>(lblDescription).paddingLeft, 0, view.findViewById<TextView>(lblDescription).paddingRight, 0)
-            view.findViewById<TextView>(lblEmptyMsg).setPadding(view.findViewById<TextView>(lblEmptyMsg).paddingLeft, 0, view.findViewById<TextView>(lblEmptyMsg).paddingRight, 0)
+            v.findViewById<TextView>(lblTitle)!!.setPadding(v.findViewById<TextView>(lblTitle)!!.paddingLeft, 0, v.findViewById<TextView>(lblTitle)!!.paddingRight, 0)
+            v.findViewById<TextView>(lblDescription)!!.setPadding(v.findViewById<TextView>(lblDescription)!!.paddingLeft, 0, v.findViewById<TextView>(lblDescription)!!.paddingRight, 0)
+            v.findViewById<TextView>(lblEmptyMsg)!!.setPadding(v.findViewById<TextView>(lblEmptyMsg)!!.paddingLeft, 0, v.findViewById<TextView>(lblEmptyMsg)!!.paddingRight, 0)
 
-            view.findViewById<TextView>(lblPromoDescription).text = item.lesson?.description
-            view.findViewById<MaterialButton>(seeAll).setOnClickListener {
-                PromoSubcategoryDetailsActivity.start(view.context, item.description)
+            v.findViewById<TextView>(lblPromoDescription)!!.text = item.lesson?.description
+            v.findViewById<MaterialButton>(seeAll)!!.setOnClickListener {
+                PromoSubcategoryDetailsActivity.start(v.context, item.description)
             }
 
             // The bottom padding value is in pixels, not dp.
-            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 20)
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, 20)
 
         } else {
             // Promo-only views are hidden for every layout other than the promo carousel.
-            view.findViewById<TextView>(lblPromoDescription).visibility = View.GONE
-            view.findViewById<MaterialButton>(seeAll).visibility = View.GONE
+            v.findViewById<TextView>(lblPromoDescription)!!.visibility = View.GONE
+            v.findViewById<MaterialButton>(seeAll)!!.visibility = View.GONE
         }
 
         // Set items
@@ -138,6 +138,6 @@ class MeditationSubcategoryCell<T>(
 
         // This runs after replaceItems so the list already holds the new items when the saved
         // position is applied.
-        scrollStateHolder.restoreState(view.findViewById(lstMeditations), scrollStateCallback)
+        scrollStateHolder.restoreState(v.findViewById(lstMeditations), scrollStateCallback)
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.SubcategoryEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.ItemClickListener.ItemClickListenerDefaults;
 import app.ui.adapter.ItemClickListener;
 import app.ui.adapter.view.BaseViewHolder;
@@ -39,10 +38,10 @@ public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
 
     @Override
     public void populateView(@NotNull SubcategoryEntity subcategory, @NotNull Map<String, ?> payload) {
-        TextView inspiration = getView().findViewById(AppIds.lblTitle);
+        TextView inspiration = getV().findViewById(R.id.lblTitle);
         inspiration.setText(subcategory.getName());
 
-        ImageView imageView = getView().findViewById(AppIds.imgBackground);
+        ImageView imageView = getV().findViewById(R.id.imgBackground);
         // A new listener replaces the previous one on each bind and captures this bind's
         // subcategory, so a recycled cell reports the item it now shows.
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -58,9 +57,9 @@ public final class PromoCarouselCell extends BaseViewHolder<SubcategoryEntity> {
         // The tag serves as the background URL; without one no image is requested, but the view
         // still takes clicks.
         if(backgroundUrl != null) {
-            RequestManager req = Glide.with(getView().getContext());
+            RequestManager req = Glide.with(getV().getContext());
             RequestBuilder drawable = GlideExtensionsKt.loadImageWithAuth(req, backgroundUrl);
-            drawable.into((ImageView) getView().findViewById(AppIds.imgBackground));
+            drawable.into((ImageView) getV().findViewById(R.id.imgBackground));
         }
     }
 }

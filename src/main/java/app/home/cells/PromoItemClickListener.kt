@@ -11,7 +11,7 @@ class PromoItemClickListener(
     /**
      * Opens the details for the tapped subcategory's id, using the hosting cell's context.
      */
-    override fun onItemClicked(item: SubcategoryEntity, payload: Map<String, Any>) {
-        PromoSubcategoryDetailsActivity.start(cell.view.context, item.id)
+    override fun onItemClicked(item: SubcategoryEntity, payload: Map<String, Any?>) {
+        PromoSubcategoryDetailsActivity.start(cell.v.context, item.id)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,25 +33,25 @@ public final class AudioHolder extends CellViewHolder {
     public AudioHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        TextView audioView = cellView.findViewById(AppIds.ViewIds.lblAudio);
+        TextView audioView = cellView.findViewById(R.id.lblAudio);
         Intrinsics.checkExpressionValueIsNotNull(audioView, "cellView.lblAudio");
         audioLabel = audioView;
-        TextView guidedVoiceView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoice);
+        TextView guidedVoiceView = cellView.findViewById(R.id.lblGuidedVoice);
         Intrinsics.checkExpressionValueIsNotNull(guidedVoiceView, "cellView.lblGuidedVoice");
         guidedVoiceLabel = guidedVoiceView;
         // The view with this id must be a SwitchCompat or a subclass, because the lookup result is
         // assigned to a SwitchCompat variable. Any other view type throws ClassCastException.
-        SwitchCompat switchView = cellView.findViewById(AppIds.ViewIds.switchBackdrop);
+        SwitchCompat switchView = cellView.findViewById(R.id.switchBackdrop);
         Intrinsics.checkExpressionValueIsNotNull(switchView, "cellView.switchBackdrop");
         backdropSwitch = switchView;
-        TextView guidedVoiceTypeView = cellView.findViewById(AppIds.ViewIds.lblGuidedVoiceType);
+        TextView guidedVoiceTypeView = cellView.findViewById(R.id.lblGuidedVoiceType);
         Intrinsics.checkExpressionValueIsNotNull(guidedVoiceTypeView, "cellView.lblGuidedVoiceType");
         guidedVoiceTypeLabel = guidedVoiceTypeView;
-        TextView backdropTypeView = cellView.findViewById(AppIds.ViewIds.lblBackdropType);
+        TextView backdropTypeView = cellView.findViewById(R.id.lblBackdropType);
         Intrinsics.checkExpressionValueIsNotNull(backdropTypeView, "cellView.lblBackdropType");
         backdropTypeLabel = backdropTypeView;
         // A ConstraintLayout Group sets visibility for all the views it references at once.
-        Group group = cellView.findViewById(AppIds.ViewIds.backdropGroup);
+        Group group = cellView.findViewById(R.id.backdropGroup);
         Intrinsics.checkExpressionValueIsNotNull(group, "cellView.backdropGroup");
         backdropGroup = group;
     }

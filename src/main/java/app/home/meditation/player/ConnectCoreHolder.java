@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ConnectCoreHolder extends CellViewHolder {
         // The button is looked up as a MaterialButton but stored and exposed as a plain Button.
         // The layout view must still be a MaterialButton, or the assignment throws
         // ClassCastException.
-        MaterialButton button = cellView.findViewById(AppIds.ViewIds.btnConnectToCore);
+        MaterialButton button = cellView.findViewById(R.id.btnConnectToCore);
         Intrinsics.checkExpressionValueIsNotNull(button, "cellView.btnConnectToCore");
         connectButton = button;
     }

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import com.google.android.material.chip.ChipGroup;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,29 +36,29 @@ public final class DescriptionHolder extends CellViewHolder {
     public DescriptionHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        TextView durationView = cellView.findViewById(AppIds.ViewIds.lblDurationValue);
+        TextView durationView = cellView.findViewById(R.id.lblDurationValue);
         Intrinsics.checkExpressionValueIsNotNull(durationView, "cellView.lblDurationValue");
         durationLabel = durationView;
-        TextView descriptionView = cellView.findViewById(AppIds.ViewIds.lblDescription);
+        TextView descriptionView = cellView.findViewById(R.id.lblDescription);
         Intrinsics.checkExpressionValueIsNotNull(descriptionView, "cellView.lblDescription");
         descriptionLabel = descriptionView;
         // Only the chip groups are fetched here, not their chips. Callers add or read chips
         // through the exposed ChipGroup.
-        ChipGroup durationGroup = cellView.findViewById(AppIds.ViewIds.chipGroupDurations);
+        ChipGroup durationGroup = cellView.findViewById(R.id.chipGroupDurations);
         Intrinsics.checkExpressionValueIsNotNull(durationGroup, "cellView.chipGroupDurations");
         durationChips = durationGroup;
         // The id muteButton must name a ToggleButton or a subclass, since the result is assigned
         // as a ToggleButton.
-        ToggleButton muteButton = cellView.findViewById(AppIds.ViewIds.muteButton);
+        ToggleButton muteButton = cellView.findViewById(R.id.muteButton);
         Intrinsics.checkExpressionValueIsNotNull(muteButton, "cellView.muteButton");
         muteToggle = muteButton;
-        ImageView takenImageView = cellView.findViewById(AppIds.ViewIds.imgTaken);
+        ImageView takenImageView = cellView.findViewById(R.id.imgTaken);
         Intrinsics.checkExpressionValueIsNotNull(takenImageView, "cellView.imgTaken");
         takenImage = takenImageView;
-        TextView takenView = cellView.findViewById(AppIds.ViewIds.lblTaken);
+        TextView takenView = cellView.findViewById(R.id.lblTaken);
         Intrinsics.checkExpressionValueIsNotNull(takenView, "cellView.lblTaken");
         takenLabel = takenView;
-        ChipGroup topicsGroup = cellView.findViewById(AppIds.ViewIds.topicsChipGroup);
+        ChipGroup topicsGroup = cellView.findViewById(R.id.topicsChipGroup);
         Intrinsics.checkExpressionValueIsNotNull(topicsGroup, "cellView.topicsChipGroup");
         topicChips = topicsGroup;
     }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,18 +27,18 @@ public final class FavoritesHolder extends CellViewHolder {
     public FavoritesHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        CheckBox favoriteBox = cellView.findViewById(AppIds.ViewIds.btnFavorite);
+        CheckBox favoriteBox = cellView.findViewById(R.id.btnFavorite);
         Intrinsics.checkExpressionValueIsNotNull(favoriteBox, "cellView.btnFavorite");
         favoriteCheck = favoriteBox;
-        TextView titleView = cellView.findViewById(AppIds.ViewIds.lblFavoritesTitle);
+        TextView titleView = cellView.findViewById(R.id.lblFavoritesTitle);
         Intrinsics.checkExpressionValueIsNotNull(titleView, "cellView.lblFavoritesTitle");
         favoritesTitle = titleView;
-        TextView shareView = cellView.findViewById(AppIds.ViewIds.lblShare);
+        TextView shareView = cellView.findViewById(R.id.lblShare);
         Intrinsics.checkExpressionValueIsNotNull(shareView, "cellView.lblShare");
         shareLabel = shareView;
         // This holder never sets the progress bar's visibility; whatever binds the row controls
         // it.
-        ProgressBar progressBar = cellView.findViewById(AppIds.ViewIds.progressShare);
+        ProgressBar progressBar = cellView.findViewById(R.id.progressShare);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "cellView.progressShare");
         shareProgress = progressBar;
     }

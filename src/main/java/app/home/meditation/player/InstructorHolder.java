@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +24,13 @@ public final class InstructorHolder extends CellViewHolder {
     public InstructorHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        ImageView imageView = cellView.findViewById(AppIds.ViewIds.imgInstructor);
+        ImageView imageView = cellView.findViewById(R.id.imgInstructor);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "cellView.imgInstructor");
         instructorImage = imageView;
-        TextView nameView = cellView.findViewById(AppIds.ViewIds.lblInstructorName);
+        TextView nameView = cellView.findViewById(R.id.lblInstructorName);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "cellView.lblInstructorName");
         instructorName = nameView;
-        TextView bioView = cellView.findViewById(AppIds.ViewIds.lblInstructorBio);
+        TextView bioView = cellView.findViewById(R.id.lblInstructorBio);
         Intrinsics.checkExpressionValueIsNotNull(bioView, "cellView.lblInstructorBio");
         instructorBio = bioView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.meditation.entity.Meditation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,10 +31,10 @@ public final class MeditationViewHolder extends RecyclerView.ViewHolder {
     public MeditationViewHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        TextView nameView = cellView.findViewById(AppIds.ViewIds.lblAudioBackdropName);
+        TextView nameView = cellView.findViewById(R.id.lblAudioBackdropName);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "cellView.lblAudioBackdropName");
         nameLabel = nameView;
-        RadioButton radioButton = cellView.findViewById(AppIds.ViewIds.rbBackdropSelected);
+        RadioButton radioButton = cellView.findViewById(R.id.rbBackdropSelected);
         Intrinsics.checkExpressionValueIsNotNull(radioButton, "cellView.rbBackdropSelected");
         selectedRadio = radioButton;
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class SearchDebouncer implements TextWatcher {
    public void afterTextChanged(@Nullable Editable s) {
       // Only edits made while the edit text has focus count, so setting text without focus starts
       // no save.
-      if (((EditText)this.fragment._$_findCachedViewById(AppIds.ViewIds.editText)).hasFocus()) {
+      if (((EditText)this.fragment._$_findCachedViewById(R.id.editText)).hasFocus()) {
          this.lastEditTime = System.currentTimeMillis();
          // While a thread is waiting, later edits only move lastEditTime forward, which extends
          // that wait.

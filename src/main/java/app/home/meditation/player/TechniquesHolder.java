@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,10 +23,10 @@ public final class TechniquesHolder extends CellViewHolder {
     public TechniquesHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        ChipGroup chipGroup = cellView.findViewById(AppIds.ViewIds.techniquesChipGroup);
+        ChipGroup chipGroup = cellView.findViewById(R.id.techniquesChipGroup);
         Intrinsics.checkExpressionValueIsNotNull(chipGroup, "cellView.techniquesChipGroup");
         techniqueChips = chipGroup;
-        TextView labelView = cellView.findViewById(AppIds.ViewIds.lblTechniques);
+        TextView labelView = cellView.findViewById(R.id.lblTechniques);
         Intrinsics.checkExpressionValueIsNotNull(labelView, "cellView.lblTechniques");
         techniquesLabel = labelView;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,15 +27,15 @@ public final class VibrationHolder extends CellViewHolder {
     public VibrationHolder(@NotNull View cellView) {
         super(cellView);
         Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-        ImageView self = cellView.findViewById(AppIds.ViewIds.imgWave);
+        ImageView self = cellView.findViewById(R.id.imgWave);
         Intrinsics.checkExpressionValueIsNotNull(self, "cellView.imgWave");
         waveImage = self;
-        TextView tvSelf = cellView.findViewById(AppIds.ViewIds.lblWaveName);
+        TextView tvSelf = cellView.findViewById(R.id.lblWaveName);
         Intrinsics.checkExpressionValueIsNotNull(tvSelf, "cellView.lblWaveName");
         waveName = tvSelf;
         // The button is looked up as a MaterialButton but exposed as a Button. The layout view
         // must be a MaterialButton, or the assignment throws ClassCastException.
-        MaterialButton btnSelf = cellView.findViewById(AppIds.ViewIds.changeButton);
+        MaterialButton btnSelf = cellView.findViewById(R.id.changeButton);
         Intrinsics.checkExpressionValueIsNotNull(btnSelf, "cellView.changeButton");
         changeButton = btnSelf;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.meditation.entity.BackdropHapticEntity;
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,9 +34,9 @@ public final class VibrationTypeViewHolder extends RecyclerView.ViewHolder {
         }
 
 		// These ids must exist in the inflated cell layout.
-		TextView view = cellView.findViewById(AppIds.ViewIds.lblAudioBackdropName);
+		TextView view = cellView.findViewById(R.id.lblAudioBackdropName);
         nameView = view;
-		RadioButton view1 = cellView.findViewById(AppIds.ViewIds.rbBackdropSelected);
+		RadioButton view1 = cellView.findViewById(R.id.rbBackdropSelected);
         selectorButton = view1;
     }
 
