@@ -7,9 +7,9 @@ import android.widget.Button;
 
 import com.ixrira.app.R;
 
-import download.core.analytics.AnalyticsTracker;
-import download.core.annotation.Keep;
-import download.core.tracking.screen.AnalyticsScreen;
+import app.analytics.AnalyticsTracker;
+import androidx.annotation.Keep;
+import com.shared.platform.common.analytics.screen.AnalyticsScreen;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
