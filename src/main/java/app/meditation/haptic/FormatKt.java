@@ -1,25 +1,25 @@
 package app.meditation.haptic;
 
 import app.meditation.util.MiscUtils;
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class FormatKt {
     /**
      * Counts under 1000 print as they are. Larger counts drop to thousands with one truncated
      * decimal, omitted when zero: 1050 gives "1k" and 1234 gives "1.2k".
      */
-    @e_2
+    @NotNull
     public static final String formatCount(int $this$formatCount) {
         int newC;
         return $this$formatCount >= 1000 ? ($this$formatCount - (newC = roundToDigits($this$formatCount, 4)) < 100 ? newC / 1000 + "k" : newC / 1000 + "." + ($this$formatCount - newC) / 100 + "k") : String.valueOf($this$formatCount);
     }
 
-    @e_2
+    @NotNull
     public static final String formatDuration(double $this$formatDuration) {
         // Seconds are rounded up before converting. From 100 minutes on, only the minute count is
         // shown, via formatCount.
         int minutes = (int)(Math.ceil($this$formatDuration) / (double)60);
-        return minutes < 100 ? MiscUtils.formatTime($this$formatDuration) : formatCount(minutes);
+        return minutes < 100 ? MiscUtils.formatDuration($this$formatDuration) : formatCount(minutes);
     }
 
     public static final int roundToDigits(int $this$roundToDigits, int digits) {

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.meditation.entity.Meditation;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding one selectable Meditation. The radio and name views are looked up once here, so
@@ -30,31 +30,31 @@ public final class MeditationViewHolder extends RecyclerView.ViewHolder {
 
     public MeditationViewHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
-        TextView nameView = cellView.findViewById(AppIds.ViewIds.lblAudioBackdropName);
-        Intrinsics.h(nameView, "cellView.lblAudioBackdropName");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
+        TextView nameView = cellView.findViewById(R.id.lblAudioBackdropName);
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "cellView.lblAudioBackdropName");
         nameLabel = nameView;
-        RadioButton radioButton = cellView.findViewById(AppIds.ViewIds.rbBackdropSelected);
-        Intrinsics.h(radioButton, "cellView.rbBackdropSelected");
+        RadioButton radioButton = cellView.findViewById(R.id.rbBackdropSelected);
+        Intrinsics.checkExpressionValueIsNotNull(radioButton, "cellView.rbBackdropSelected");
         selectedRadio = radioButton;
     }
 
     @Nullable
-    public final Meditation getItem() {
+    public final Meditation getMeditation() {
         return item;
     }
 
-    public final void setItem(@Nullable Meditation meditation) {
+    public final void setMeditation(@Nullable Meditation meditation) {
         this.item = meditation;
     }
 
     @NotNull
-    public final RadioButton getSelectedRadio() {
+    public final RadioButton getSelectorButton() {
         return selectedRadio;
     }
 
     @NotNull
-    public final TextView getNameLabel() {
+    public final TextView getNameView() {
         return nameLabel;
     }
 }

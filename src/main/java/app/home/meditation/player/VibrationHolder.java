@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.results.category.CellViewHolder;
-import q.c.a.NotNull;
-import l.z2.u.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a wave image, its name and a change button. All three views are fetched once per
@@ -26,17 +26,17 @@ public final class VibrationHolder extends CellViewHolder {
 
     public VibrationHolder(@NotNull View cellView) {
         super(cellView);
-        Intrinsics.q(cellView, "cellView");
-        ImageView self = cellView.findViewById(AppIds.ViewIds.imgWave);
-        Intrinsics.h(self, "cellView.imgWave");
+        Intrinsics.checkParameterIsNotNull(cellView, "cellView");
+        ImageView self = cellView.findViewById(R.id.imgWave);
+        Intrinsics.checkExpressionValueIsNotNull(self, "cellView.imgWave");
         waveImage = self;
-        TextView tvSelf = cellView.findViewById(AppIds.ViewIds.lblWaveName);
-        Intrinsics.h(tvSelf, "cellView.lblWaveName");
+        TextView tvSelf = cellView.findViewById(R.id.lblWaveName);
+        Intrinsics.checkExpressionValueIsNotNull(tvSelf, "cellView.lblWaveName");
         waveName = tvSelf;
         // The button is looked up as a MaterialButton but exposed as a Button. The layout view
         // must be a MaterialButton, or the assignment throws ClassCastException.
-        MaterialButton btnSelf = cellView.findViewById(AppIds.ViewIds.changeButton);
-        Intrinsics.h(btnSelf, "cellView.changeButton");
+        MaterialButton btnSelf = cellView.findViewById(R.id.changeButton);
+        Intrinsics.checkExpressionValueIsNotNull(btnSelf, "cellView.changeButton");
         changeButton = btnSelf;
     }
 
