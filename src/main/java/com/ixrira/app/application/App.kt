@@ -1,0 +1,34 @@
+package com.ixrira.app.application
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di.AppModule
+import app.network.api.ApiProvider
+import com.jakewharton.threetenabp.AndroidThreeTen
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+
+/**
+ * The application: starts the time-zone data and the Koin graph, and follows the process
+ * between foreground and background.
+ */
+class App : Application() {
+
+    val apiProvider: ApiProvider by inject()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AndroidThreeTen.init(this)
+        AppModule().start(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
+    }
+
+    companion object {
+        lateinit var instance: App
+            private set
+
+        val application: App
+            get() = instance
+    }
+}
