@@ -25,7 +25,7 @@ import j.b.x0.o_2;
 
 import java.io.IOException;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.c0;
 import o.x;
@@ -41,11 +41,11 @@ public final class AccountRepository {
     public final RoomDB roomDB;
     public final Store localStorage;
 
-    public AccountRepository(@q.c.a.e_2 CoreApiProvider coreApi, @q.c.a.e_2 RoomDB roomDB, @q.c.a.e_2 Store localStorage) {
+    public AccountRepository(@org.jetbrains.annotations.NotNull CoreApiProvider coreApi, @org.jetbrains.annotations.NotNull RoomDB roomDB, @org.jetbrains.annotations.NotNull Store localStorage) {
         super();
-        j0.q(coreApi, "coreApi");
-        j0.q(roomDB, "roomDB");
-        j0.q(localStorage, "localStorage");
+        Intrinsics.checkParameterIsNotNull(coreApi, "coreApi");
+        Intrinsics.checkParameterIsNotNull(roomDB, "roomDB");
+        Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
         this.coreApi = coreApi;
         this.roomDB = roomDB;
         this.localStorage = localStorage;
@@ -110,7 +110,7 @@ public final class AccountRepository {
         }
     }
 
-    @q.c.a.e_2
+    @org.jetbrains.annotations.NotNull
     public final c fetchAccount() {
         // Every successful response is cached, and observeAccount reads the same DAO, so observers
         // see the new account.
@@ -120,37 +120,37 @@ public final class AccountRepository {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
         }).s0();
-        j0.h(completable, "coreApi.account\n        …         .ignoreElement()");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
 
-    @q.c.a.e_2
+    @org.jetbrains.annotations.NotNull
     public final LiveData<UserProfile> observeAccount() {
         // Backed by the DAO that cacheAccount and uploadPhoto write to.
         return this.roomDB.accountDao().observe();
     }
 
-    @q.c.a.e_2
-    public final c registerPushToken(@q.c.a.e_2 String token) {
-        j0.q(token, "token");
+    @org.jetbrains.annotations.NotNull
+    public final c registerPushToken(@org.jetbrains.annotations.NotNull String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         // Nothing is cached locally for push tokens; the token is only sent.
         c completable = this.coreApi.getNotificationsApi().registerToken(new TokenRequest(token)).M0(j.b.f1.b.d());
-        j0.h(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c unregisterPushToken(@q.c.a.e_2 String token) {
-        j0.q(token, "token");
+    @org.jetbrains.annotations.NotNull
+    public final c unregisterPushToken(@org.jetbrains.annotations.NotNull String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         // Sends the same TokenRequest shape as registerPushToken.
         c completable = this.coreApi.getNotificationsApi().unregisterToken(new TokenRequest(token)).M0(j.b.f1.b.d());
-        j0.h(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c updateAccount(@q.c.a.e_2 UserProfile userProfile) {
-        j0.q(userProfile, "account");
+    @org.jetbrains.annotations.NotNull
+    public final c updateAccount(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "account");
         String countryCode = userProfile.getCountryCode();
         String timezone = userProfile.getTimezone();
         String referralCode = userProfile.getReferralCode();
@@ -161,15 +161,15 @@ public final class AccountRepository {
         String phoneNumber = userProfile.getPhoneNumber();
         String email = userProfile.getEmail();
         if (email == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         String username = userProfile.getUsername();
         if (username == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         String nickname = userProfile.getNickname();
         if (nickname == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         UpdateAccountBody updateAccountBody = new UpdateAccountBody(phoneNumber, email, username, nickname, userProfile.getUserState(), userData, userProfile.getPreferences(), userProfile.getPreview());
         // What gets cached is the server's returned account, not the profile passed in.
@@ -179,18 +179,18 @@ public final class AccountRepository {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
         }).s0();
-        j0.h(completable, "coreApi.account\n        …         .ignoreElement()");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c uploadPhoto(@q.c.a.f_2 Uri uri) {
+    @org.jetbrains.annotations.NotNull
+    public final c uploadPhoto(@org.jetbrains.annotations.Nullable Uri uri) {
         // An unreadable uri gives zero bytes (see UriBytesCallable), so the request is still sent
         // rather than failing here.
         c completable = k0.k0(new UriBytesCallable(uri)).d0(new o_2() {
-            @q.c.a.e_2
-            public final k0 e(@q.c.a.e_2 byte[] bytes) {
-                j0.q(bytes, "it");
+            @org.jetbrains.annotations.NotNull
+            public final k0 e(@org.jetbrains.annotations.NotNull byte[] bytes) {
+                Intrinsics.checkParameterIsNotNull(bytes, "it");
                 // Empty bytes send an empty part with an empty file name. Otherwise the part is
                 // named profile.png and typed image/png, whatever format the bytes are in.
                 String fileName = bytes.length != 0 ? "profile.png" : "";
@@ -217,7 +217,7 @@ public final class AccountRepository {
                 return e((byte[]) value);
             }
         }).f1(j.b.f1.b.d()).s0();
-        j0.h(completable, "Single.fromCallable { Fi…         .ignoreElement()");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.fromCallable { Fi…         .ignoreElement()");
         return completable;
     }
 
@@ -229,8 +229,8 @@ public final class AccountRepository {
     }
 
     @SuppressLint("CheckResult")
-    public final void updateAccountInBackground(@q.c.a.e_2 UserProfile userProfile) {
-        j0.q(userProfile, "account");
+    public final void updateAccountInBackground(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "account");
         // Same fire-and-forget shape as refreshAccount, with its own logger.
         updateAccount(userProfile).K0(AccountUpdateNoopAction.INSTANCE, AccountUpdateErrorLogger.INSTANCE);
     }
@@ -239,8 +239,8 @@ public final class AccountRepository {
      * The referral code is always overwritten, so null clears it. userState is applied only when
      * non-null, then the whole profile is pushed in the background.
      */
-    public final void updateUserFields(@q.c.a.e_2 UserProfile userProfile, @q.c.a.f_2 String referralCode, @q.c.a.f_2 String userState) {
-        j0.q(userProfile, "user");
+    public final void updateUserFields(@org.jetbrains.annotations.NotNull UserProfile userProfile, @org.jetbrains.annotations.Nullable String referralCode, @org.jetbrains.annotations.Nullable String userState) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "user");
         userProfile.setReferralCode(referralCode);
         if (userState != null) {
             userProfile.setUserState(userState);

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import l.p2.f0;
 import l.p2.y;
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.e0;
 
@@ -42,11 +42,11 @@ public final class AudioCache {
         public final int bpm;
         public final float duration;
 
-        @q.c.a.e_2
+        @org.jetbrains.annotations.NotNull
         public final Uri uri;
 
-        public AudioLocal(@q.c.a.e_2 Uri uri, float duration, int bars, int bpm) {
-            j0.q(uri, "uri");
+        public AudioLocal(@org.jetbrains.annotations.NotNull Uri uri, float duration, int bars, int bpm) {
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             this.uri = uri;
             this.duration = duration;
             this.bars = bars;
@@ -66,12 +66,12 @@ public final class AudioCache {
         }
 
         @Override
-        @q.c.a.e_2
+        @org.jetbrains.annotations.NotNull
         public String toString() {
             return CommonUtils.appendIntString(CommonUtils.startBuilder("AudioLocal(uri=").append(this.uri).append(", duration=").append(this.duration).append(", bars=").append(this.bars).append(", bpm="), this.bpm, ")");
         }
 
-        @q.c.a.e_2
+        @org.jetbrains.annotations.NotNull
         public final Uri getUri() {
             return this.uri;
         }
@@ -88,18 +88,18 @@ public final class AudioCache {
             return this.bpm;
         }
 
-        @q.c.a.e_2
-        public final AudioLocal copyWith(@q.c.a.e_2 Uri uri, float duration, int bars, int bpm) {
-            j0.q(uri, "uri");
+        @org.jetbrains.annotations.NotNull
+        public final AudioLocal copyWith(@org.jetbrains.annotations.NotNull Uri uri, float duration, int bars, int bpm) {
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             return new AudioLocal(uri, duration, bars, bpm);
         }
 
         @Override
-        public boolean equals(@q.c.a.f_2 Object obj) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
             if (this != obj) {
                 // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0. This matches
                 // floatToIntBits in hashCode.
-                return (obj instanceof AudioLocal) && j0.g(this.uri, ((AudioLocal) obj).uri) && Float.compare(this.duration, ((AudioLocal) obj).duration) == 0 && this.bars == ((AudioLocal) obj).bars && this.bpm == ((AudioLocal) obj).bpm;
+                return (obj instanceof AudioLocal) && Intrinsics.areEqual(this.uri, ((AudioLocal) obj).uri) && Float.compare(this.duration, ((AudioLocal) obj).duration) == 0 && this.bars == ((AudioLocal) obj).bars && this.bpm == ((AudioLocal) obj).bpm;
             }
             return true;
         }
@@ -137,15 +137,15 @@ public final class AudioCache {
             return (int) (this.duration * 1000);
         }
 
-        @q.c.a.e_2
+        @org.jetbrains.annotations.NotNull
         public final Uri getUriCopy() {
             return this.uri;
         }
     }
 
-    public AudioCache(@q.c.a.e_2 Context context, @q.c.a.e_2 CoreApiProvider coreApiProvider) {
-        j0.q(context, "context");
-        j0.q(coreApiProvider, "coreApi");
+    public AudioCache(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull CoreApiProvider coreApiProvider) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(coreApiProvider, "coreApi");
         this.context = context;
         this.coreApi = coreApiProvider;
     }
@@ -163,9 +163,9 @@ public final class AudioCache {
      */
     private final k0<AudioLocal> downloadAudio(Audio audio, final File file) {
         k0<AudioLocal> single = this.coreApi.getContent().download(audio.getUrl()).v0(new o_2() {
-            @q.c.a.e_2
-            public final File e(@q.c.a.e_2 e0 responseBody) throws IOException {
-                j0.q(responseBody, "it");
+            @org.jetbrains.annotations.NotNull
+            public final File e(@org.jetbrains.annotations.NotNull e0 responseBody) throws IOException {
+                Intrinsics.checkParameterIsNotNull(responseBody, "it");
                 return AudioCache.writeAudioFile(AudioCache.this, responseBody.c(), file);
             }
 
@@ -174,7 +174,7 @@ public final class AudioCache {
                 return e((e0) value);
             }
         }).v0(new AudioLocalMapper(audio));
-        j0.h(single, "coreApi.content\n        … track.bars, track.bpm) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "coreApi.content\n        … track.bars, track.bpm) }");
         return single;
     }
 
@@ -199,8 +199,8 @@ public final class AudioCache {
      * Deletes every file accepted by Mp3FileFilter whose name is not a listed track's file name;
      * other files stay. An empty list removes every accepted file. Delete results are not checked.
      */
-    public final void cleanupCache(@q.c.a.e_2 List<Audio> list) {
-        j0.q(list, "excludedAudio");
+    public final void cleanupCache(@org.jetbrains.annotations.NotNull List<Audio> list) {
+        Intrinsics.checkParameterIsNotNull(list, "excludedAudio");
         ArrayList excludedNameList = new ArrayList(y.Y(list, 10));
         Iterator<Audio> it = list.iterator();
         while (it.hasNext()) {
@@ -212,19 +212,19 @@ public final class AudioCache {
         StringBuilder sb = new StringBuilder();
         sb.append("AUDIO CACHE: before cleanup: ");
         File[] filesBefore = this.context.getFilesDir().listFiles();
-        j0.h(filesBefore, "context.filesDir.listFiles()");
+        Intrinsics.checkExpressionValueIsNotNull(filesBefore, "context.filesDir.listFiles()");
         ArrayList namesBefore = new ArrayList(filesBefore.length);
         for (File file : filesBefore) {
-            j0.h(file, "it");
+            Intrinsics.checkExpressionValueIsNotNull(file, "it");
             namesBefore.add(file.getName());
         }
         sb.append(namesBefore);
         t.a.b.i(sb.toString(), new Object[0]);
         File[] mp3Files = this.context.getFilesDir().listFiles(Mp3FileFilter.INSTANCE);
-        j0.h(mp3Files, "context.filesDir\n       …> name.endsWith(\".mp3\") }");
+        Intrinsics.checkExpressionValueIsNotNull(mp3Files, "context.filesDir\n       …> name.endsWith(\".mp3\") }");
         ArrayList filesToDelete = new ArrayList();
         for (File file2 : mp3Files) {
-            j0.h(file2, "it");
+            Intrinsics.checkExpressionValueIsNotNull(file2, "it");
             if (!excludedNames.contains(file2.getName())) {
                 filesToDelete.add(file2);
             }
@@ -235,51 +235,51 @@ public final class AudioCache {
         }
         StringBuilder afterBuilder = CommonUtils.startBuilder("AUDIO CACHE: after cleanup: ");
         File[] filesAfter = this.context.getFilesDir().listFiles();
-        j0.h(filesAfter, "context.filesDir.listFiles()");
+        Intrinsics.checkExpressionValueIsNotNull(filesAfter, "context.filesDir.listFiles()");
         ArrayList namesAfter = new ArrayList(filesAfter.length);
         for (File file3 : filesAfter) {
-            j0.h(file3, "it");
+            Intrinsics.checkExpressionValueIsNotNull(file3, "it");
             namesAfter.add(file3.getName());
         }
         afterBuilder.append(namesAfter);
         t.a.b.i(afterBuilder.toString(), new Object[0]);
     }
 
-    @q.c.a.e_2
-    public final k0<AudioLocal> getAudioTrack(@q.c.a.e_2 Audio audio) {
+    @org.jetbrains.annotations.NotNull
+    public final k0<AudioLocal> getAudioTrack(@org.jetbrains.annotations.NotNull Audio audio) {
         k0<AudioLocal> single;
-        j0.q(audio, "track");
+        Intrinsics.checkParameterIsNotNull(audio, "track");
         File audioFile = getAudioFile(audio);
         // Cache hit: metadata comes from the passed track, not from the stored file.
         if (audioFile.exists()) {
             t.a.b.i(CommonUtils.startBuilder("getAudioTrack exists ").append(audio.getFileName()).toString(), new Object[0]);
             AudioLocal cachedTrack = getCachedTrack(audio);
             if (cachedTrack == null) {
-                j0.L();
+                Intrinsics.throwNpe();
             }
             single = k0.t0(cachedTrack).f1(j.b.s0.d.a.c());
-            j0.h(single, "Single.just(getCachedAud…dSchedulers.mainThread())");
+            Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(getCachedAud…dSchedulers.mainThread())");
         } else {
             single = downloadAudio(audio, audioFile).f1(j.b.f1.b.d());
-            j0.h(single, "download(track, audioFil…scribeOn(Schedulers.io())");
+            Intrinsics.checkExpressionValueIsNotNull(single, "download(track, audioFil…scribeOn(Schedulers.io())");
         }
         return single;
     }
 
-    @q.c.a.f_2
-    public final AudioLocal getCachedTrack(@q.c.a.e_2 Audio audio) {
-        j0.q(audio, "track");
+    @org.jetbrains.annotations.Nullable
+    public final AudioLocal getCachedTrack(@org.jetbrains.annotations.NotNull Audio audio) {
+        Intrinsics.checkParameterIsNotNull(audio, "track");
         AudioLocal audioLocal = null;
         if (isCached(audio)) {
             Uri uri = Uri.fromFile(getAudioFile(audio));
-            j0.h(uri, "Uri.fromFile(this)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.fromFile(this)");
             audioLocal = new AudioLocal(uri, audio.getDurationInSeconds(), audio.getBars(), audio.getBpm());
         }
         return audioLocal;
     }
 
-    public final boolean isCached(@q.c.a.e_2 Audio audio) {
-        j0.q(audio, "track");
+    public final boolean isCached(@org.jetbrains.annotations.NotNull Audio audio) {
+        Intrinsics.checkParameterIsNotNull(audio, "track");
         return getAudioFile(audio).exists();
     }
 }

@@ -8,7 +8,7 @@ import j.b.x0.o_2;
 
 import java.io.File;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AudioLocal for a freshly written file. Duration, bars and bpm come from the Audio
@@ -21,11 +21,11 @@ public final class AudioLocalMapper<T, R> implements o_2 {
         this.audio = audio;
     }
 
-    @q.c.a.e_2
-    public final AudioCache.AudioLocal e(@q.c.a.e_2 File file) {
-        j0.q(file, "it");
+    @org.jetbrains.annotations.NotNull
+    public final AudioCache.AudioLocal e(@org.jetbrains.annotations.NotNull File file) {
+        Intrinsics.checkParameterIsNotNull(file, "it");
         Uri uri = Uri.fromFile(file);
-        j0.h(uri, "Uri.fromFile(this)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.fromFile(this)");
         return new AudioCache.AudioLocal(uri, this.audio.getDurationInSeconds(), this.audio.getBars(), this.audio.getBpm());
     }
 

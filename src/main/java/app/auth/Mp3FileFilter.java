@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 import l.i3.b0;
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides on the file name alone; the directory argument is ignored. cleanupCache uses it to pick
@@ -15,7 +15,7 @@ public final class Mp3FileFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File file, String str) {
-        j0.h(str, "name");
+        Intrinsics.checkExpressionValueIsNotNull(str, "name");
         return b0.H1(str, ".mp3", false, 2, null);
     }
 }

@@ -18,7 +18,7 @@ public final class UriBytesCallable implements Callable {
     }
 
     @Override
-    @q.c.a.e_2
+    @org.jetbrains.annotations.NotNull
     public final byte[] call() {
         byte[] bytes = ImageUtils.readBytes(this.uri);
         return bytes != null ? bytes : new byte[0];

@@ -3,15 +3,15 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.n.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps each model as Moshi JSON under its key, all in one private SharedPreferences file.

@@ -4,15 +4,15 @@ import com.ixrira.app.infrastructure.coreapi.account.AccountPhotoResponse;
 import com.ixrira.app.infrastructure.coreapi.account.AccountResponse;
 import com.ixrira.app.infrastructure.coreapi.account.UpdateAccountBody;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import o.y;
+import okhttp3.MultipartBody;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.Body;
-import s.b0.GET;
-import s.b0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface AccountApi {
     /**
@@ -20,11 +20,11 @@ public interface AccountApi {
      * URL's path rather than from the host root.
      */
     @POST("v2/account/photo")
-    @NotNull k0<AccountPhotoResponse> uploadPhoto(@Body @NotNull final y body);
+    @NotNull Single<AccountPhotoResponse> uploadPhoto(@Body @NotNull final MultipartBody body);
 
     @POST("/v2/account/update")
-    @NotNull k0<AccountResponse> updateAccount(@Body @NotNull final UpdateAccountBody body);
+    @NotNull Single<AccountResponse> updateAccount(@Body @NotNull final UpdateAccountBody body);
 
     @GET("/v2/account/get")
-    @NotNull k0<AccountResponse> getAccount();
+    @NotNull Single<AccountResponse> getAccount();
 }

@@ -2,11 +2,11 @@ package app.api.categories;
 
 import com.ixrira.app.infrastructure.coreapi.categories.CategoriesResponse;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.GET;
+import retrofit2.http.GET;
 
 public interface CategoriesApi {
 
@@ -14,5 +14,5 @@ public interface CategoriesApi {
      * Plain GET with no parameters or body, resolved under the base URL's path.
      */
     @GET("v2/categories")
-    @NotNull k0<CategoriesResponse> getCategories();
+    @NotNull Single<CategoriesResponse> getCategories();
 }

@@ -17,24 +17,24 @@ import com.ixrira.app.infrastructure.db.entities.MeditationEventResults;
 import app.group.feed.CarouselType;
 import app.meditation.entity.Meditation;
 
-import f.b0.s0;
+import androidx.room.TypeConverter;
 
-import i.n.a.a0;
-import i.n.a.b0.d;
-import i.n.a.d0.a.b;
-import i.n.a.h_2;
-import i.n.a.w;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.Date;
 import java.util.List;
 
-import l.p2.x;
-import l.z2.u.j0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts stored or sent values to and from strings. Methods without a null check on input accept
@@ -46,16 +46,16 @@ public final class MoshiConverters {
      * One instance is shared by every converter, with a Date adapter registered. Any type parsed
      * here that has Date fields depends on that registration.
      */
-    public final w moshi = new w.a()
-            .a(new b())
-            .c(Date.class, new d())
-            .f();
+    public final Moshi moshi = new Moshi.Builder()
+            .add(new KotlinJsonAdapterFactory())
+            .add(Date.class, new Rfc3339DateJsonAdapter())
+            .build();
 
-    @s0
-    @e_2
-    public final Audio parseAudio(@e_2 String value) throws IOException {
-        j0.q(value, "value");
-        Audio result = moshi.c(Audio.class).c(value);
+    @TypeConverter
+    @NotNull
+    public final Audio parseAudio(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        Audio result = moshi.adapter(Audio.class).fromJson(value);
         // A null parse result is turned into IllegalStateException, so callers never get null
         // back. The same holds for ColorScheme and MeditationEventResults.
         if (result == null) {
@@ -64,45 +64,45 @@ public final class MoshiConverters {
         return result;
     }
 
-    @s0
-    @e_2
-    public final String audioToJson(@e_2 Audio audio) {
-        j0.q(audio, "audio");
-        String result = moshi.c(Audio.class).l(audio);
-        j0.h(result, "moshi.adapter(Audio::class.java).toJson(audio)");
+    @TypeConverter
+    @NotNull
+    public final String audioToJson(@NotNull Audio audio) {
+        Intrinsics.checkParameterIsNotNull(audio, "audio");
+        String result = moshi.adapter(Audio.class).toJson(audio);
+        Intrinsics.checkExpressionValueIsNotNull(result, "moshi.adapter(Audio::class.java).toJson(audio)");
         return result;
     }
 
-    @s0
-    @e_2
-    public final ColorScheme parseColorScheme(@e_2 String value) throws IOException {
-        j0.q(value, "value");
-        ColorScheme result = moshi.c(ColorScheme.class).c(value);
+    @TypeConverter
+    @NotNull
+    public final ColorScheme parseColorScheme(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        ColorScheme result = moshi.adapter(ColorScheme.class).fromJson(value);
         if (result == null) {
             throw new IllegalStateException();
         }
         return result;
     }
 
-    @s0
-    @e_2
-    public final String colorSchemeToJson(@e_2 ColorScheme result) {
-        j0.q(result, "result");
-        String jsonResult = moshi.c(ColorScheme.class).l(result);
-        j0.h(jsonResult, "moshi.adapter(ColorSchem\u2026lass.java).toJson(result)");
+    @TypeConverter
+    @NotNull
+    public final String colorSchemeToJson(@NotNull ColorScheme result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        String jsonResult = moshi.adapter(ColorScheme.class).toJson(result);
+        Intrinsics.checkExpressionValueIsNotNull(jsonResult, "moshi.adapter(ColorSchem\u2026lass.java).toJson(result)");
         return jsonResult;
     }
 
-    @s0
-    @f_2
-    public final Long dateToLong(@f_2 Date date) {
+    @TypeConverter
+    @Nullable
+    public final Long dateToLong(@Nullable Date date) {
         // Epoch milliseconds: Date(1000) becomes 1000L. Null maps to null in both directions.
         return date != null ? Long.valueOf(date.getTime()) : null;
     }
 
-    @s0
-    @f_2
-    public final Date longToDate(@f_2 Long timestamp) {
+    @TypeConverter
+    @Nullable
+    public final Date longToDate(@Nullable Long timestamp) {
         Date date;
         if (timestamp != null) {
             long longValue = timestamp.longValue();
@@ -113,189 +113,189 @@ public final class MoshiConverters {
         return date;
     }
 
-    @s0
-    @f_2
-    public final Subscription parseSubscription(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final Subscription parseSubscription(@Nullable String json) throws IOException {
         // A null column stays null. Only a non-null string reaches the parser, and the parse
         // result is returned as is, null included.
         if (json != null) {
-            return moshi.c(Subscription.class).c(json);
+            return moshi.adapter(Subscription.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String subscriptionToJson(@f_2 Subscription subscription) {
-        return subscription != null ? moshi.c(Subscription.class).l(subscription) : null;
+    @TypeConverter
+    @Nullable
+    public final String subscriptionToJson(@Nullable Subscription subscription) {
+        return subscription != null ? moshi.adapter(Subscription.class).toJson(subscription) : null;
     }
 
-    @s0
-    @f_2
-    public final String detailedResultsToJson(@f_2 MeditationEventDetailedResults results) {
-        return results != null ? moshi.c(MeditationEventDetailedResults.class).l(results) : null;
+    @TypeConverter
+    @Nullable
+    public final String detailedResultsToJson(@Nullable MeditationEventDetailedResults results) {
+        return results != null ? moshi.adapter(MeditationEventDetailedResults.class).toJson(results) : null;
     }
 
-    @s0
-    @f_2
-    public final MeditationEventDetailedResults parseDetailedResults(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final MeditationEventDetailedResults parseDetailedResults(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(MeditationEventDetailedResults.class).c(json);
+            return moshi.adapter(MeditationEventDetailedResults.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String sensorResultsToJson(@f_2 MeditationEventSensorResults results) {
-        return results != null ? moshi.c(MeditationEventSensorResults.class).l(results) : null;
+    @TypeConverter
+    @Nullable
+    public final String sensorResultsToJson(@Nullable MeditationEventSensorResults results) {
+        return results != null ? moshi.adapter(MeditationEventSensorResults.class).toJson(results) : null;
     }
 
-    @s0
-    @f_2
-    public final MeditationEventSensorResults parseMeditationEventSensorResults(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final MeditationEventSensorResults parseMeditationEventSensorResults(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(MeditationEventSensorResults.class).c(json);
+            return moshi.adapter(MeditationEventSensorResults.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String algoDataToJson(@f_2 MeditationEventAlgoData meditationEventAlgoData) {
-        return meditationEventAlgoData != null ? moshi.c(MeditationEventAlgoData.class).l(meditationEventAlgoData) : null;
+    @TypeConverter
+    @Nullable
+    public final String algoDataToJson(@Nullable MeditationEventAlgoData meditationEventAlgoData) {
+        return meditationEventAlgoData != null ? moshi.adapter(MeditationEventAlgoData.class).toJson(meditationEventAlgoData) : null;
     }
 
-    @s0
-    @f_2
-    public final MeditationEventAlgoData parseAlgoData(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final MeditationEventAlgoData parseAlgoData(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(MeditationEventAlgoData.class).c(json);
+            return moshi.adapter(MeditationEventAlgoData.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String preferencesToJson(@f_2 UserPreferences userPreferences) {
-        return userPreferences != null ? moshi.c(UserPreferences.class).l(userPreferences) : null;
+    @TypeConverter
+    @Nullable
+    public final String preferencesToJson(@Nullable UserPreferences userPreferences) {
+        return userPreferences != null ? moshi.adapter(UserPreferences.class).toJson(userPreferences) : null;
     }
 
-    @s0
-    @f_2
-    public final UserPreferences parseUserPreferences(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final UserPreferences parseUserPreferences(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(UserPreferences.class).c(json);
+            return moshi.adapter(UserPreferences.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String sessionSummaryToJson(@f_2 SessionSummary sessionSummary) {
-        return sessionSummary != null ? moshi.c(SessionSummary.class).l(sessionSummary) : null;
+    @TypeConverter
+    @Nullable
+    public final String sessionSummaryToJson(@Nullable SessionSummary sessionSummary) {
+        return sessionSummary != null ? moshi.adapter(SessionSummary.class).toJson(sessionSummary) : null;
     }
 
-    @s0
-    @f_2
-    public final SessionSummary parseSessionSummary(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final SessionSummary parseSessionSummary(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(SessionSummary.class).c(json);
+            return moshi.adapter(SessionSummary.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String meditationSummaryToJson(@f_2 Meditation meditation) {
-        return meditation != null ? moshi.c(Meditation.class).l(meditation) : null;
+    @TypeConverter
+    @Nullable
+    public final String meditationSummaryToJson(@Nullable Meditation meditation) {
+        return meditation != null ? moshi.adapter(Meditation.class).toJson(meditation) : null;
     }
 
-    @s0
-    @f_2
-    public final Meditation parseMeditationSummary(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final Meditation parseMeditationSummary(@Nullable String json) throws IOException {
         if (json != null) {
-            return moshi.c(Meditation.class).c(json);
+            return moshi.adapter(Meditation.class).fromJson(json);
         }
         return null;
     }
 
-    @s0
-    @f_2
-    public final String insightsToJson(@f_2 List<MeditationInsight> summary) {
+    @TypeConverter
+    @Nullable
+    public final String insightsToJson(@Nullable List<MeditationInsight> summary) {
         // A null list is stored as null, not as an empty JSON array, so null and empty stay
         // distinct.
         return summary != null ? toJsonList(summary, MeditationInsight.class) : null;
     }
 
-    @s0
-    @f_2
-    public final List<MeditationInsight> parseMeditationInsights(@f_2 String json) throws IOException {
+    @TypeConverter
+    @Nullable
+    public final List<MeditationInsight> parseMeditationInsights(@Nullable String json) throws IOException {
         if (json != null) {
             return parseList(json, MeditationInsight.class);
         }
         return null;
     }
 
-    @s0
-    @e_2
-    public final String eventResultsToJson(@e_2 MeditationEventResults result) {
-        j0.q(result, "result");
-        String jsonResult = moshi.c(MeditationEventResults.class).l(result);
-        j0.h(jsonResult, "moshi.adapter(Meditation\u2026lass.java).toJson(result)");
+    @TypeConverter
+    @NotNull
+    public final String eventResultsToJson(@NotNull MeditationEventResults result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        String jsonResult = moshi.adapter(MeditationEventResults.class).toJson(result);
+        Intrinsics.checkExpressionValueIsNotNull(jsonResult, "moshi.adapter(Meditation\u2026lass.java).toJson(result)");
         return jsonResult;
     }
 
-    @s0
-    @e_2
-    public final MeditationEventResults parseMeditationEventResults(@e_2 String value) throws IOException {
-        j0.q(value, "value");
-        MeditationEventResults result = moshi.c(MeditationEventResults.class).c(value);
+    @TypeConverter
+    @NotNull
+    public final MeditationEventResults parseMeditationEventResults(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        MeditationEventResults result = moshi.adapter(MeditationEventResults.class).fromJson(value);
         if (result == null) {
             throw new IllegalStateException();
         }
         return result;
     }
 
-    @s0
-    @e_2
-    public final String groupMembersToJson(@e_2 List<GroupMember> list) {
-        j0.q(list, "list");
+    @TypeConverter
+    @NotNull
+    public final String groupMembersToJson(@NotNull List<GroupMember> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         return toJsonList(list, GroupMember.class);
     }
 
-    @s0
-    @e_2
-    public final List<GroupMember> parseGroupMembers(@e_2 String value) throws IOException {
-        j0.q(value, "value");
+    @TypeConverter
+    @NotNull
+    public final List<GroupMember> parseGroupMembers(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return parseList(value, GroupMember.class);
     }
 
-    @s0
-    @e_2
-    public final String stringListToJson(@e_2 List<String> list) {
-        j0.q(list, "list");
+    @TypeConverter
+    @NotNull
+    public final String stringListToJson(@NotNull List<String> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         return toJsonList(list, String.class);
     }
 
-    @s0
-    @e_2
-    public final List<String> parseStringList(@e_2 String value) throws IOException {
-        j0.q(value, "value");
+    @TypeConverter
+    @NotNull
+    public final List<String> parseStringList(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return parseList(value, String.class);
     }
 
-    @s0
-    @e_2
-    public final String hapticsToJson(@e_2 List<Haptic> list) {
-        j0.q(list, "list");
+    @TypeConverter
+    @NotNull
+    public final String hapticsToJson(@NotNull List<Haptic> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         return toJsonList(list, Haptic.class);
     }
 
-    @s0
-    @e_2
-    public final List<Haptic> parseHaptics(@e_2 String value) throws IOException {
-        j0.q(value, "value");
+    @TypeConverter
+    @NotNull
+    public final List<Haptic> parseHaptics(@NotNull String value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return parseList(value, Haptic.class);
     }
 
@@ -303,55 +303,55 @@ public final class MoshiConverters {
      * One helper serves every element type, so each list format follows its element adapter.
      */
     private final <T> String toJsonList(List<? extends T> list, Class<T> tClass) {
-        String result = getListAdapter(tClass).l(list);
-        j0.h(result, "getListAdapter(rawType).toJson(list)");
+        String result = getListAdapter(tClass).toJson(list);
+        Intrinsics.checkExpressionValueIsNotNull(result, "getListAdapter(rawType).toJson(list)");
         return result;
     }
 
     private final <T> List<T> parseList(String json, Class<T> tClass) throws IOException {
-        List<T> result = getListAdapter(tClass).c(json);
+        List<T> result = getListAdapter(tClass).fromJson(json);
         // A null parse result is not passed on; x.E() is returned in its place.
         if (result == null) {
-            result = x.E();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }
 
-    private <T> h_2<List<T>> getListAdapter(Class<T> tClass) {
+    private <T> JsonAdapter<List<T>> getListAdapter(Class<T> tClass) {
         // Builds the List<tClass> type at runtime, because a Class object cannot carry a generic
         // argument.
-        ParameterizedType type = a0.m(List.class, tClass);
-        h_2 result = this.moshi.d(type);
-        j0.h(result, "moshi.adapter<List<T>>(type)");
+        ParameterizedType type = Types.newParameterizedType(List.class, tClass);
+        JsonAdapter result = this.moshi.adapter(type);
+        Intrinsics.checkExpressionValueIsNotNull(result, "moshi.adapter<List<T>>(type)");
         return result;
     }
 
-    @s0
-    @e_2
-    public final String vibrationTypeToString(@e_2 CoreVibrationType vibrationPattern) {
-        j0.q(vibrationPattern, "vibrationPattern");
+    @TypeConverter
+    @NotNull
+    public final String vibrationTypeToString(@NotNull CoreVibrationType vibrationPattern) {
+        Intrinsics.checkParameterIsNotNull(vibrationPattern, "vibrationPattern");
         return vibrationPattern.asString();
     }
 
-    @s0
-    @e_2
-    public final CoreVibrationType parseVibrationType(@e_2 String value) {
-        j0.q(value, "value");
+    @TypeConverter
+    @NotNull
+    public final CoreVibrationType parseVibrationType(@NotNull String value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Parsing is left to CoreVibrationType.Companion.b, so its handling of unknown strings
         // applies here.
-        return CoreVibrationType.Companion.b(value);
+        return CoreVibrationType.Companion.fromString(value);
     }
 
-    @s0
-    public final int viewTypeToInt(@e_2 CarouselType viewType) {
-        j0.q(viewType, "viewType");
+    @TypeConverter
+    public final int viewTypeToInt(@NotNull CarouselType viewType) {
+        Intrinsics.checkParameterIsNotNull(viewType, "viewType");
         // The ordinal is stored, so reordering, inserting or removing CarouselType constants
         // changes the meaning of values already saved.
         return viewType.ordinal();
     }
 
-    @s0
-    @e_2
+    @TypeConverter
+    @NotNull
     public final CarouselType viewTypeFromOrdinal(int ordinal) {
         // Out-of-range values, negatives included, throw ArrayIndexOutOfBoundsException. values()
         // also allocates a new array on every call.

@@ -4,16 +4,16 @@ import com.ixrira.app.infrastructure.coreapi.baselines.BaselineDataResponse;
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventDto;
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventsResponseNew;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.Body;
-import s.b0.DELETE;
-import s.b0.GET;
-import s.b0.Path;
-import s.b0.POST;
-import s.b0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface MeditationEventsApi {
 
@@ -22,23 +22,23 @@ public interface MeditationEventsApi {
      * URL's path.
      */
     @GET("v3/meditation_event/{eventId}")
-    @NotNull k0<MeditationEventDto> getMeditationEvent(@Path("eventId") @NotNull final String eventId);
+    @NotNull Single<MeditationEventDto> getMeditationEvent(@Path("eventId") @NotNull final String eventId);
 
     @GET("/v3/baselines_data")
-    @NotNull k0<BaselineDataResponse> getBaselinesData();
+    @NotNull Single<BaselineDataResponse> getBaselinesData();
 
     /**
      * The event id goes in the path, and the event DTO comes back in the response.
      */
     @DELETE("v3/meditation_event/delete/{eventId}")
-    @NotNull k0<MeditationEventDto> deleteMeditationEvent(@Path("eventId") @NotNull final String eventId);
+    @NotNull Single<MeditationEventDto> deleteMeditationEvent(@Path("eventId") @NotNull final String eventId);
 
     @POST("/v3/meditation_event/add")
-    @NotNull k0<MeditationEventDto> addMeditationEvent(@Body @NotNull final MeditationEventDto body);
+    @NotNull Single<MeditationEventDto> addMeditationEvent(@Body @NotNull final MeditationEventDto body);
 
     /**
      * start and end are sent exactly as given; no date formatting happens here.
      */
     @GET("/v3/meditation_event/history")
-    @NotNull k0<MeditationEventsResponseNew> getMeditationEventsHistory(@Query("start") @NotNull final String start, @Query("end") @NotNull final String end);
+    @NotNull Single<MeditationEventsResponseNew> getMeditationEventsHistory(@Query("start") @NotNull final String start, @Query("end") @NotNull final String end);
 }

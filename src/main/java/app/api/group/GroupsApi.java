@@ -12,30 +12,30 @@ import com.ixrira.app.infrastructure.coreapi.group.ShareMeditationRequest;
 import com.ixrira.app.infrastructure.coreapi.group.ShareMeditationResultsRequest;
 import com.ixrira.app.infrastructure.coreapi.group.UpdateGroupRequest;
 
-import j.b.Completable;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import o.y;
+import okhttp3.MultipartBody;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import s.b0.Body;
-import s.b0.GET;
-import s.b0.HTTP;
-import s.b0.POST;
-import s.b0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface GroupsApi {
     @GET("v2/groups/get")
-    @NotNull k0<GroupsResponse> getGroups();
+    @NotNull Single<GroupsResponse> getGroups();
 
     /**
      * limit is always sent, while a null itemAtPageStart leaves that parameter out of the query
      * entirely.
      */
     @GET("v2/groups/activity/get")
-    @NotNull k0<GroupFeedResponse> getGroupFeed(@Query("group_id") @NotNull final String groupId,
+    @NotNull Single<GroupFeedResponse> getGroupFeed(@Query("group_id") @NotNull final String groupId,
                                                  @Query("limit") final int limit,
                                                  @Query("item_at_page_start") @Nullable final String itemAtPageStart);
 
@@ -43,11 +43,11 @@ public interface GroupsApi {
      * Both refresh calls pass the last update date as a string, unchanged.
      */
     @GET("v2/groups/activity/refresh")
-    @NotNull k0<RefreshGroupFeedResponse> refreshGroupFeed(@Query("group_id") @NotNull final String groupId,
+    @NotNull Single<RefreshGroupFeedResponse> refreshGroupFeed(@Query("group_id") @NotNull final String groupId,
                                                             @Query("last_updated_date") @NotNull final String lastUpdatedDate);
 
     @GET("v2/groups/refresh")
-    @NotNull k0<GroupResponse> refreshGroup(@Query("group_id") @NotNull final String groupId,
+    @NotNull Single<GroupResponse> refreshGroup(@Query("group_id") @NotNull final String groupId,
                                              @Query("last_updated_date") @NotNull final String lastUpdatedDate);
 
     /**
@@ -60,13 +60,13 @@ public interface GroupsApi {
     @NotNull Completable shareMeditationResults(@Body @NotNull final ShareMeditationResultsRequest body);
 
     @POST("v2/groups/create")
-    @NotNull k0<GroupResponse> createGroup(@Body @NotNull final CreateGroupRequest body);
+    @NotNull Single<GroupResponse> createGroup(@Body @NotNull final CreateGroupRequest body);
 
     @POST("v2/groups/update-photo")
-    @NotNull k0<GroupResponse> updateGroupPhoto(@Body @NotNull final y body);
+    @NotNull Single<GroupResponse> updateGroupPhoto(@Body @NotNull final MultipartBody body);
 
     @POST("v2/groups/update")
-    @NotNull k0<GroupResponse> updateGroup(@Body @NotNull final UpdateGroupRequest body);
+    @NotNull Single<GroupResponse> updateGroup(@Body @NotNull final UpdateGroupRequest body);
 
     @POST("v2/groups/leave")
     @NotNull Completable leaveGroup(@Body @NotNull final LeaveGroupRequest body);
@@ -78,7 +78,7 @@ public interface GroupsApi {
     @NotNull Completable deleteGroup(@Body @NotNull final LeaveGroupRequest body);
 
     @POST("v2/groups/join")
-    @NotNull k0<GroupResponse> joinGroup(@Body @NotNull final JoinGroupRequest body);
+    @NotNull Single<GroupResponse> joinGroup(@Body @NotNull final JoinGroupRequest body);
 
     /**
      * The generic form is used so that this DELETE can carry a request body, which the plain

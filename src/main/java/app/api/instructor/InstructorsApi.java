@@ -2,16 +2,16 @@ package app.api.instructor;
 
 import com.ixrira.app.infrastructure.coreapi.instructor.InstructorsResponse;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.GET;
+import retrofit2.http.GET;
 
 public interface InstructorsApi {
     /**
      * Plain GET with no parameters, resolved under the base URL's path.
      */
     @GET("v2/instructors")
-    @NotNull k0<InstructorsResponse> getInstructors();
+    @NotNull Single<InstructorsResponse> getInstructors();
 }

@@ -2,17 +2,17 @@ package app.api.library;
 
 import com.ixrira.app.infrastructure.coreapi.library.RefreshLibraryBody;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.Body;
-import s.b0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface LibraryApi {
     /**
      * A single call returns categories, meditations and instructors together.
      */
     @POST("v2/library/refresh")
-    @NotNull k0<RefreshLibraryResponse> refreshLibrary(@Body @NotNull final RefreshLibraryBody refreshLibraryBody);
+    @NotNull Single<RefreshLibraryResponse> refreshLibrary(@Body @NotNull final RefreshLibraryBody refreshLibraryBody);
 }

@@ -4,32 +4,32 @@ import com.ixrira.app.domain.model.CoreRefreshedInstructors;
 import com.ixrira.app.domain.model.CoreRefreshedMeditations;
 import com.ixrira.app.infrastructure.coreapi.categories.CategoryDto;
 
-import i.n.a.g_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder of one library refresh result. equals, hashCode and toString all cover the same
  * three fields, so any new field must be added to each of them.
  */
 public final class RefreshLibraryResponse {
-    @g_2(name = "categories")
+    @Json(name = "categories")
     @NotNull public final List<CategoryDto> categories;
-    @g_2(name = "meditations")
+    @Json(name = "meditations")
     @NotNull public final CoreRefreshedMeditations meditations;
-    @g_2(name = "instructors")
+    @Json(name = "instructors")
     @NotNull public final CoreRefreshedInstructors instructors;
 
     public RefreshLibraryResponse(@NotNull List<CategoryDto> categories, @NotNull CoreRefreshedMeditations meditations, @NotNull CoreRefreshedInstructors instructors) {
         super();
-        Intrinsics.q(categories, "categories");
-        Intrinsics.q(meditations, "meditations");
-        Intrinsics.q(instructors, "instructors");
+        Intrinsics.checkParameterIsNotNull(categories, "categories");
+        Intrinsics.checkParameterIsNotNull(meditations, "meditations");
+        Intrinsics.checkParameterIsNotNull(instructors, "instructors");
         this.categories = categories;
         this.meditations = meditations;
         this.instructors = instructors;
@@ -59,9 +59,9 @@ public final class RefreshLibraryResponse {
 
     @NotNull
     public final RefreshLibraryResponse copy(@NotNull List<CategoryDto> categories, @NotNull CoreRefreshedMeditations meditations, @NotNull CoreRefreshedInstructors instructors) {
-        Intrinsics.q(categories, "categories");
-        Intrinsics.q(meditations, "meditations");
-        Intrinsics.q(instructors, "instructors");
+        Intrinsics.checkParameterIsNotNull(categories, "categories");
+        Intrinsics.checkParameterIsNotNull(meditations, "meditations");
+        Intrinsics.checkParameterIsNotNull(instructors, "instructors");
         return new RefreshLibraryResponse(categories, meditations, instructors);
     }
 

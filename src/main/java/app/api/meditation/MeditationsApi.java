@@ -4,28 +4,28 @@ import com.ixrira.app.infrastructure.coreapi.meditation.MeditationsResponse;
 import com.ixrira.app.infrastructure.coreapi.meditation.QuickStartMeditationsResponse;
 import com.ixrira.app.infrastructure.coreapi.meditation.RecommendedMeditationsResponse;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.GET;
-import s.b0.Header;
-import s.b0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface MeditationsApi {
     @GET("v2/meditations")
-    @NotNull k0<MeditationsResponse> getMeditations();
+    @NotNull Single<MeditationsResponse> getMeditations();
 
     /**
      * Quick start sends the caller's timezone as a header.
      */
     @GET("v2/quick_start")
-    @NotNull k0<QuickStartMeditationsResponse> getQuickStartMeditations(@Header("x-timezone") @NotNull final String timezone);
+    @NotNull Single<QuickStartMeditationsResponse> getQuickStartMeditations(@Header("x-timezone") @NotNull final String timezone);
 
     /**
      * App version and time of day go in the query, sent exactly as given.
      */
     @GET("v2/recommendations")
-    @NotNull k0<RecommendedMeditationsResponse> getRecommendedMeditations(@Query("app_version") @NotNull final String appVersion,
+    @NotNull Single<RecommendedMeditationsResponse> getRecommendedMeditations(@Query("app_version") @NotNull final String appVersion,
                                                                            @Query("timeofday") @NotNull final String timeOfDay);
 }

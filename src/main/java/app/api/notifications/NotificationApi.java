@@ -2,22 +2,22 @@ package app.api.notifications;
 
 import com.ixrira.app.infrastructure.coreapi.notifications.TokenRequest;
 
-import j.b.c;
+import io.reactivex.Completable;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.o_2;
+import retrofit2.http.POST;
 
 public interface NotificationApi {
 
     /**
      * Subscribe and unsubscribe send the same TokenRequest body to sibling paths.
      */
-    @o_2("v2/notifications/subscribe")
-    @e_2
-    c subscribe(@s.b0.a @e_2 TokenRequest request);
+    @POST("v2/notifications/subscribe")
+    @NotNull
+    Completable subscribe(@retrofit2.http.Body @NotNull TokenRequest request);
 
-    @o_2("v2/notifications/unsubscribe")
-    @e_2
-    c unsubscribe(@s.b0.a @e_2 TokenRequest request);
+    @POST("v2/notifications/unsubscribe")
+    @NotNull
+    Completable unsubscribe(@retrofit2.http.Body @NotNull TokenRequest request);
 }

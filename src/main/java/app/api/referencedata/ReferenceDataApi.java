@@ -3,21 +3,21 @@ package app.api.referencedata;
 import com.ixrira.app.infrastructure.coreapi.library.Refresh;
 import com.ixrira.app.infrastructure.coreapi.referencedata.ReferenceDataResponse;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.f_2;
-import s.b0.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Both calls return ReferenceDataResponse; only refresh sends a body, a Refresh.
  */
 public interface ReferenceDataApi {
 
-    @o_2("v2/reference_data/refresh")
-    @e_2 k0<ReferenceDataResponse> refresh(@s.b0.a @e_2 Refresh request);
+    @POST("v2/reference_data/refresh")
+    @NotNull Single<ReferenceDataResponse> refresh(@retrofit2.http.Body @NotNull Refresh request);
 
-    @f_2("v2/reference_data")
-    @e_2 k0<ReferenceDataResponse> getReferenceData();
+    @GET("v2/reference_data")
+    @NotNull Single<ReferenceDataResponse> getReferenceData();
 }

@@ -3,25 +3,25 @@ package app.api.reflection;
 import com.ixrira.app.domain.model.Reflection;
 import com.ixrira.app.infrastructure.coreapi.reflection.ReflectionResponse;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.f_2;
-import s.b0.o_2;
-import s.b0.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ReflectionApi {
 
     /**
      * The s_2 name must stay identical to the {eventId} placeholder in this path.
      */
-    @f_2("v2/user_reflections/get/{eventId}")
-    @e_2 k0<ReflectionResponse> getReflection(@s_2("eventId") @e_2 String eventId);
+    @GET("v2/user_reflections/get/{eventId}")
+    @NotNull Single<ReflectionResponse> getReflection(@Path("eventId") @NotNull String eventId);
 
     /**
      * The domain Reflection model is sent as the body, with no separate request type.
      */
-    @o_2("v2/user_reflections/add")
-    @e_2 k0<ReflectionResponse> addReflection(@s.b0.a @e_2 Reflection request);
+    @POST("v2/user_reflections/add")
+    @NotNull Single<ReflectionResponse> addReflection(@retrofit2.http.Body @NotNull Reflection request);
 }

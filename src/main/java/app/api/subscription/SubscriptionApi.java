@@ -2,17 +2,17 @@ package app.api.subscription;
 
 import com.ixrira.app.infrastructure.coreapi.subscription.SubscriptionBody;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.o_2;
+import retrofit2.http.POST;
 
 public interface SubscriptionApi {
 
     /**
      * Unlike the other API paths here, this one begins with a slash.
      */
-    @o_2("/v2/google_play/subscription/create")
-    @e_2 k0<SubscriptionResponse> createSubscription(@s.b0.a @e_2 SubscriptionBody subscriptionBody);
+    @POST("/v2/google_play/subscription/create")
+    @NotNull Single<SubscriptionResponse> createSubscription(@retrofit2.http.Body @NotNull SubscriptionBody subscriptionBody);
 }

@@ -2,56 +2,56 @@ package app.api.subscription;
 
 import app.util.CommonUtils;
 
-import i.n.a.g_2;
+import com.squareup.moshi.Json;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Result of creating a subscription. action is required, while error may be null.
  */
 public final class SubscriptionResponse {
 
-    @e_2
-    @g_2(name = "action")
+    @NotNull
+    @Json(name = "action")
     public final String action;
 
-    @f_2
-    @g_2(name = "error")
+    @Nullable
+    @Json(name = "error")
     public final String error;
 
-    public SubscriptionResponse(@e_2 String action, @f_2 String error) {
+    public SubscriptionResponse(@NotNull String action, @Nullable String error) {
         // Checks action before assignment, so construction fails early instead of storing it.
-        j0.q(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.action = action;
         this.error = error;
     }
 
-    @e_2
+    @NotNull
     public final String getActionName() {
         return this.action;
     }
 
-    @f_2
+    @Nullable
     public final String getErrorMessage() {
         return this.error;
     }
 
-    @e_2
+    @NotNull
     public final String component1() {
         return this.action;
     }
 
-    @f_2
+    @Nullable
     public final String component2() {
         return this.error;
     }
 
-    @e_2
-    public final SubscriptionResponse copy(@e_2 String action, @f_2 String error) {
-        j0.q(action, "action");
+    @NotNull
+    public final SubscriptionResponse copy(@NotNull String action, @Nullable String error) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
         return new SubscriptionResponse(action, error);
     }
 
@@ -97,14 +97,14 @@ public final class SubscriptionResponse {
     }
 
     @Override
-    public boolean equals(@f_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // The same instance is always equal. Otherwise both fields are compared pairwise with
         // j0.g, and any other type is never equal.
         if (this != obj) {
             if (obj instanceof SubscriptionResponse) {
                 SubscriptionResponse subscriptionResponse = (SubscriptionResponse) obj;
-                if (j0.g(this.action, subscriptionResponse.action)) {
-                    if (j0.g(this.error, subscriptionResponse.error)) {
+                if (Intrinsics.areEqual(this.action, subscriptionResponse.action)) {
+                    if (Intrinsics.areEqual(this.error, subscriptionResponse.error)) {
                         return true;
                     }
                 }

@@ -94,9 +94,9 @@ public final class ApiClient implements ApiProvider {
     public final NotificationApi notificationsApi;
 
     public ApiClient(@NotNull String baseUrl, @NotNull i.n.a.w moshi, @NotNull Context context) {
-        Intrinsics.q(baseUrl, "baseUrl");
-        Intrinsics.q(moshi, "moshi");
-        Intrinsics.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.loggingInterceptor = new o.k0.a(null, 1, null);
         loggingInterceptor.e((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 ? o.k0.a.a_2.BODY
@@ -106,7 +106,7 @@ public final class ApiClient implements ApiProvider {
             @Override
             @NotNull
             public d0 a(@NotNull w.a chain) throws IOException {
-                Intrinsics.q(chain, "chain");
+                Intrinsics.checkParameterIsNotNull(chain, "chain");
                 v url = chain.n().q().H().h();
                 b0.a requestBuilder = chain.n().n();
                 CharSequence token = ApiClient.readAuthToken(ApiClient.this);
@@ -135,67 +135,67 @@ public final class ApiClient implements ApiProvider {
                 .f();
 
         Object authenticationApi = this.retrofit.g(AuthApi.class);
-        Intrinsics.h(authenticationApi, "retrofit.create(ICoreAut\u2026nticationApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(authenticationApi, "retrofit.create(ICoreAut\u2026nticationApi::class.java)");
         this.authenticationApi = (AuthApi) authenticationApi;
 
         Object accountApi = this.retrofit.g(AccountApi.class);
-        Intrinsics.h(accountApi, "retrofit.create(ICoreAccountApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(accountApi, "retrofit.create(ICoreAccountApi::class.java)");
         this.accountApi = (AccountApi) accountApi;
 
         Object meditationApi = this.retrofit.g(MeditationsApi.class);
-        Intrinsics.h(meditationApi, "retrofit.create(ICoreMeditationApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(meditationApi, "retrofit.create(ICoreMeditationApi::class.java)");
         this.meditationApi = (MeditationsApi) meditationApi;
 
         Object meditationEventsApi = this.retrofit.g(MeditationEventsApi.class);
-        Intrinsics.h(meditationEventsApi, "retrofit.create(ICoreMed\u2026ionEventsApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(meditationEventsApi, "retrofit.create(ICoreMed\u2026ionEventsApi::class.java)");
         this.meditationEventsApi = (MeditationEventsApi) meditationEventsApi;
 
         Object contentApi = this.retrofit.g(ContentApi.class);
-        Intrinsics.h(contentApi, "retrofit.create(IContentApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(contentApi, "retrofit.create(IContentApi::class.java)");
         this.contentApi = (ContentApi) contentApi;
 
         Object categoryApi = this.retrofit.g(CategoriesApi.class);
-        Intrinsics.h(categoryApi, "retrofit.create(ICoreCategoryApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(categoryApi, "retrofit.create(ICoreCategoryApi::class.java)");
         this.categoryApi = (CategoriesApi) categoryApi;
 
         Object instructorApi = this.retrofit.g(InstructorsApi.class);
-        Intrinsics.h(instructorApi, "retrofit.create(ICoreInstructorApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(instructorApi, "retrofit.create(ICoreInstructorApi::class.java)");
         this.instructorApi = (InstructorsApi) instructorApi;
 
         Object libraryApi = this.retrofit.g(LibraryApi.class);
-        Intrinsics.h(libraryApi, "retrofit.create(ICoreRef\u2026shLibraryAPi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(libraryApi, "retrofit.create(ICoreRef\u2026shLibraryAPi::class.java)");
         this.libraryApi = (LibraryApi) libraryApi;
 
         Object subscriptionApi = this.retrofit.g(SubscriptionApi.class);
-        Intrinsics.h(subscriptionApi, "retrofit.create(ICoreVal\u2026scriptionAPi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(subscriptionApi, "retrofit.create(ICoreVal\u2026scriptionAPi::class.java)");
         this.subscriptionApi = (SubscriptionApi) subscriptionApi;
 
         Object reflectionApi = this.retrofit.g(ReflectionApi.class);
-        Intrinsics.h(reflectionApi, "retrofit.create(ICoreReflectionAPi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(reflectionApi, "retrofit.create(ICoreReflectionAPi::class.java)");
         this.reflectionApi = (ReflectionApi) reflectionApi;
 
         Object meditationUploadApi = this.retrofit.g(OfflineQueueApi.class);
-        Intrinsics.h(meditationUploadApi, "retrofit.create(ICoreMed\u2026ionUploadApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(meditationUploadApi, "retrofit.create(ICoreMed\u2026ionUploadApi::class.java)");
         this.meditationUploadApi = (OfflineQueueApi) meditationUploadApi;
 
         Object referenceDataApi = this.retrofit.g(ReferenceDataApi.class);
-        Intrinsics.h(referenceDataApi, "retrofit.create(ICoreReferenceDataApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(referenceDataApi, "retrofit.create(ICoreReferenceDataApi::class.java)");
         this.referenceDataApi = (ReferenceDataApi) referenceDataApi;
 
         Object accreditationsApi = this.retrofit.g(UserMeditationsApi.class);
-        Intrinsics.h(accreditationsApi, "retrofit.create(ICoreAcc\u2026ditationsApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(accreditationsApi, "retrofit.create(ICoreAcc\u2026ditationsApi::class.java)");
         this.accreditationsApi = (UserMeditationsApi) accreditationsApi;
 
         Object dynamicPageApi = this.retrofit.g(DynamicPagesApi.class);
-        Intrinsics.h(dynamicPageApi, "retrofit.create(ICoreDynamicPageApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(dynamicPageApi, "retrofit.create(ICoreDynamicPageApi::class.java)");
         this.dynamicPageApi = (DynamicPagesApi) dynamicPageApi;
 
         Object groupApi = this.retrofit.g(GroupsApi.class);
-        Intrinsics.h(groupApi, "retrofit.create(ICoreGroupApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(groupApi, "retrofit.create(ICoreGroupApi::class.java)");
         this.groupApi = (GroupsApi) groupApi;
 
         Object notificationsApi = this.retrofit.g(NotificationApi.class);
-        Intrinsics.h(notificationsApi, "retrofit.create(ICoreNotificationsApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(notificationsApi, "retrofit.create(ICoreNotificationsApi::class.java)");
         this.notificationsApi = (NotificationApi) notificationsApi;
     }
 

@@ -14,7 +14,7 @@ import s.b0.y;
  */
 public interface ContentApi {
 
-    @f_2
+    @Nullable
     @NotNull
     k0<e0> download(@y @NotNull String url);
 }

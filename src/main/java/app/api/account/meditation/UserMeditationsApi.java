@@ -3,21 +3,21 @@ package app.api.account.meditation;
 import com.ixrira.app.infrastructure.coreapi.account.meditation.UserPrefferedMeditations;
 import com.ixrira.app.infrastructure.coreapi.library.Refresh;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import s.b0.Body;
-import s.b0.GET;
-import s.b0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface UserMeditationsApi {
     /**
      * Refresh posts a body but returns the same response type as the plain GET below.
      */
     @POST("v2/account/meditations/refresh")
-    @NotNull k0<UserPrefferedMeditations> refreshMeditations(@Body @NotNull final Refresh body);
+    @NotNull Single<UserPrefferedMeditations> refreshMeditations(@Body @NotNull final Refresh body);
 
     @GET("v2/account/meditations")
-    @NotNull k0<UserPrefferedMeditations> getMeditations();
+    @NotNull Single<UserPrefferedMeditations> getMeditations();
 }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
         "getColorHex", "Ljava/util/List;", "getContent", "getDescription", "getPrompts", "getTitle", "<init>",
         "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/util/List;)V", "app_prodRelease"}, k = 1, mv = {1,
         1, 15}, pn = "", xi = 0, xs = "")
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class HistoryInfo {
     @NotNull
     @Json(name = "accordion_content")
@@ -40,11 +40,11 @@ public final class HistoryInfo {
     public final String titleValue;
 
     public HistoryInfo(@NotNull String title, @NotNull String description, @NotNull String colorHex, @NotNull List<String> prompts, @NotNull List<? extends List<HistoryInfoContent>> content) {
-        Intrinsics.q(title, "title");
-        Intrinsics.q(description, "description");
-        Intrinsics.q(colorHex, "colorHex");
-        Intrinsics.q(prompts, "prompts");
-        Intrinsics.q(content, "content");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(colorHex, "colorHex");
+        Intrinsics.checkParameterIsNotNull(prompts, "prompts");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         this.titleValue = title;
         this.descriptionValue = description;
         this.colorHexValue = colorHex;
@@ -110,11 +110,11 @@ public final class HistoryInfo {
 
     @NotNull
     public final HistoryInfo copy(@NotNull String title, @NotNull String description, @NotNull String colorHex, @NotNull List<String> prompts, @NotNull List<? extends List<HistoryInfoContent>> content) {
-        Intrinsics.q(title, "title");
-        Intrinsics.q(description, "description");
-        Intrinsics.q(colorHex, "colorHex");
-        Intrinsics.q(prompts, "prompts");
-        Intrinsics.q(content, "content");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(colorHex, "colorHex");
+        Intrinsics.checkParameterIsNotNull(prompts, "prompts");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         return new HistoryInfo(title, description, colorHex, prompts, content);
     }
 

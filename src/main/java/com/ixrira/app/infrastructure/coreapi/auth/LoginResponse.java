@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
         "", "other", "", "equals", "(Ljava/lang/Object;)Z", "", "hashCode", "()I", "toString", "Ljava/lang/String;",
         "getAccountId", "getAction", "getToken", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
         "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class LoginResponse {
     @NotNull
     @Json(name = "account_id")
@@ -29,9 +29,9 @@ public final class LoginResponse {
     public final String tokenValue;
 
     public LoginResponse(@NotNull String action, @NotNull String token, @NotNull String accountId) {
-        Intrinsics.q(action, "action");
-        Intrinsics.q(token, "token");
-        Intrinsics.q(accountId, "accountId");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(accountId, "accountId");
         this.actionValue = action;
         this.tokenValue = token;
         this.accountIdValue = accountId;
@@ -75,9 +75,9 @@ public final class LoginResponse {
 
     @NotNull
     public final LoginResponse copy(@NotNull String action, @NotNull String token, @NotNull String accountId) {
-        Intrinsics.q(action, "action");
-        Intrinsics.q(token, "token");
-        Intrinsics.q(accountId, "accountId");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(accountId, "accountId");
         return new LoginResponse(action, token, accountId);
     }
 

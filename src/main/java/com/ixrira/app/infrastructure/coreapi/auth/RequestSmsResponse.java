@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
         "", "other", "", "equals", "(Ljava/lang/Object;)Z", "", "hashCode", "()I", "toString", "Ljava/lang/String;",
         "getAction", "getExpires", "getStatus", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
         "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RequestSmsResponse {
     @NotNull
     @Json(name = "action")
@@ -29,9 +29,9 @@ public final class RequestSmsResponse {
     public final String statusValue;
 
     public RequestSmsResponse(@NotNull String action, @NotNull String status, @NotNull String expires) {
-        Intrinsics.q(action, "action");
-        Intrinsics.q(status, "status");
-        Intrinsics.q(expires, "expires");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(expires, "expires");
         this.actionValue = action;
         this.statusValue = status;
         this.expiresValue = expires;
@@ -75,9 +75,9 @@ public final class RequestSmsResponse {
 
     @NotNull
     public final RequestSmsResponse copy(@NotNull String action, @NotNull String status, @NotNull String expires) {
-        Intrinsics.q(action, "action");
-        Intrinsics.q(status, "status");
-        Intrinsics.q(expires, "expires");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(expires, "expires");
         return new RequestSmsResponse(action, status, expires);
     }
 

@@ -1,35 +1,35 @@
 package com.ixrira.app.infrastructure.coreapi.events;
 
-import i.n.a.g_2;
-import i.n.a.i_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.io.Serializable;
 import java.util.List;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class MeditationEventSensorResults implements Serializable {
-    @g_2(name = "hr_times") @f_2 public final List<Double> heartRateTimes;
-    @g_2(name = "rr_times") @e_2 public final List<Double> rrTimes;
-    @g_2(name = "hr_values") @f_2 public final List<Integer> heartValues;
-    @g_2(name = "rr_values") @e_2 public final List<Integer> rrValues;
-    @g_2(name = "sensor_contact_times") @e_2 public final List<Double> sensorContactTimes;
-    @g_2(name = "sensor_contact_values") @e_2 public final List<Boolean> sensorContactValues;
+    @Json(name = "hr_times") @Nullable public final List<Double> heartRateTimes;
+    @Json(name = "rr_times") @NotNull public final List<Double> rrTimes;
+    @Json(name = "hr_values") @Nullable public final List<Integer> heartValues;
+    @Json(name = "rr_values") @NotNull public final List<Integer> rrValues;
+    @Json(name = "sensor_contact_times") @NotNull public final List<Double> sensorContactTimes;
+    @Json(name = "sensor_contact_values") @NotNull public final List<Boolean> sensorContactValues;
 
     /**
      * Lists are stored by reference, so later changes the caller makes to them show through
      * equals, hashCode and toString. Only four of the six arguments go through j0.q;
      * heartRateTimes and heartValues are assigned as passed.
      */
-    public MeditationEventSensorResults(@f_2 List<Double> heartRateTimes, @e_2 List<Double> rrTimes, @f_2 List<Integer> heartValues, @e_2 List<Integer> rrValues, @e_2 List<Double> sensorContactTimes, @e_2 List<Boolean> sensorContactValues) {
-        j0.q(rrTimes, "rrTimes");
-        j0.q(rrValues, "rrValues");
-        j0.q(sensorContactTimes, "sensorContactTimes");
-        j0.q(sensorContactValues, "sensorContactValues");
+    public MeditationEventSensorResults(@Nullable List<Double> heartRateTimes, @NotNull List<Double> rrTimes, @Nullable List<Integer> heartValues, @NotNull List<Integer> rrValues, @NotNull List<Double> sensorContactTimes, @NotNull List<Boolean> sensorContactValues) {
+        Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
+        Intrinsics.checkParameterIsNotNull(rrValues, "rrValues");
+        Intrinsics.checkParameterIsNotNull(sensorContactTimes, "sensorContactTimes");
+        Intrinsics.checkParameterIsNotNull(sensorContactValues, "sensorContactValues");
 
         this.heartRateTimes = heartRateTimes;
         this.rrTimes = rrTimes;
@@ -39,7 +39,7 @@ public final class MeditationEventSensorResults implements Serializable {
         this.sensorContactValues = sensorContactValues;
     }
 
-    @e_2
+    @NotNull
     public String toString() {
         return "MeditationEventSensorResults(heartRateTimes=" + heartRateTimes + ", rrTimes=" + rrTimes + ", heartValues=" + heartValues + ", rrValues=" + rrValues + ", sensorContactTimes=" + sensorContactTimes + ", sensorContactValues=" + sensorContactValues + ")";
     }
@@ -49,62 +49,62 @@ public final class MeditationEventSensorResults implements Serializable {
      * 4 rrValues, 5 sensorContactTimes, 6 sensorContactValues. Keep this mapping if the parameters
      * are reordered.
      */
-    @f_2
+    @Nullable
     public final List<Double> component1() {
         return heartRateTimes;
     }
 
-    @f_2
+    @Nullable
     public final List<Integer> component3() {
         return heartValues;
     }
 
-    @e_2
+    @NotNull
     public final List<Double> component5() {
         return sensorContactTimes;
     }
 
-    @e_2
+    @NotNull
     public final List<Boolean> component6() {
         return sensorContactValues;
     }
 
-    @f_2
+    @Nullable
     public final List<Double> getHeartRateTimes() {
         return heartRateTimes;
     }
 
-    @e_2
+    @NotNull
     public final List<Double> component2() {
         return rrTimes;
     }
 
-    @f_2
+    @Nullable
     public final List<Integer> getHeartValues() {
         return heartValues;
     }
 
-    @e_2
+    @NotNull
     public final List<Integer> component4() {
         return rrValues;
     }
 
-    @e_2
+    @NotNull
     public final List<Double> getRrTimes() {
         return rrTimes;
     }
 
-    @e_2
+    @NotNull
     public final List<Integer> getRrValues() {
         return rrValues;
     }
 
-    @e_2
+    @NotNull
     public final List<Double> getSensorContactTimes() {
         return sensorContactTimes;
     }
 
-    @e_2
+    @NotNull
     public final List<Boolean> getSensorContactValues() {
         return sensorContactValues;
     }
@@ -113,12 +113,12 @@ public final class MeditationEventSensorResults implements Serializable {
      * The arguments fully replace this instance's fields; nothing is merged. The same j0.q checks
      * run here and again in the constructor.
      */
-    @e_2
-    public final MeditationEventSensorResults copy(@f_2 List<Double> heartRateTimes, @e_2 List<Double> rrTimes, @f_2 List<Integer> heartValues, @e_2 List<Integer> rrValues, @e_2 List<Double> sensorContactTimes, @e_2 List<Boolean> sensorContactValues) {
-        j0.q(rrTimes, "rrTimes");
-        j0.q(rrValues, "rrValues");
-        j0.q(sensorContactTimes, "sensorContactTimes");
-        j0.q(sensorContactValues, "sensorContactValues");
+    @NotNull
+    public final MeditationEventSensorResults copy(@Nullable List<Double> heartRateTimes, @NotNull List<Double> rrTimes, @Nullable List<Integer> heartValues, @NotNull List<Integer> rrValues, @NotNull List<Double> sensorContactTimes, @NotNull List<Boolean> sensorContactValues) {
+        Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
+        Intrinsics.checkParameterIsNotNull(rrValues, "rrValues");
+        Intrinsics.checkParameterIsNotNull(sensorContactTimes, "sensorContactTimes");
+        Intrinsics.checkParameterIsNotNull(sensorContactValues, "sensorContactValues");
 
         return new MeditationEventSensorResults(heartRateTimes, rrTimes, heartValues, rrValues, sensorContactTimes, sensorContactValues);
     }
@@ -168,7 +168,7 @@ public final class MeditationEventSensorResults implements Serializable {
         return result;
     }
 
-    public boolean equals(@f_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof MeditationEventSensorResults)) {
@@ -177,7 +177,7 @@ public final class MeditationEventSensorResults implements Serializable {
             MeditationEventSensorResults results = (MeditationEventSensorResults)other;
             // Fields are compared in declaration order, and the chain stops at the first pair that
             // j0.g rejects.
-            return j0.g(heartRateTimes, results.heartRateTimes) && j0.g(rrTimes, results.rrTimes) && j0.g(heartValues, results.heartValues) && j0.g(rrValues, results.rrValues) && j0.g(sensorContactTimes, results.sensorContactTimes) && j0.g(sensorContactValues, results.sensorContactValues);
+            return Intrinsics.areEqual(heartRateTimes, results.heartRateTimes) && Intrinsics.areEqual(rrTimes, results.rrTimes) && Intrinsics.areEqual(heartValues, results.heartValues) && Intrinsics.areEqual(rrValues, results.rrValues) && Intrinsics.areEqual(sensorContactTimes, results.sensorContactTimes) && Intrinsics.areEqual(sensorContactValues, results.sensorContactValues);
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.ixrira.app.infrastructure.coreapi.events;
 
-import i.n.a.g_2;
-import i.n.a.i_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import l.c0;
 import l.z;
 import l.z2.t.a;
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 import l.z2.u.l0;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class MetricInterval {
-    @g_2(name = "start") public final double start;
-    @g_2(name = "end") public final double end;
-    @e_2
+    @Json(name = "start") public final double start;
+    @Json(name = "end") public final double end;
+    @NotNull
     public final z totalTime;
 
     public final double getStart() {
@@ -65,8 +65,8 @@ public final class MetricInterval {
     /**
      * Unlike contains, this check counts endpoints, so 1.0 to 3.0 intersects 3.0 to 5.0.
      */
-    public final boolean intersects(@e_2 MetricInterval interval) {
-        j0.q(interval, "interval");
+    public final boolean intersects(@NotNull MetricInterval interval) {
+        Intrinsics.checkParameterIsNotNull(interval, "interval");
         if (this.end < interval.start) {
             return false;
         } else {
@@ -74,7 +74,7 @@ public final class MetricInterval {
         }
     }
 
-    @e_2
+    @NotNull
     public String toString() {
         return "MetricInterval(start=" + start + ", end=" + end + ")";
     }
@@ -87,7 +87,7 @@ public final class MetricInterval {
         return end;
     }
 
-    @e_2
+    @NotNull
     public final MetricInterval copy(double start, double end) {
         return new MetricInterval(start, end);
     }
@@ -110,7 +110,7 @@ public final class MetricInterval {
         return result * 31 + Double.hashCode(this.end);
     }
 
-    public boolean equals(@f_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof MetricInterval)) {
@@ -123,9 +123,9 @@ public final class MetricInterval {
         }
     }
 
-    public final boolean equalsTo(@e_2 MetricInterval lhs, @e_2 MetricInterval rhs) {
-        j0.q(lhs, "lhs");
-        j0.q(rhs, "rhs");
+    public final boolean equalsTo(@NotNull MetricInterval lhs, @NotNull MetricInterval rhs) {
+        Intrinsics.checkParameterIsNotNull(lhs, "lhs");
+        Intrinsics.checkParameterIsNotNull(rhs, "rhs");
         // Primitive == differs from equals: NaN never matches, and 0.0 matches -0.0. Only lhs and
         // rhs are compared; this is not read.
         return lhs.start == rhs.start && lhs.end == rhs.end;

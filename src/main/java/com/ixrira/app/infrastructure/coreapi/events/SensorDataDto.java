@@ -1,21 +1,21 @@
 package com.ixrira.app.infrastructure.coreapi.events;
 
-import i.n.a.Json;
-import i.n.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder of six sensor series. Equality, hashing and toString cover all six lists in
  * declaration order.
  */
 @JsonClass(
-    generateAdapter = true
+    generateAdapter = false
 )
 public final class SensorDataDto {
    /**
@@ -59,10 +59,10 @@ public final class SensorDataDto {
     */
    @NotNull
    public final SensorDataDto copy(@Nullable List<Double> heartRateTimes, @NotNull List<Double> rrTimes, @Nullable List<Integer> heartValues, @NotNull List<Integer> rrValues, @NotNull List<Double> sensorContactTimes, @NotNull List<Boolean> sensorContactValues) {
-      Intrinsics.q(rrTimes, "rrTimes");
-      Intrinsics.q(rrValues, "rrValues");
-      Intrinsics.q(sensorContactTimes, "sensorContactTimes");
-      Intrinsics.q(sensorContactValues, "sensorContactValues");
+      Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
+      Intrinsics.checkParameterIsNotNull(rrValues, "rrValues");
+      Intrinsics.checkParameterIsNotNull(sensorContactTimes, "sensorContactTimes");
+      Intrinsics.checkParameterIsNotNull(sensorContactValues, "sensorContactValues");
       return new SensorDataDto(heartRateTimes, rrTimes, heartValues, rrValues, sensorContactTimes, sensorContactValues);
    }
 
@@ -163,7 +163,7 @@ public final class SensorDataDto {
       if (this != other) {
          if (other instanceof SensorDataDto) {
             SensorDataDto dto = (SensorDataDto)other;
-            if (Intrinsics.g(this.heartRateTimes, dto.heartRateTimes) && Intrinsics.g(this.rrTimes, dto.rrTimes) && Intrinsics.g(this.heartValues, dto.heartValues) && Intrinsics.g(this.rrValues, dto.rrValues) && Intrinsics.g(this.sensorContactTimes, dto.sensorContactTimes) && Intrinsics.g(this.sensorContactValues, dto.sensorContactValues)) {
+            if (Intrinsics.areEqual(this.heartRateTimes, dto.heartRateTimes) && Intrinsics.areEqual(this.rrTimes, dto.rrTimes) && Intrinsics.areEqual(this.heartValues, dto.heartValues) && Intrinsics.areEqual(this.rrValues, dto.rrValues) && Intrinsics.areEqual(this.sensorContactTimes, dto.sensorContactTimes) && Intrinsics.areEqual(this.sensorContactValues, dto.sensorContactValues)) {
                return true;
             }
          }
@@ -179,10 +179,10 @@ public final class SensorDataDto {
     * instance and change its hash.
     */
    public SensorDataDto(@Nullable List<Double> heartRateTimes, @NotNull List<Double> rrTimes, @Nullable List<Integer> heartValues, @NotNull List<Integer> rrValues, @NotNull List<Double> sensorContactTimes, @NotNull List<Boolean> sensorContactValues) {
-      Intrinsics.q(rrTimes, "rrTimes");
-      Intrinsics.q(rrValues, "rrValues");
-      Intrinsics.q(sensorContactTimes, "sensorContactTimes");
-      Intrinsics.q(sensorContactValues, "sensorContactValues");
+      Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
+      Intrinsics.checkParameterIsNotNull(rrValues, "rrValues");
+      Intrinsics.checkParameterIsNotNull(sensorContactTimes, "sensorContactTimes");
+      Intrinsics.checkParameterIsNotNull(sensorContactValues, "sensorContactValues");
       this.heartRateTimes = heartRateTimes;
       this.rrTimes = rrTimes;
       this.heartValues = heartValues;

@@ -1,19 +1,19 @@
 package com.ixrira.app.infrastructure.coreapi.group;
 
-import i.n.a.Json;
-import i.n.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder of three required strings. All three take part in equality, hashing and
  * toString.
  */
 @JsonClass(
-    generateAdapter = true
+    generateAdapter = false
 )
 public final class ColorScheme {
    @Json(
@@ -37,9 +37,9 @@ public final class ColorScheme {
 
    @NotNull
    public final ColorScheme copy(@NotNull String id, @NotNull String color, @NotNull String photoUrl) {
-      Intrinsics.q(id, "id");
-      Intrinsics.q(color, "color");
-      Intrinsics.q(photoUrl, "photoUrl");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(color, "color");
+      Intrinsics.checkParameterIsNotNull(photoUrl, "photoUrl");
       return new ColorScheme(id, color, photoUrl);
    }
 
@@ -105,7 +105,7 @@ public final class ColorScheme {
       if (this != other) {
          if (other instanceof ColorScheme) {
             ColorScheme scheme = (ColorScheme)other;
-            if (Intrinsics.g(this.id, scheme.id) && Intrinsics.g(this.color, scheme.color) && Intrinsics.g(this.photoUrl, scheme.photoUrl)) {
+            if (Intrinsics.areEqual(this.id, scheme.id) && Intrinsics.areEqual(this.color, scheme.color) && Intrinsics.areEqual(this.photoUrl, scheme.photoUrl)) {
                return true;
             }
          }
@@ -117,9 +117,9 @@ public final class ColorScheme {
    }
 
    public ColorScheme(@NotNull String id, @NotNull String color, @NotNull String photoUrl) {
-      Intrinsics.q(id, "id");
-      Intrinsics.q(color, "color");
-      Intrinsics.q(photoUrl, "photoUrl");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(color, "color");
+      Intrinsics.checkParameterIsNotNull(photoUrl, "photoUrl");
       this.id = id;
       this.color = color;
       this.photoUrl = photoUrl;

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
    xs = ""
 )
 @JsonClass(
-   generateAdapter = true
+   generateAdapter = false
 )
 public final class GroupDto {
    @Json(

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
         xs = ""
 )
 @JsonClass(
-        generateAdapter = true
+        generateAdapter = false
 )
 public final class GroupResponse {
     @Nullable

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @JsonClass(
-   generateAdapter = true
+   generateAdapter = false
 )
 @Metadata(
    bv = {1, 0, 3},

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceBenefitsCarouselDto {
 
     @Json(name = "id")

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Moshi generates the JSON adapter for this class. show_links maps to a primitive boolean, so
  * showLinks is never null, unlike every field but id.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceHelpTipsDto {
 
     @Json(name = "id")

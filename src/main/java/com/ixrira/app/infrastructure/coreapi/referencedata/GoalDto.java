@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Only id is declared non-null; name, description and image may be null.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class GoalDto {
 
     @Nullable

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * All three fields are declared non-null. The JSON key photo_url is read into photoUrl.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class GroupColorSchemeDto {
 
     @NotNull

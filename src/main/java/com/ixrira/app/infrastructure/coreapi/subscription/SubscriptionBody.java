@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
         "", "other", "", "equals", "(Ljava/lang/Object;)Z", "", "hashCode", "()I", "toString", "Ljava/lang/String;",
         "getPackageName", "getSubscriptionId", "getToken", "<init>",
         "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class SubscriptionBody {
     @Json(name = "package_name")
     @NotNull
