@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.di.AmplitudeTracker;
 import app.meditation.entity.UserProfile;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 
 import com.ixrira.app.domain.model.Subscription;
@@ -19,17 +19,19 @@ import com.ixrira.app.infrastructure.coreapi.account.UserData;
 import com.ixrira.app.infrastructure.coreapi.notifications.TokenRequest;
 import com.ixrira.app.infrastructure.db.RoomDB;
 
-import j.b.c;
-import j.b.k0;
-import j.b.x0.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.c0;
-import o.x;
-import o.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Keeps the locally cached account (Room) and the stored subscription info in step with what the
@@ -37,11 +39,11 @@ import o.y;
  */
 public final class AccountRepository {
 
-    public final CoreApiProvider coreApi;
+    public final ApiProvider coreApi;
     public final RoomDB roomDB;
     public final Store localStorage;
 
-    public AccountRepository(@org.jetbrains.annotations.NotNull CoreApiProvider coreApi, @org.jetbrains.annotations.NotNull RoomDB roomDB, @org.jetbrains.annotations.NotNull Store localStorage) {
+    public AccountRepository(@org.jetbrains.annotations.NotNull ApiProvider coreApi, @org.jetbrains.annotations.NotNull RoomDB roomDB, @org.jetbrains.annotations.NotNull Store localStorage) {
         super();
         Intrinsics.checkParameterIsNotNull(coreApi, "coreApi");
         Intrinsics.checkParameterIsNotNull(roomDB, "roomDB");
@@ -54,7 +56,7 @@ public final class AccountRepository {
     /**
      * Static accessor used by the anonymous callbacks in uploadPhoto.
      */
-    public static final CoreApiProvider getCoreApi(AccountRepository repository) {
+    public static final ApiProvider getCoreApi(AccountRepository repository) {
         return repository.coreApi;
     }
 
@@ -104,22 +106,22 @@ public final class AccountRepository {
         if (userProfile.getExternalId() != null) {
             Subscription subscription = userProfile.getSubscription();
             if (subscription != null) {
-                t.a.b.i("update active subscription info " + subscription, new Object[0]);
+                timber.log.Timber.i("update active subscription info " + subscription, new Object[0]);
                 this.localStorage.put("AVAILABLE_SUBSCRIPTION_INFO", subscription);
             }
         }
     }
 
     @org.jetbrains.annotations.NotNull
-    public final c fetchAccount() {
+    public final Completable fetchAccount() {
         // Every successful response is cached, and observeAccount reads the same DAO, so observers
         // see the new account.
-        c completable = this.coreApi.getAccountApi().getAccount().f1(j.b.f1.b.d()).X(new j.b.x0.g_2<AccountResponse>() {
+        Completable completable = this.coreApi.getAccountApi().getAccount().subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<AccountResponse>() {
             @Override
-            public final void e(AccountResponse accountResponse) {
+            public final void accept(AccountResponse accountResponse) {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
-        }).s0();
+        }).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
@@ -131,25 +133,25 @@ public final class AccountRepository {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final c registerPushToken(@org.jetbrains.annotations.NotNull String token) {
+    public final Completable registerPushToken(@org.jetbrains.annotations.NotNull String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         // Nothing is cached locally for push tokens; the token is only sent.
-        c completable = this.coreApi.getNotificationsApi().registerToken(new TokenRequest(token)).M0(j.b.f1.b.d());
+        Completable completable = this.coreApi.getNotificationsApi().subscribe(new TokenRequest(token)).subscribeOn(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
     @org.jetbrains.annotations.NotNull
-    public final c unregisterPushToken(@org.jetbrains.annotations.NotNull String token) {
+    public final Completable unregisterPushToken(@org.jetbrains.annotations.NotNull String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         // Sends the same TokenRequest shape as registerPushToken.
-        c completable = this.coreApi.getNotificationsApi().unregisterToken(new TokenRequest(token)).M0(j.b.f1.b.d());
+        Completable completable = this.coreApi.getNotificationsApi().unsubscribe(new TokenRequest(token)).subscribeOn(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
     @org.jetbrains.annotations.NotNull
-    public final c updateAccount(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
+    public final Completable updateAccount(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
         Intrinsics.checkParameterIsNotNull(userProfile, "account");
         String countryCode = userProfile.getCountryCode();
         String timezone = userProfile.getTimezone();
@@ -173,32 +175,32 @@ public final class AccountRepository {
         }
         UpdateAccountBody updateAccountBody = new UpdateAccountBody(phoneNumber, email, username, nickname, userProfile.getUserState(), userData, userProfile.getPreferences(), userProfile.getPreview());
         // What gets cached is the server's returned account, not the profile passed in.
-        c completable = this.coreApi.getAccountApi().updateAccount(updateAccountBody).f1(j.b.f1.b.d()).X(new j.b.x0.g_2<AccountResponse>() {
+        Completable completable = this.coreApi.getAccountApi().updateAccount(updateAccountBody).subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<AccountResponse>() {
             @Override
-            public final void e(AccountResponse accountResponse) {
+            public final void accept(AccountResponse accountResponse) {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
-        }).s0();
+        }).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
 
     @org.jetbrains.annotations.NotNull
-    public final c uploadPhoto(@org.jetbrains.annotations.Nullable Uri uri) {
+    public final Completable uploadPhoto(@org.jetbrains.annotations.Nullable Uri uri) {
         // An unreadable uri gives zero bytes (see UriBytesCallable), so the request is still sent
         // rather than failing here.
-        c completable = k0.k0(new UriBytesCallable(uri)).d0(new o_2() {
+        Completable completable = Single.fromCallable(new UriBytesCallable(uri)).flatMap(new Function() {
             @org.jetbrains.annotations.NotNull
-            public final k0 e(@org.jetbrains.annotations.NotNull byte[] bytes) {
+            public final Single e(@org.jetbrains.annotations.NotNull byte[] bytes) {
                 Intrinsics.checkParameterIsNotNull(bytes, "it");
                 // Empty bytes send an empty part with an empty file name. Otherwise the part is
                 // named profile.png and typed image/png, whatever format the bytes are in.
                 String fileName = bytes.length != 0 ? "profile.png" : "";
-                c0 requestBody = bytes.length != 0 ? c0.a.r(c0.a_4, bytes, x.i_4.c("image/png"), 0, 0, 6, null) : c0.a.o(c0.a_4, "", null, 1, null);
-                y multipartBody = new y.a(null, 1, null).g(y.k).b("photo_file", fileName, requestBody).f();
-                return AccountRepository.getCoreApi(AccountRepository.this).getAccountApi().uploadPhoto(multipartBody).X(new j.b.x0.g_2<AccountPhotoResponse>() {
+                RequestBody requestBody = bytes.length != 0 ? RequestBody.Companion.create(bytes, MediaType.Companion.get("image/png"), 0, bytes.length) : RequestBody.Companion.create("", null);
+                MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("photo_file", fileName, requestBody).build();
+                return AccountRepository.getCoreApi(AccountRepository.this).getAccountApi().uploadPhoto(multipartBody).doOnSuccess(new Consumer<AccountPhotoResponse>() {
                     @Override
-                    public final void e(AccountPhotoResponse accountPhotoResponse) throws IOException {
+                    public final void accept(AccountPhotoResponse accountPhotoResponse) throws IOException {
                         // Only first and last name from the response are copied. Nothing is
                         // written when no profile is cached yet.
                         UserProfile userProfile = AccountRepository.getRoomDb(AccountRepository.this).accountDao().get();
@@ -213,10 +215,10 @@ public final class AccountRepository {
 
             // Untyped entry point; casts and forwards to the byte[] overload.
             @Override
-            public Object e(Object value) {
+            public Object apply(Object value) {
                 return e((byte[]) value);
             }
-        }).f1(j.b.f1.b.d()).s0();
+        }).subscribeOn(Schedulers.io()).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Single.fromCallable { Fi…         .ignoreElement()");
         return completable;
     }
@@ -225,14 +227,14 @@ public final class AccountRepository {
     public final void refreshAccount() {
         // Success goes to a no-op action and failures only to ChainErrorLogger. The caller gets
         // nothing back.
-        fetchAccount().K0(ChainNoopAction.INSTANCE, ChainErrorLogger.INSTANCE);
+        fetchAccount().subscribe(ChainNoopAction.INSTANCE, ChainErrorLogger.INSTANCE);
     }
 
     @SuppressLint("CheckResult")
     public final void updateAccountInBackground(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
         Intrinsics.checkParameterIsNotNull(userProfile, "account");
         // Same fire-and-forget shape as refreshAccount, with its own logger.
-        updateAccount(userProfile).K0(AccountUpdateNoopAction.INSTANCE, AccountUpdateErrorLogger.INSTANCE);
+        updateAccount(userProfile).subscribe(AccountUpdateNoopAction.INSTANCE, AccountUpdateErrorLogger.INSTANCE);
     }
 
     /**
@@ -245,7 +247,7 @@ public final class AccountRepository {
         if (userState != null) {
             userProfile.setUserState(userState);
         }
-        updateAccount(userProfile).K0(UserUpdateNoopAction.INSTANCE, UserUpdateErrorLogger.INSTANCE);
+        updateAccount(userProfile).subscribe(UserUpdateNoopAction.INSTANCE, UserUpdateErrorLogger.INSTANCE);
     }
 
 }

@@ -6,12 +6,12 @@ import app.util.CommonUtils;
  * Failure sink for updateAccountInBackground; the throwable is turned into a message and goes no
  * further.
  */
-public final class AccountUpdateErrorLogger<T> implements j.b.x0.g_2<Throwable> {
+public final class AccountUpdateErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final AccountUpdateErrorLogger INSTANCE = new AccountUpdateErrorLogger<>();
 
     @Override
-    public final void e(Throwable th) {
+    public final void accept(Throwable th) {
         StringBuilder message = CommonUtils.buildErrorMessage("Exception ", th, "it");
-        t.a.b.e(CommonUtils.finishErrorMessage(th, message));
+        timber.log.Timber.e(CommonUtils.finishErrorMessage(th, message));
     }
 }

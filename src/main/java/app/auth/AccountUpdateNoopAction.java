@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Deliberately empty completion action for updateAccountInBackground.
  */
-public final class AccountUpdateNoopAction implements j.b.x0.a {
+public final class AccountUpdateNoopAction implements io.reactivex.functions.Action {
     public static final AccountUpdateNoopAction INSTANCE = new AccountUpdateNoopAction();
 
     @Override

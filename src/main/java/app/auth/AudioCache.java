@@ -3,13 +3,15 @@ package app.auth;
 import android.content.Context;
 import android.net.Uri;
 
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.util.CommonUtils;
 
 import com.ixrira.app.domain.model.Audio;
 
-import j.b.k0;
-import j.b.x0.o_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,11 +21,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import l.p2.f0;
-import l.p2.y;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.e0;
+import okhttp3.ResponseBody;
 
 /**
  * Tracks are stored flat in filesDir under Audio.getFileName. A file that exists there counts as
@@ -32,7 +33,7 @@ import o.e0;
 public final class AudioCache {
 
     public final Context context;
-    public final CoreApiProvider coreApi;
+    public final ApiProvider coreApi;
 
     /**
      * Value type: equals and hashCode cover uri, duration, bars and bpm.
@@ -143,7 +144,7 @@ public final class AudioCache {
         }
     }
 
-    public AudioCache(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull CoreApiProvider coreApiProvider) {
+    public AudioCache(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ApiProvider coreApiProvider) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(coreApiProvider, "coreApi");
         this.context = context;
@@ -161,19 +162,19 @@ public final class AudioCache {
      * The body is written to the given file before the AudioLocal is built, so its uri points at
      * the written file.
      */
-    private final k0<AudioLocal> downloadAudio(Audio audio, final File file) {
-        k0<AudioLocal> single = this.coreApi.getContent().download(audio.getUrl()).v0(new o_2() {
+    private final Single<AudioLocal> downloadAudio(Audio audio, final File file) {
+        Single<AudioLocal> single = this.coreApi.getContent().download(audio.getUrl()).map(new Function() {
             @org.jetbrains.annotations.NotNull
-            public final File e(@org.jetbrains.annotations.NotNull e0 responseBody) throws IOException {
+            public final File e(@org.jetbrains.annotations.NotNull ResponseBody responseBody) throws IOException {
                 Intrinsics.checkParameterIsNotNull(responseBody, "it");
-                return AudioCache.writeAudioFile(AudioCache.this, responseBody.c(), file);
+                return AudioCache.writeAudioFile(AudioCache.this, responseBody.bytes(), file);
             }
 
             @Override
-            public Object e(Object value) throws IOException {
-                return e((e0) value);
+            public Object apply(Object value) throws IOException {
+                return e((ResponseBody) value);
             }
-        }).v0(new AudioLocalMapper(audio));
+        }).map(new AudioLocalMapper(audio));
         Intrinsics.checkExpressionValueIsNotNull(single, "coreApi.content\n        … track.bars, track.bpm) }");
         return single;
     }
@@ -191,7 +192,7 @@ public final class AudioCache {
         FileOutputStream fileOutputStream = new FileOutputStream(file, false);
         fileOutputStream.write(bytes);
         fileOutputStream.close();
-        t.a.b.i("getAudioTrack saveToFile " + file, new Object[0]);
+        timber.log.Timber.i("getAudioTrack saveToFile " + file, new Object[0]);
         return file;
     }
 
@@ -201,14 +202,14 @@ public final class AudioCache {
      */
     public final void cleanupCache(@org.jetbrains.annotations.NotNull List<Audio> list) {
         Intrinsics.checkParameterIsNotNull(list, "excludedAudio");
-        ArrayList excludedNameList = new ArrayList(y.Y(list, 10));
+        ArrayList excludedNameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Audio> it = list.iterator();
         while (it.hasNext()) {
             excludedNameList.add(it.next().getFileName());
         }
         // Duplicate file names collapse into one entry.
-        Set<String> excludedNames = f0.N5(excludedNameList);
-        t.a.b.i("AUDIO CACHE: files that need to be excluded from cleanup: " + excludedNames, new Object[0]);
+        Set<String> excludedNames = CollectionsKt.toSet(excludedNameList);
+        timber.log.Timber.i("AUDIO CACHE: files that need to be excluded from cleanup: " + excludedNames, new Object[0]);
         StringBuilder sb = new StringBuilder();
         sb.append("AUDIO CACHE: before cleanup: ");
         File[] filesBefore = this.context.getFilesDir().listFiles();
@@ -219,7 +220,7 @@ public final class AudioCache {
             namesBefore.add(file.getName());
         }
         sb.append(namesBefore);
-        t.a.b.i(sb.toString(), new Object[0]);
+        timber.log.Timber.i(sb.toString(), new Object[0]);
         File[] mp3Files = this.context.getFilesDir().listFiles(Mp3FileFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(mp3Files, "context.filesDir\n       …> name.endsWith(\".mp3\") }");
         ArrayList filesToDelete = new ArrayList();
@@ -242,25 +243,25 @@ public final class AudioCache {
             namesAfter.add(file3.getName());
         }
         afterBuilder.append(namesAfter);
-        t.a.b.i(afterBuilder.toString(), new Object[0]);
+        timber.log.Timber.i(afterBuilder.toString(), new Object[0]);
     }
 
     @org.jetbrains.annotations.NotNull
-    public final k0<AudioLocal> getAudioTrack(@org.jetbrains.annotations.NotNull Audio audio) {
-        k0<AudioLocal> single;
+    public final Single<AudioLocal> getAudioTrack(@org.jetbrains.annotations.NotNull Audio audio) {
+        Single<AudioLocal> single;
         Intrinsics.checkParameterIsNotNull(audio, "track");
         File audioFile = getAudioFile(audio);
         // Cache hit: metadata comes from the passed track, not from the stored file.
         if (audioFile.exists()) {
-            t.a.b.i(CommonUtils.startBuilder("getAudioTrack exists ").append(audio.getFileName()).toString(), new Object[0]);
+            timber.log.Timber.i(CommonUtils.startBuilder("getAudioTrack exists ").append(audio.getFileName()).toString(), new Object[0]);
             AudioLocal cachedTrack = getCachedTrack(audio);
             if (cachedTrack == null) {
                 Intrinsics.throwNpe();
             }
-            single = k0.t0(cachedTrack).f1(j.b.s0.d.a.c());
+            single = Single.just(cachedTrack).subscribeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(getCachedAud…dSchedulers.mainThread())");
         } else {
-            single = downloadAudio(audio, audioFile).f1(j.b.f1.b.d());
+            single = downloadAudio(audio, audioFile).subscribeOn(Schedulers.io());
             Intrinsics.checkExpressionValueIsNotNull(single, "download(track, audioFil…scribeOn(Schedulers.io())");
         }
         return single;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.ixrira.app.domain.model.Audio;
 
-import j.b.x0.o_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the AudioLocal for a freshly written file. Duration, bars and bpm come from the Audio
  * given at construction, not from the file.
  */
-public final class AudioLocalMapper<T, R> implements o_2 {
+public final class AudioLocalMapper<T, R> implements Function {
     public final Audio audio;
 
     public AudioLocalMapper(Audio audio) {
@@ -30,7 +30,7 @@ public final class AudioLocalMapper<T, R> implements o_2 {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object apply(Object value) {
         return e((File) value);
     }
 }

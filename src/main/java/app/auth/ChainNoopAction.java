@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Deliberately empty completion action paired with ChainErrorLogger in refreshAccount.
  */
-public final class ChainNoopAction implements j.b.x0.a {
+public final class ChainNoopAction implements io.reactivex.functions.Action {
     public static final ChainNoopAction INSTANCE = new ChainNoopAction();
 
     @Override

@@ -3,7 +3,7 @@ package app.auth;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import l.i3.b0;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,6 +16,6 @@ public final class Mp3FileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
         Intrinsics.checkExpressionValueIsNotNull(str, "name");
-        return b0.H1(str, ".mp3", false, 2, null);
+        return StringsKt.endsWith(str, ".mp3", false);
     }
 }

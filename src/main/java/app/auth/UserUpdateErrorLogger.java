@@ -5,12 +5,12 @@ import app.util.CommonUtils;
 /**
  * Failure sink for updateUserFields; the throwable is turned into a message and goes no further.
  */
-public final class UserUpdateErrorLogger<T> implements j.b.x0.g_2<Throwable> {
+public final class UserUpdateErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserUpdateErrorLogger INSTANCE = new UserUpdateErrorLogger<>();
 
     @Override
-    public final void e(Throwable th) {
+    public final void accept(Throwable th) {
         StringBuilder message = CommonUtils.buildErrorMessage("Exception ", th, "it");
-        t.a.b.e(CommonUtils.finishErrorMessage(th, message));
+        timber.log.Timber.e(CommonUtils.finishErrorMessage(th, message));
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Deliberately empty completion action used by updateUserFields.
  */
-public final class UserUpdateNoopAction implements j.b.x0.a {
+public final class UserUpdateNoopAction implements io.reactivex.functions.Action {
     public static final UserUpdateNoopAction INSTANCE = new UserUpdateNoopAction();
 
     @Override

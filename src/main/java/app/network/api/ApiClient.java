@@ -7,17 +7,22 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.b0;
-import o.d0;
-import o.v;
-import o.w;
-import o.z;
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
+import com.squareup.moshi.Moshi;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.u;
-import s.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import app.api.account.AccountApi;
 import app.api.account.meditation.UserMeditationsApi;
@@ -39,11 +44,11 @@ import app.api.subscription.SubscriptionApi;
  * API client for the backend services
  */
 public final class ApiClient implements ApiProvider {
-    public final u retrofit;
+    public final Retrofit retrofit;
     public String authToken;
-    public final z okHttpClient;
-    public final o.k0.a loggingInterceptor;
-    public final w authInterceptor;
+    public final OkHttpClient okHttpClient;
+    public final HttpLoggingInterceptor loggingInterceptor;
+    public final Interceptor authInterceptor;
 
     @NotNull
     public final AuthApi authenticationApi;
@@ -93,108 +98,107 @@ public final class ApiClient implements ApiProvider {
     @NotNull
     public final NotificationApi notificationsApi;
 
-    public ApiClient(@NotNull String baseUrl, @NotNull i.n.a.w moshi, @NotNull Context context) {
+    public ApiClient(@NotNull String baseUrl, @NotNull Moshi moshi, @NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.loggingInterceptor = new o.k0.a(null, 1, null);
-        loggingInterceptor.e((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
-                ? o.k0.a.a_2.BODY
-                : o.k0.a.a_2.NONE);
-        this.authInterceptor = new w() {
+        this.loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
+        this.authInterceptor = new Interceptor() {
 
             @Override
             @NotNull
-            public d0 a(@NotNull w.a chain) throws IOException {
+            public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
                 Intrinsics.checkParameterIsNotNull(chain, "chain");
-                v url = chain.n().q().H().h();
-                b0.a requestBuilder = chain.n().n();
+                HttpUrl url = chain.request().url().newBuilder().build();
+                Request.Builder requestBuilder = chain.request().newBuilder();
                 CharSequence token = ApiClient.readAuthToken(ApiClient.this);
                 // Only attach the JWT when a token is set
                 if (token != null && token.length() != 0) {
-                    requestBuilder.a("Authorization", new StringBuilder().append("JWT ").append(ApiClient.readAuthToken(ApiClient.this)).toString());
+                    requestBuilder.addHeader("Authorization", new StringBuilder().append("JWT ").append(ApiClient.readAuthToken(ApiClient.this)).toString());
                 }
-                requestBuilder.a("X-Core-Android-Version", "2.7.1");
-                b0.a request = requestBuilder.D(url);
-                return chain.e(!(request instanceof b0.a) ? request.b() : i.i.a.a.y.z.c.d(request));
+                requestBuilder.addHeader("X-Core-Android-Version", "2.7.1");
+                Request.Builder request = requestBuilder.url(url);
+                return chain.proceed(!(request instanceof Request.Builder) ? request.build() : OkHttp3Instrumentation.build(request));
             }
         };
 
-        this.okHttpClient = new z()
-                .i0()
-                .c(this.authInterceptor)
-                .c(this.loggingInterceptor)
-                .c(new i.l.a.c(context))
-                .f();
+        this.okHttpClient = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(this.authInterceptor)
+                .addInterceptor(this.loggingInterceptor)
+                .build();
 
-        this.retrofit = new u.b()
-                .j(okHttpClient)
-                .c(baseUrl)
-                .b(s.a0.a.a.h(moshi))
-                .a(h_2.d())
-                .f();
+        this.retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
 
-        Object authenticationApi = this.retrofit.g(AuthApi.class);
+        Object authenticationApi = this.retrofit.create(AuthApi.class);
         Intrinsics.checkExpressionValueIsNotNull(authenticationApi, "retrofit.create(ICoreAut\u2026nticationApi::class.java)");
         this.authenticationApi = (AuthApi) authenticationApi;
 
-        Object accountApi = this.retrofit.g(AccountApi.class);
+        Object accountApi = this.retrofit.create(AccountApi.class);
         Intrinsics.checkExpressionValueIsNotNull(accountApi, "retrofit.create(ICoreAccountApi::class.java)");
         this.accountApi = (AccountApi) accountApi;
 
-        Object meditationApi = this.retrofit.g(MeditationsApi.class);
+        Object meditationApi = this.retrofit.create(MeditationsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(meditationApi, "retrofit.create(ICoreMeditationApi::class.java)");
         this.meditationApi = (MeditationsApi) meditationApi;
 
-        Object meditationEventsApi = this.retrofit.g(MeditationEventsApi.class);
+        Object meditationEventsApi = this.retrofit.create(MeditationEventsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(meditationEventsApi, "retrofit.create(ICoreMed\u2026ionEventsApi::class.java)");
         this.meditationEventsApi = (MeditationEventsApi) meditationEventsApi;
 
-        Object contentApi = this.retrofit.g(ContentApi.class);
+        Object contentApi = this.retrofit.create(ContentApi.class);
         Intrinsics.checkExpressionValueIsNotNull(contentApi, "retrofit.create(IContentApi::class.java)");
         this.contentApi = (ContentApi) contentApi;
 
-        Object categoryApi = this.retrofit.g(CategoriesApi.class);
+        Object categoryApi = this.retrofit.create(CategoriesApi.class);
         Intrinsics.checkExpressionValueIsNotNull(categoryApi, "retrofit.create(ICoreCategoryApi::class.java)");
         this.categoryApi = (CategoriesApi) categoryApi;
 
-        Object instructorApi = this.retrofit.g(InstructorsApi.class);
+        Object instructorApi = this.retrofit.create(InstructorsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(instructorApi, "retrofit.create(ICoreInstructorApi::class.java)");
         this.instructorApi = (InstructorsApi) instructorApi;
 
-        Object libraryApi = this.retrofit.g(LibraryApi.class);
+        Object libraryApi = this.retrofit.create(LibraryApi.class);
         Intrinsics.checkExpressionValueIsNotNull(libraryApi, "retrofit.create(ICoreRef\u2026shLibraryAPi::class.java)");
         this.libraryApi = (LibraryApi) libraryApi;
 
-        Object subscriptionApi = this.retrofit.g(SubscriptionApi.class);
+        Object subscriptionApi = this.retrofit.create(SubscriptionApi.class);
         Intrinsics.checkExpressionValueIsNotNull(subscriptionApi, "retrofit.create(ICoreVal\u2026scriptionAPi::class.java)");
         this.subscriptionApi = (SubscriptionApi) subscriptionApi;
 
-        Object reflectionApi = this.retrofit.g(ReflectionApi.class);
+        Object reflectionApi = this.retrofit.create(ReflectionApi.class);
         Intrinsics.checkExpressionValueIsNotNull(reflectionApi, "retrofit.create(ICoreReflectionAPi::class.java)");
         this.reflectionApi = (ReflectionApi) reflectionApi;
 
-        Object meditationUploadApi = this.retrofit.g(OfflineQueueApi.class);
+        Object meditationUploadApi = this.retrofit.create(OfflineQueueApi.class);
         Intrinsics.checkExpressionValueIsNotNull(meditationUploadApi, "retrofit.create(ICoreMed\u2026ionUploadApi::class.java)");
         this.meditationUploadApi = (OfflineQueueApi) meditationUploadApi;
 
-        Object referenceDataApi = this.retrofit.g(ReferenceDataApi.class);
+        Object referenceDataApi = this.retrofit.create(ReferenceDataApi.class);
         Intrinsics.checkExpressionValueIsNotNull(referenceDataApi, "retrofit.create(ICoreReferenceDataApi::class.java)");
         this.referenceDataApi = (ReferenceDataApi) referenceDataApi;
 
-        Object accreditationsApi = this.retrofit.g(UserMeditationsApi.class);
+        Object accreditationsApi = this.retrofit.create(UserMeditationsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(accreditationsApi, "retrofit.create(ICoreAcc\u2026ditationsApi::class.java)");
         this.accreditationsApi = (UserMeditationsApi) accreditationsApi;
 
-        Object dynamicPageApi = this.retrofit.g(DynamicPagesApi.class);
+        Object dynamicPageApi = this.retrofit.create(DynamicPagesApi.class);
         Intrinsics.checkExpressionValueIsNotNull(dynamicPageApi, "retrofit.create(ICoreDynamicPageApi::class.java)");
         this.dynamicPageApi = (DynamicPagesApi) dynamicPageApi;
 
-        Object groupApi = this.retrofit.g(GroupsApi.class);
+        Object groupApi = this.retrofit.create(GroupsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(groupApi, "retrofit.create(ICoreGroupApi::class.java)");
         this.groupApi = (GroupsApi) groupApi;
 
-        Object notificationsApi = this.retrofit.g(NotificationApi.class);
+        Object notificationsApi = this.retrofit.create(NotificationApi.class);
         Intrinsics.checkExpressionValueIsNotNull(notificationsApi, "retrofit.create(ICoreNotificationsApi::class.java)");
         this.notificationsApi = (NotificationApi) notificationsApi;
     }
@@ -304,6 +308,15 @@ public final class ApiClient implements ApiProvider {
     @Override
     public void setAuthToken(@Nullable String token) {
         this.authToken = token;
+    }
+
+    /**
+     * The backend's base URL, a setting: the system property app.api.base_url, else the stand-in
+     * server (stubs/backend) on this machine.
+     */
+    @NotNull
+    public static String baseUrlSetting() {
+        return System.getProperty("app.api.base_url", "http://127.0.0.1:8080/");
     }
 
     public static final String readAuthToken(ApiClient client) {

@@ -1,20 +1,20 @@
 package app.network.api;
 
-import j.b.k0;
+import io.reactivex.Single;
 
-import o.e0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import s.b0.f_2;
-import s.b0.y;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Raw api for downloading content
  */
 public interface ContentApi {
 
-    @Nullable
+    @GET
     @NotNull
-    k0<e0> download(@y @NotNull String url);
+    Single<ResponseBody> download(@Url @NotNull String url);
 }
