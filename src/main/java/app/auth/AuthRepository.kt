@@ -1,7 +1,7 @@
 package app.auth
 
 import app.di.AppConfigStore
-import app.network.api.CoreApiProvider
+import app.network.api.ApiProvider
 import app.storage.Store
 import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
 import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody
@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 
 class AuthRepository(
     private val localStorage: Store,
-    private val coreApi: CoreApiProvider,
+    private val coreApi: ApiProvider,
     private val appConfig: AppConfigStore
 ) {
 
@@ -42,8 +42,8 @@ class AuthRepository(
                 // Account id calls run only for a non-null, non-empty id; the token is stored
                 // regardless.
                 if (!response.accountIdValue.isNullOrEmpty()) {
-                    i.a.a.a.f().X0(response.accountIdValue)
-                    i.e.c.u.c.d().p(response.accountIdValue)
+                    com.amplitude.api.Amplitude.getInstance().setUserId(response.accountIdValue)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(response.accountIdValue!!)
                 }
             }
             .ignoreElement()

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.api.subscription.BooleanPair;
 import app.api.subscription.SubscriptionResponse;
 
@@ -17,28 +17,28 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class SubscriptionValidator {
-  public final CoreApiProvider coreApi;
+  public final ApiProvider coreApi;
 
-  public SubscriptionValidator(@NonNull CoreApiProvider coreApi) {
+  public SubscriptionValidator(@NonNull ApiProvider coreApi) {
     this.coreApi = coreApi;
   }
 
   /**
    * A null response or a null error code yields (true, true). Otherwise the code must be at least
-   * three characters long and start with text Double.parseDouble accepts, or this throws.
+   * four characters long and start with text Double.parseDouble accepts, or this throws.
    */
   @NonNull
   public final BooleanPair processResponse(@Nullable SubscriptionResponse response) {
     String code;
     if (response != null) {
-      code = response.getErrorCode();
+      code = response.getErrorMessage();
     } else {
       code = null;
     }
     if (code != null) {
-      String prefix = code.substring(0, 3);
+      String prefix = code.substring(0, 4);
       double value = Double.parseDouble(prefix != null ? prefix : "");
-      if (Intrinsics.areEqual((Object) value, (Object) 1300)) {
+      if (value == 1300) {
         Timber.e("Subscription already existed on another core account");
         return new BooleanPair(true, false);
       } else {
@@ -58,7 +58,7 @@ public final class SubscriptionValidator {
     SubscriptionBody body = new SubscriptionBody(packageName, subscriptionId, token);
     // An exception thrown by processResponse here becomes an error of the returned Single. No
     // scheduler is set, so the caller picks the thread.
-    return coreApi.getSubscriptionApi().validate(body).flatMap(new Function<SubscriptionResponse, Single<BooleanPair>>() {
+    return coreApi.getSubscriptionApi().createSubscription(body).flatMap(new Function<SubscriptionResponse, Single<BooleanPair>>() {
       @NonNull
       public final Single<BooleanPair> apply(@NonNull SubscriptionResponse it) {
         return Single.just(processResponse(it));

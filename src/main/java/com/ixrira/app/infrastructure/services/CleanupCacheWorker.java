@@ -63,7 +63,7 @@ public final class CleanupCacheWorker extends Worker implements KoinComponent {
         List<String> eventIdsSince = repository.getEventIdsSince(time);
         Iterable recentMeditations;
         Collection recentAudios;
-        if (eventIdsSince != null && (recentMeditations = ((LibraryRepository) libraryRepository.getValue()).findMeditationsLocal(l.p2.f0.N5(eventIdsSince))) != null) {
+        if (eventIdsSince != null && (recentMeditations = ((LibraryRepository) libraryRepository.getValue()).findMeditationsLocal(CollectionsKt.toSet(eventIdsSince))) != null) {
             recentAudios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentMeditations, 10));
             for (Meditation meditation : (Iterable<Meditation>) recentMeditations) {
                 recentAudios.add(meditation.getAudio());

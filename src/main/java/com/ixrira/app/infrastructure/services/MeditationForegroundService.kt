@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
 
 import org.koin.android.ext.android.inject
 
-import t.a.b
+import timber.log.Timber
 
 class MeditationForegroundService : Service() {
     private val binder = LocalBinder()
@@ -149,7 +149,7 @@ class MeditationForegroundService : Service() {
             backgroundAudioPlayer: IAudioPlayer?,
             adjustedHaptics: List<Haptic>
     ) {
-        b.i("Ready to Start Meditation ${meditation.descriptionText}")
+        Timber.i("Ready to Start Meditation ${meditation.descriptionText}")
 
         // Stored so stopMeditation can stop the same device session.
         this.coreDevice = coreDevice
@@ -172,7 +172,7 @@ class MeditationForegroundService : Service() {
         }
 
         // Reset before the timer starts, so observers never see the previous session's last value.
-        timeElapsedMeditation.m(0.0)
+        timeElapsedMeditation.postValue(0.0)
         if (!isPreviewUser) {
             coreDevice?.startEcgStream()
             startElapsedTimeObserver(durationInSeconds)
@@ -186,7 +186,7 @@ class MeditationForegroundService : Service() {
     }
 
     fun stopMeditation(shouldSave: Boolean) {
-        b.i("Ready to Stop Meditation")
+        Timber.i("Ready to Stop Meditation")
         if (!isPreviewUser) {
             coreDevice?.stopEcgStream()
             coreDevice?.stopMeditation()
@@ -201,7 +201,7 @@ class MeditationForegroundService : Service() {
     private fun onMeditationCompleted() {
         // The session is torn down before observers receive the completion event.
         stopMeditation(true)
-        meditationCompleted.m(Event(Unit))
+        meditationCompleted.postValue(Event(Unit))
     }
 
     private fun createNotifChannel() {
@@ -223,8 +223,8 @@ class MeditationForegroundService : Service() {
         // Create notification for foreground service
         val notification: Notification =
                 NotificationCompat.Builder(this, MEDITATION_NOTIF_CHANNEL_ID)
-                        .H(getText(R.string.app_name))
-                        .L(0)
+                        .setContentTitle(getText(R.string.app_name))
+                        .setPriority(0)
                         .build()
 
         // Notification ID cannot be 0
@@ -233,7 +233,7 @@ class MeditationForegroundService : Service() {
 
     private class StopwatchErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            b.f(throwable)
+            Timber.e(throwable)
         }
     }
 
@@ -257,7 +257,7 @@ class MeditationForegroundService : Service() {
 
         elapsedTimeSubscription =
                 countdownSubscription.subscribe(
-                        Consumer { timeElapsedMeditation.m(it.toDouble()) },
+                        Consumer { timeElapsedMeditation.postValue(it.toDouble()) },
                         errorLogger,
                         completeCode
                 )
@@ -265,7 +265,7 @@ class MeditationForegroundService : Service() {
 
     private class CountdownErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            b.f(throwable)
+            Timber.e(throwable)
         }
     }
 

@@ -3,11 +3,11 @@ package com.ixrira.app.infrastructure.coreapi.events;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import l.c0;
-import l.z;
-import l.z2.t.a;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import l.z2.u.l0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class MetricInterval {
     @Json(name = "start") public final double start;
     @Json(name = "end") public final double end;
     @NotNull
-    public final z totalTime;
+    public final transient Lazy totalTime;
 
     public final double getStart() {
         return this.start;
@@ -35,7 +35,7 @@ public final class MetricInterval {
         this.start = start;
         this.end = end;
         // Lazily computed duration, never negative.
-        final class TotalTimeInitializer extends l0 implements a {
+        final class TotalTimeInitializer extends Lambda implements Function0 {
             TotalTimeInitializer() {
                 super(0);
             }
@@ -51,7 +51,7 @@ public final class MetricInterval {
                 return compute();
             }
         }
-        totalTime = c0.c(new TotalTimeInitializer());
+        totalTime = LazyKt.lazy(new TotalTimeInitializer());
     }
 
     /**

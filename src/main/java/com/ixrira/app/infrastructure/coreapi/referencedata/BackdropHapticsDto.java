@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import l.Metadata;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

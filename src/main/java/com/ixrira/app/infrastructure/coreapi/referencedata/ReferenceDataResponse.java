@@ -3,7 +3,7 @@ package com.ixrira.app.infrastructure.coreapi.referencedata;
 import app.util.StringBuilderUtils;
 import com.squareup.moshi.JsonClass;
 
-import l.Metadata;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = false)
@@ -29,46 +29,46 @@ import kotlin.jvm.internal.Intrinsics;
         "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
 public final class ReferenceDataResponse {
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "goals")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "goals")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> goals;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "experience_levels")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "experience_levels")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> experienceLevels;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "backdrop_haptics")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "backdrop_haptics")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> backdropHaptics;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "device_benefits_carousel")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "device_benefits_carousel")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> deviceBenefits;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "group_color_schemes")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "group_color_schemes")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> groupColorSchemes;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "group_empty_state")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "group_empty_state")
     public final com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState groupEmptyState;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "insight_template_images")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "insight_template_images")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> insightImages;
     
-    @q.c.a.Nullable
-    @i.n.a.Json(name = "device_pairing_popup")
+    @org.jetbrains.annotations.Nullable
+    @com.squareup.moshi.Json(name = "device_pairing_popup")
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceHelpTipsDto> deviceHelpTips;
     
-    public ReferenceDataResponse(@q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> goals, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> experienceLevels, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> backdropHaptics, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> deviceBenefits, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> groupColorSchemes, @q.c.a.Nullable()
-    com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState groupEmptyState, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> insightImages, @q.c.a.Nullable()
+    public ReferenceDataResponse(@org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> goals, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> experienceLevels, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> backdropHaptics, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> deviceBenefits, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> groupColorSchemes, @org.jetbrains.annotations.Nullable()
+    com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState groupEmptyState, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> insightImages, @org.jetbrains.annotations.Nullable()
     java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceHelpTipsDto> deviceHelpTips) {
         super();
         this.goals = goals;
@@ -81,55 +81,55 @@ public final class ReferenceDataResponse {
         this.deviceHelpTips = deviceHelpTips;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> component1() {
         return goals;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> component2() {
         return experienceLevels;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> component3() {
         return backdropHaptics;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> component4() {
         return deviceBenefits;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> component5() {
         return groupColorSchemes;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState component6() {
         return groupEmptyState;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> component7() {
         return insightImages;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceHelpTipsDto> component8() {
         return deviceHelpTips;
     }
     
-    @q.c.a.NotNull()
-    public final com.ixrira.app.infrastructure.coreapi.referencedata.ReferenceDataResponse copy(@q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> goals, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> experienceLevels, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> backdropHaptics, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> deviceBenefits, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> groupColorSchemes, @q.c.a.Nullable()
-    com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState groupEmptyState, @q.c.a.Nullable()
-    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> insightImages, @q.c.a.Nullable()
+    @org.jetbrains.annotations.NotNull()
+    public final com.ixrira.app.infrastructure.coreapi.referencedata.ReferenceDataResponse copy(@org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> goals, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> experienceLevels, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> backdropHaptics, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> deviceBenefits, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> groupColorSchemes, @org.jetbrains.annotations.Nullable()
+    com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState groupEmptyState, @org.jetbrains.annotations.Nullable()
+    java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> insightImages, @org.jetbrains.annotations.Nullable()
     java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceHelpTipsDto> deviceHelpTips) {
         return new com.ixrira.app.infrastructure.coreapi.referencedata.ReferenceDataResponse(goals, experienceLevels,
                 backdropHaptics, deviceBenefits, groupColorSchemes, groupEmptyState, insightImages, deviceHelpTips);
@@ -153,7 +153,7 @@ public final class ReferenceDataResponse {
     }
     
     @java.lang.Override()
-    @q.c.a.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
         return StringBuilderUtils.appendAndBuild(StringBuilderUtils.newBuilder("ReferenceDataResponse(goals=").append(goals)
                 .append(", experienceLevels=").append(experienceLevels)
@@ -175,7 +175,7 @@ public final class ReferenceDataResponse {
     }
     
     @java.lang.Override()
-    public boolean equals(@q.c.a.Nullable()
+    public boolean equals(@org.jetbrains.annotations.Nullable()
     java.lang.Object other) {
         if (this != other) {
             if (other instanceof ReferenceDataResponse) {
@@ -196,42 +196,42 @@ public final class ReferenceDataResponse {
         return true;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GoalDto> getGoals() {
         return goals;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.ExperienceDto> getExperienceLevels() {
         return experienceLevels;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.BackdropHapticsDto> getBackdropHaptics() {
         return backdropHaptics;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceBenefitsCarouselDto> getDeviceBenefits() {
         return deviceBenefits;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.GroupColorSchemeDto> getGroupColorSchemes() {
         return groupColorSchemes;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState getGroupEmptyState() {
         return groupEmptyState;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.InsightImageDto> getInsightImages() {
         return insightImages;
     }
     
-    @q.c.a.Nullable()
+    @org.jetbrains.annotations.Nullable()
     public final java.util.List<com.ixrira.app.infrastructure.coreapi.referencedata.DeviceHelpTipsDto> getDeviceHelpTips() {
         return deviceHelpTips;
     }
