@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.group.feed.GroupFeedEvent;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.api.group.GroupsApi;
 import app.meditation.dao.GroupDao;
 import app.meditation.entity.GroupEntity;
@@ -29,6 +29,7 @@ import com.ixrira.app.infrastructure.coreapi.group.LeaveGroupRequest;
 import com.ixrira.app.infrastructure.coreapi.group.RefreshGroupFeedResponse;
 import com.ixrira.app.infrastructure.coreapi.group.ShareMeditationRequest;
 import com.ixrira.app.infrastructure.coreapi.group.ShareMeditationResultsRequest;
+import com.ixrira.app.infrastructure.coreapi.group.SharedMeditationResults;
 import com.ixrira.app.infrastructure.coreapi.group.UpdateGroupRequest;
 import com.ixrira.app.infrastructure.db.RoomDB;
 
@@ -63,14 +64,14 @@ import okhttp3.RequestBody;
  * on the io scheduler and cache only after the server succeeds.
  */
 public final class GroupRepository {
-  public final CoreApiProvider coreApi;
+  public final ApiProvider coreApi;
   public final RoomDB roomDb;
   public final int[] memberColors;
   public final SimpleDateFormat dateFormat;
 
   public GroupRepository(
       @NonNull Context context,
-      @NonNull CoreApiProvider coreApi,
+      @NonNull ApiProvider coreApi,
       @NonNull RoomDB roomDB
   ) {
     this.coreApi = coreApi;
@@ -91,16 +92,16 @@ public final class GroupRepository {
    * null when the event carries no meditation id.
    */
   private final GroupFeedEvent toFeedItem(GroupFeedDto dto) throws IOException {
-    String meditationId = dto.getMeditationIdValue();
+    String meditationId = dto.getMeditationId();
     Meditation meditation = meditationId != null ? roomDb.getMeditationDao().getById(meditationId) : null;
     String id = dto.getId();
-    long eventTime = dto.getEventTimeValue();
-    String kind = dto.getKindValue();
-    GroupMember member = assignColor(dto.getMemberValue());
+    Date eventTime = dto.getTimestamp();
+    String kind = dto.getKind();
+    GroupMember member = assignColor(dto.getMember());
     String summary = dto.getSummaryText();
-    String body = dto.getBodyTextValue();
-    boolean meditationResults = dto.getMeditationResultsValue();
-    String reflection = dto.getReflectionValue();
+    String body = dto.getBodyText();
+    SharedMeditationResults meditationResults = dto.getMeditationResults();
+    String reflection = dto.getReflection();
     return new GroupFeedEvent(id, eventTime, kind, member, summary, body, meditationResults, meditation, reflection);
   }
 
@@ -123,7 +124,7 @@ public final class GroupRepository {
   private final GroupMember assignColor(GroupMember member) {
     // index is the character code, not the digit. For example, hash 1234 ends in '4', which is 52,
     // and with 8 colors 52 % 8 picks index 4. A negative hash still ends in a digit.
-    int index = StringsKt.last(String.valueOf(member.memberId().hashCode()));
+    int index = StringsKt.last(String.valueOf(member.getId().hashCode()));
     member.setAvatarColor(memberColors[(char) index % memberColors.length]);
     return member;
   }
@@ -144,7 +145,7 @@ public final class GroupRepository {
    * for the rest, and the returned group replaces the cached row.
    */
   private final Completable updateGroup(UpdateGroupRequest request) {
-    return coreApi.getGroups().updateGroup(request).subscribeOn(Schedulers.io())
+    return coreApi.getGroupApi().updateGroup(request).subscribeOn(Schedulers.io())
         .doOnSuccess(new Consumer<GroupResponse>() {
           public final void accept(GroupResponse it) {
             cacheGroup(it);
@@ -175,7 +176,7 @@ public final class GroupRepository {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("group_id", groupId)
                 .addFormDataPart("photo_file", fileName, photoBody).build();
-            return coreApi.getGroups().updateGroupPhoto(body)
+            return coreApi.getGroupApi().updateGroupPhoto(body)
                 .doOnSuccess(new Consumer<GroupResponse>() {
                   public final void accept(GroupResponse it) {
                     cacheGroup(it);
@@ -194,7 +195,7 @@ public final class GroupRepository {
   public final Single<String> createGroup(@NonNull String groupName, @Nullable String topic) {
     // cacheGroup runs before the map. A response with no group caches nothing, and the map then
     // fails the Single with NullPointerException.
-    return coreApi.getGroups().createGroup(new CreateGroupRequest(groupName, topic))
+    return coreApi.getGroupApi().createGroup(new CreateGroupRequest(groupName, topic))
         .subscribeOn(Schedulers.io())
         .doOnSuccess(new Consumer<GroupResponse>() {
           public final void accept(GroupResponse it) {
@@ -214,7 +215,7 @@ public final class GroupRepository {
 
   @NonNull
   public final Completable deleteActivityEvents(@NonNull List<String> eventIds) {
-    return coreApi.getGroups().deleteActivityEvents(new DeleteActivityEventsRequest(eventIds))
+    return coreApi.getGroupApi().deleteActivityEvents(new DeleteActivityEventsRequest(eventIds))
         .subscribeOn(Schedulers.io()).doOnComplete(new Action() {
           public final void run() {
           }
@@ -223,9 +224,9 @@ public final class GroupRepository {
 
   @NonNull
   public final Completable leaveGroup(@NonNull final String groupId) {
-    // This calls the deleteGroup endpoint. The local row is removed only after the server
+    // This calls the leaveGroup endpoint. The local row is removed only after the server
     // completes, so on error the cached group stays.
-    return coreApi.getGroups().deleteGroup(new LeaveGroupRequest(groupId))
+    return coreApi.getGroupApi().leaveGroup(new LeaveGroupRequest(groupId))
         .subscribeOn(Schedulers.io())
         .doOnComplete(new Action() {
           public final void run() {
@@ -238,7 +239,7 @@ public final class GroupRepository {
   public final Single<Pair<String, List<GroupFeedEvent>>> getGroupFeed(@NonNull String groupId, @Nullable String cursor) {
     // 40 must match GroupConstants.feedPageSize. The first value of the result is the server's
     // next cursor for the following page.
-    return coreApi.getGroups().getGroupFeed(groupId, 40, cursor).subscribeOn(Schedulers.io())
+    return coreApi.getGroupApi().getGroupFeed(groupId, 40, cursor).subscribeOn(Schedulers.io())
         .map(new Function<GroupFeedResponse, Pair<String, List<GroupFeedEvent>>>() {
           @NonNull
           public final Pair<String, List<GroupFeedEvent>> apply(@NonNull GroupFeedResponse it) throws IOException {
@@ -273,7 +274,7 @@ public final class GroupRepository {
   public final Single<String> joinGroup(@NonNull String publicId) {
     // Same order as createGroup: cache first, then fail with NullPointerException if the response
     // has no group.
-    return coreApi.getGroups().joinGroup(new JoinGroupRequest(publicId))
+    return coreApi.getGroupApi().joinGroup(new JoinGroupRequest(publicId))
         .subscribeOn(Schedulers.io())
         .doOnSuccess(new Consumer<GroupResponse>() {
           public final void accept(GroupResponse it) {
@@ -292,10 +293,10 @@ public final class GroupRepository {
   }
 
   @NonNull
-  public final Completable leaveGroupRemote(@NonNull final String groupId) {
-    // Unlike leaveGroup, this calls the leaveGroup endpoint. The local delete still waits for the
+  public final Completable deleteGroup(@NonNull final String groupId) {
+    // Unlike leaveGroup, this calls the deleteGroup endpoint. The local delete still waits for the
     // server to succeed.
-    return coreApi.getGroups().leaveGroup(new LeaveGroupRequest(groupId))
+    return coreApi.getGroupApi().deleteGroup(new LeaveGroupRequest(groupId))
         .subscribeOn(Schedulers.io())
         .doOnComplete(new Action() {
           public final void run() {
@@ -306,7 +307,7 @@ public final class GroupRepository {
 
   @NonNull
   public final Single<Pair<List<GroupFeedEvent>, Set<String>>> refreshGroupFeed(@NonNull String groupId, @NonNull Date lastUpdated) {
-    GroupsApi groupsApi = coreApi.getGroups();
+    GroupsApi groupsApi = coreApi.getGroupApi();
     // Formatted at call time on the caller's thread, not on the io scheduler.
     String since = dateFormat.format(lastUpdated);
     return groupsApi.refreshGroupFeed(groupId, since).subscribeOn(Schedulers.io()).map(new Function<RefreshGroupFeedResponse, Pair<List<GroupFeedEvent>, Set<String>>>() {
@@ -331,7 +332,7 @@ public final class GroupRepository {
       @NonNull final String groupId,
       @NonNull Date lastUpdated
   ) {
-    GroupsApi groupsApi = coreApi.getGroups();
+    GroupsApi groupsApi = coreApi.getGroupApi();
     String since = dateFormat.format(lastUpdated);
     // Uses the same UTC "since" format as refreshGroupFeed. The cache is updated only when the
     // response holds a group.
@@ -347,7 +348,7 @@ public final class GroupRepository {
   public final Completable syncGroups() {
     // Colors are assigned to the whole server list before one replaceAll call writes it to the
     // database.
-    return coreApi.getGroups().getGroups().subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<GroupsResponse>() {
+    return coreApi.getGroupApi().getGroups().subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<GroupsResponse>() {
       public final void accept(GroupsResponse it) {
         GroupDao groupDao = roomDb.getGroupDao();
         Iterable<GroupDto> groups = it.getGroups();
@@ -371,13 +372,13 @@ public final class GroupRepository {
 
   @NonNull
   public final Completable shareMeditation(@NonNull String groupId, @NonNull String meditationId) {
-    return coreApi.getGroups().shareMeditation(new ShareMeditationRequest(groupId,
+    return coreApi.getGroupApi().shareMeditation(new ShareMeditationRequest(groupId,
         meditationId)).subscribeOn(Schedulers.io());
   }
 
   @NonNull
   public final Completable shareMeditationResults(@NonNull String groupId, @NonNull String meditationEventId, boolean meditationResults) {
-    return coreApi.getGroups().shareMeditationResults(new
+    return coreApi.getGroupApi().shareMeditationResults(new
     ShareMeditationResultsRequest(groupId, meditationEventId, Boolean.valueOf(meditationResults))).subscribeOn(Schedulers.io());
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.room.EmptyResultSetException
 import app.auth.haptic.applyCategory
-import app.network.api.CoreApiProvider
+import app.network.api.ApiProvider
 import app.api.library.RefreshLibraryResponse
 import app.meditation.entity.CategoryEntity
 import app.meditation.entity.InstructorEntity
@@ -42,7 +42,7 @@ import java.util.TimeZone
  * subscribe on Schedulers.io().
  */
 class LibraryRepository(
-    private val coreApi: CoreApiProvider,
+    private val coreApi: ApiProvider,
     private val localStorage: Store,
     private val roomDB: RoomDB
 ) {
@@ -105,7 +105,7 @@ class LibraryRepository(
     }
 
     fun refreshCategories(): Completable {
-        return coreApi.categories.categories()
+        return coreApi.categoryApi.getCategories()
             .subscribeOn(Schedulers.io())
             .map { it.categories }
             .doAfterSuccess { saveCategories(it, false) }
@@ -141,7 +141,7 @@ class LibraryRepository(
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         dateFormat.calendar =
             Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale("en_US@calendar=iso8601"))
-        return coreApi.accountMeditations.accountMeditations(
+        return coreApi.accreditationsApi.refreshMeditations(
             Refresh(
                 dateFormat.format(lastAccountMeditationsUpdated),
                 null
@@ -159,7 +159,7 @@ class LibraryRepository(
     }
 
     fun refreshInstructors(): Completable {
-        return coreApi.instructors.instructors()
+        return coreApi.instructorApi.getInstructors()
             .subscribeOn(Schedulers.io())
             .map { it.instructors }
             .doAfterSuccess {
@@ -194,7 +194,7 @@ class LibraryRepository(
             )
         }
             .flatMap {
-                coreApi.libraryApi().refreshLibrary(
+                coreApi.libraryApi.refreshLibrary(
                     it
                 )
             }
@@ -229,7 +229,7 @@ class LibraryRepository(
     fun refreshQuickStarts(isRefershAllowed: Boolean): Completable {
         Timber.i("Calling service quick start meditations")
         val timezoneName = ZoneId.systemDefault().toString()
-        val remoteMeditations = coreApi.meditation
+        val remoteMeditations = coreApi.meditationApi
             .getQuickStartMeditations(timezoneName)
             .subscribeOn(Schedulers.io())
             .map { mapQuickStartsToLocal(it.data) }
@@ -250,7 +250,7 @@ class LibraryRepository(
     }
 
     fun refreshMeditations(): Completable {
-        return coreApi.meditation
+        return coreApi.meditationApi
             .getMeditations()
             .subscribeOn(Schedulers.io())
             .map { mapMeditationsToLocal(it.data.meditations) }
@@ -344,7 +344,7 @@ class LibraryRepository(
 
     fun refreshDynamicPages(): Completable {
         val timezoneName = ZoneId.systemDefault().toString()
-        return coreApi.dynamicPages
+        return coreApi.dynamicPageApi
             .getDynamicPages(timezoneName)
             .subscribeOn(Schedulers.io())
             .doAfterSuccess { this.saveCategories(it.pages, true) }
@@ -352,7 +352,7 @@ class LibraryRepository(
     }
 
     fun refreshTakenMeditations(): Completable {
-        return coreApi.accountMeditations.allAccountMeditations()
+        return coreApi.accreditationsApi.getMeditations()
             .subscribeOn(Schedulers.io())
             .map { it.meditationIds?.map { id -> TakenMeditationEntity(id) } }
             .doAfterSuccess {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import app.di.MeditationEventAddProcessingTime
 import app.meditation.client.auth.mapper.toDto
-import app.network.api.CoreApiProvider
+import app.network.api.ApiProvider
 import app.meditation.entity.BaselineDataEntity
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.entity.ReflectionEntity
@@ -37,7 +37,7 @@ import java.util.TimeZone
  * Single entry point for meditation data (events, reflections, baselines) backed by Room and the core API.
  */
 class MeditationRepository(
-    private val coreApi: CoreApiProvider,
+    private val coreApi: ApiProvider,
     private val localStorage: Store,
     private val roomDB: RoomDB
 ) {
@@ -113,7 +113,7 @@ class MeditationRepository(
                 dateFormat.format(startDate),
                 dateFormat.format(endDate)
             )
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { startTime = System.currentTimeMillis() }
             .doOnSuccess { Log.e("TIMER", "get meds raw: ${System.currentTimeMillis() - startTime}") }
             .doOnSuccess { mern ->
@@ -134,7 +134,7 @@ class MeditationRepository(
     }
 
     fun getEventIdsSince(date: Date): List<String>? {
-        return roomDB.meditationEventDao().getEventIdsSince(date.time)
+        return roomDB.meditationEventDao().getMeditationIdsSince(date.time)
     }
 
     /**
@@ -186,7 +186,7 @@ class MeditationRepository(
                 roomDB.meditationEventDao().getDeletedEventIds()
             )
         }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { (events, reflections, deleted) ->
                 val offlineQueue = CoreOfflineQueue(null, null, null)
 
@@ -213,7 +213,7 @@ class MeditationRepository(
                 if (offlineQueue.hasValidData()) {
                     Timber.i("Calling upload failed queue")
                     coreApi.meditationUploadApi.uploadOfflineQueue(offlineQueue)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .doAfterSuccess {
                             if (events != null && events.size > 0) {
                                 markEventsSynced(events)
@@ -241,7 +241,7 @@ class MeditationRepository(
         saveEvents(listOf(event))
         val eventDto = toDto(event)
         return coreApi.meditationEventsApi.addMeditationEvent(eventDto)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map { dto ->
                 timerStartMillis?.let {
                     // The start time is a Double, so the result is fractional seconds. For
@@ -261,8 +261,8 @@ class MeditationRepository(
      * Upload a reflection and store the result locally
      */
     fun createReflection(reflection: Reflection): Single<ReflectionEntity> {
-        return coreApi.reflectionApi.createReflection(reflection)
-            .subscribeOn(Schedulers.d())
+        return coreApi.reflectionApi.addReflection(reflection)
+            .subscribeOn(Schedulers.io())
             .map { response -> saveReflection(reflection.uuid, response) }
     }
 
@@ -292,7 +292,7 @@ class MeditationRepository(
      */
     fun fetchEvent(eventId: String): Single<MeditationEventEntity> {
         return coreApi.meditationEventsApi.getMeditationEvent(eventId)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map(this::toEventEntity)
             .map(this::markEventDirty)
     }
@@ -304,7 +304,7 @@ class MeditationRepository(
      */
     fun fetchBaselines(): Completable {
         return coreApi.meditationEventsApi.baselinesData
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map { response -> toBaselineModels(response.baselines) }
             .map { baselines -> saveBaselines(baselines) }
             .ignoreElement()
@@ -316,7 +316,7 @@ class MeditationRepository(
     fun deleteEvent(eventId: String): Completable {
         val eventDeleteRequest = MeditationEventDeleteRequest(eventId)
         return coreApi.meditationEventsApi.deleteMeditationEvent(eventId)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map { removeLocalEvents(listOf(eventId)) }
             .ignoreElement()
     }
@@ -446,7 +446,7 @@ class MeditationRepository(
     fun getReflection(id: String): Single<ReflectionEntity> {
         // Any API error falls back to the locally stored reflection for this id.
         return coreApi.reflectionApi.getReflection(id)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map { meditationReflectionResponse ->
                 saveReflection(
                     id,

@@ -13,7 +13,7 @@ import app.meditation.entity.GoalEntity
 import app.meditation.entity.GroupColorSchemeEntity
 import app.meditation.entity.InsightImageEntity
 import app.meditation.entity.MetadataEntity
-import app.network.api.CoreApiProvider
+import app.network.api.ApiProvider
 import app.storage.Store
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -45,7 +45,7 @@ import java.util.TimeZone
 class ReferenceDataRepository(
     private val context: Context,
     private val localStorage: Store,
-    private val coreApi: CoreApiProvider,
+    private val coreApi: ApiProvider,
     private val roomDB: RoomDB,
     private val moshi: Moshi
 ) {
@@ -191,7 +191,7 @@ class ReferenceDataRepository(
      * Unlike refreshReferenceData, this sends no Refresh timestamp.
      */
     fun fetchAllReferenceData(): Completable {
-        return coreApi.getReferenceDataApi().referenceData()
+        return coreApi.getReferenceDataApi().getReferenceData()
             .subscribeOn(Schedulers.io())
             .map { response -> storeResponse(response) }
             .doOnSuccess{
@@ -212,7 +212,7 @@ class ReferenceDataRepository(
         // A missing timestamp formats as the epoch, so the first refresh asks for everything
         // changed since then.
         val toCheck = dateFormat.format(getLastRefDataUpdated())
-        return coreApi.getReferenceDataApi().referenceData(Refresh(toCheck, null))
+        return coreApi.getReferenceDataApi().refresh(Refresh(toCheck, null))
             .subscribeOn(Schedulers.io())
             .map { response -> storeResponse(response) }
             .doOnSuccess{

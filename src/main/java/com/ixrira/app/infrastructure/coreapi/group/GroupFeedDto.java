@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Date;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,29 +12,6 @@ import org.jetbrains.annotations.Nullable;
 
 @JsonClass(
         generateAdapter = false
-)
-@Metadata(
-        bv = {1, 0, 3},
-        k = 1,
-        d1 = {"\0:\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\0\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0014\b\u0087\b\u0018\0Ba\u0012\u0006\u0010\u0013\u001a\u00020\u0001\u0012\u0006\u0010\u0014\u001a\u00020\u0005\u0012\u0006\u0010\u0015\u001a\u00020\u0001\u0012\u0006\u0010\u0016\u001a\u00020\t\u0012\u0006\u0010\u0017\u001a\u00020\u0001\u0012\b\u0010\u0018\u001a\u0004\u0018\u00010\u0001\u0012\b\u0010\u0019\u001a\u0004\u0018\u00010\u0001\u0012\b\u0010\u001a\u001a\u0004\u0018\u00010\u0001\u0012\b\u0010\u001b\u001a\u0004\u0018\u00010\u0010\u0012\b\u0010\u001c\u001a\u0004\u0018\u00010\u0001\u00a2\u0006\u0004\b7\u00108J\u0010\u0010\u0002\u001a\u00020\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u0002\u0010\u0003J\u0012\u0010\u0004\u001a\u0004\u0018\u00010\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u0004\u0010\u0003J\u0010\u0010\u0006\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0010\u0010\b\u001a\u00020\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\b\u0010\u0003J\u0010\u0010\n\u001a\u00020\tH\u00c6\u0003\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0010\u0010\f\u001a\u00020\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\f\u0010\u0003J\u0012\u0010\r\u001a\u0004\u0018\u00010\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\r\u0010\u0003J\u0012\u0010\u000e\u001a\u0004\u0018\u00010\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u000e\u0010\u0003J\u0012\u0010\u000f\u001a\u0004\u0018\u00010\u0001H\u00c6\u0003\u00a2\u0006\u0004\b\u000f\u0010\u0003J\u0012\u0010\u0011\u001a\u0004\u0018\u00010\u0010H\u00c6\u0003\u00a2\u0006\u0004\b\u0011\u0010\u0012J~\u0010\u001d\u001a\u00020\u00002\b\b\u0002\u0010\u0013\u001a\u00020\u00012\b\b\u0002\u0010\u0014\u001a\u00020\u00052\b\b\u0002\u0010\u0015\u001a\u00020\u00012\b\b\u0002\u0010\u0016\u001a\u00020\t2\b\b\u0002\u0010\u0017\u001a\u00020\u00012\n\b\u0002\u0010\u0018\u001a\u0004\u0018\u00010\u00012\n\b\u0002\u0010\u0019\u001a\u0004\u0018\u00010\u00012\n\b\u0002\u0010\u001a\u001a\u0004\u0018\u00010\u00012\n\b\u0002\u0010\u001b\u001a\u0004\u0018\u00010\u00102\n\b\u0002\u0010\u001c\u001a\u0004\u0018\u00010\u0001H\u00c6\u0001\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u001a\u0010\"\u001a\u00020!2\b\u0010 \u001a\u0004\u0018\u00010\u001fH\u00d6\u0003\u00a2\u0006\u0004\b\"\u0010#J\r\u0010$\u001a\u00020\u0001\u00a2\u0006\u0004\b$\u0010\u0003J\u0010\u0010&\u001a\u00020%H\u00d6\u0001\u00a2\u0006\u0004\b&\u0010'J\u0010\u0010(\u001a\u00020\u0001H\u00d6\u0001\u00a2\u0006\u0004\b(\u0010\u0003R\u001e\u0010\u0019\u001a\u0004\u0018\u00010\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0019\u0010)\u001a\u0004\b*\u0010\u0003R\u001c\u0010\u0013\u001a\u00020\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0013\u0010)\u001a\u0004\b+\u0010\u0003R\u001c\u0010\u0015\u001a\u00020\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0015\u0010)\u001a\u0004\b,\u0010\u0003R\u001e\u0010\u001a\u001a\u0004\u0018\u00010\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u001a\u0010)\u001a\u0004\b-\u0010\u0003R\u001e\u0010\u001b\u001a\u0004\u0018\u00010\u00108\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u001b\u0010.\u001a\u0004\b/\u0010\u0012R\u001c\u0010\u0016\u001a\u00020\t8\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0016\u00100\u001a\u0004\b1\u0010\u000bR\u001e\u0010\u001c\u001a\u0004\u0018\u00010\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u001c\u0010)\u001a\u0004\b2\u0010\u0003R\u001c\u0010\u0017\u001a\u00020\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0017\u0010)\u001a\u0004\b3\u0010\u0003R\u001e\u0010\u0018\u001a\u0004\u0018\u00010\u00018\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0018\u0010)\u001a\u0004\b4\u0010\u0003R\u001c\u0010\u0014\u001a\u00020\u00058\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0014\u00105\u001a\u0004\b6\u0010\u0007\u00a8\u00069"}, d2 = {"Lcom/ixrira/app/infrastructure/coreapi/group/GroupFeedDto;",
-        "", "component1", "()Ljava/lang/String;", "component10", "Ljava/util/Date;", "component2", "()Ljava/util/Date;",
-        "component3", "Lcom/ixrira/app/infrastructure/coreapi/group/GroupMember;", "component4",
-        "()Lcom/ixrira/app/infrastructure/coreapi/group/GroupMember;", "component5", "component6", "component7",
-        "component8", "Lcom/ixrira/app/infrastructure/coreapi/group/SharedMeditationResults;", "component9",
-        "()Lcom/ixrira/app/infrastructure/coreapi/group/SharedMeditationResults;", "id", "timestamp", "kind",
-        "member", "summary", "summaryXML", "bodyText", "meditationId", "meditationResults", "reflection", "copy",
-        "(Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Lcom/ixrira/app/infrastructure/coreapi/group/GroupMember;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/ixrira/app/infrastructure/coreapi/group/SharedMeditationResults;Ljava/lang/String;)Lcom/ixrira/app/infrastructure/coreapi/group/GroupFeedDto;",
-        "", "other", "", "equals", "(Ljava/lang/Object;)Z", "getSummaryText", "", "hashCode", "()I", "toString",
-        "Ljava/lang/String;", "getBodyText", "getId", "getKind", "getMeditationId",
-        "Lcom/ixrira/app/infrastructure/coreapi/group/SharedMeditationResults;", "getMeditationResults",
-        "Lcom/ixrira/app/infrastructure/coreapi/group/GroupMember;", "getMember", "getReflection", "getSummary",
-        "getSummaryXML", "Ljava/util/Date;", "getTimestamp", "<init>",
-        "(Ljava/lang/String;Ljava/util/Date;Ljava/lang/String;Lcom/ixrira/app/infrastructure/coreapi/group/GroupMember;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/ixrira/app/infrastructure/coreapi/group/SharedMeditationResults;Ljava/lang/String;)V",
-        "app_prodRelease"},
-        mv = {1, 1, 15},
-        pn = "",
-        xi = 0,
-        xs = ""
 )
 public final class GroupFeedDto {
     @Json(

@@ -1,0 +1,7 @@
+package com.ixrira.app.infrastructure.coreapi.events
+
+import com.squareup.moshi.Json
+
+data class MeditationEventsResponseNew(
+    @Json(name = "meditation_events") val meditationEvents: List<MeditationEventDto>
+)

@@ -1,0 +1,7 @@
+package com.ixrira.app.infrastructure.coreapi.group
+
+import com.squareup.moshi.Json
+
+data class JoinGroupRequest(
+    @Json(name = "public_id") val publicId: String
+)
