@@ -2,7 +2,7 @@ package com.ixrira.app.domain.model;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import app.util.a;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public final class HistoryInfo {
 
     @NotNull
     public String toString() {
-        return a.s0(a.y0("HistoryInfo(title=").append(this.titleValue).append(", description=").append(this.descriptionValue).append(", colorHex=").append(this.colorHexValue).append(", prompts=").append(this.promptList).append(", content="), this.contentList, ")");
+        return CommonUtils.appendListString(CommonUtils.startBuilder("HistoryInfo(title=").append(this.titleValue).append(", description=").append(this.descriptionValue).append(", colorHex=").append(this.colorHexValue).append(", prompts=").append(this.promptList).append(", content="), this.contentList, ")");
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package com.ixrira.app.infrastructure.coreapi.auth;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import app.util.a;
+import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class LoginResponse {
 
     @NotNull
     public String toString() {
-        return a.o0(a.y0("LoginResponse(action=").append(this.actionValue).append(", token=").append(this.tokenValue).append(", accountId="), this.accountIdValue, ")");
+        return CommonUtils.finishString(CommonUtils.startBuilder("LoginResponse(action=").append(this.actionValue).append(", token=").append(this.tokenValue).append(", accountId="), this.accountIdValue, ")");
     }
 
     public int hashCode() {

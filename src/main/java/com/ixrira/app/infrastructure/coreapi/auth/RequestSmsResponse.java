@@ -2,7 +2,7 @@ package com.ixrira.app.infrastructure.coreapi.auth;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import app.util.a;
+import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class RequestSmsResponse {
 
     @NotNull
     public String toString() {
-        return a.o0(a.y0("RequestSmsResponse(action=").append(this.actionValue).append(", status=").append(this.statusValue).append(", expires="), this.expiresValue, ")");
+        return CommonUtils.finishString(CommonUtils.startBuilder("RequestSmsResponse(action=").append(this.actionValue).append(", status=").append(this.statusValue).append(", expires="), this.expiresValue, ")");
     }
 
     public int hashCode() {

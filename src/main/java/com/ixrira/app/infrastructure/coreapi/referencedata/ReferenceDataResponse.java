@@ -1,6 +1,6 @@
 package com.ixrira.app.infrastructure.coreapi.referencedata;
 
-import app.util.StringBuilderUtils;
+import app.util.CommonUtils;
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +134,7 @@ public final class ReferenceDataResponse {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
-        return StringBuilderUtils.appendAndBuild(StringBuilderUtils.newBuilder("ReferenceDataResponse(goals=").append(goals)
+        return CommonUtils.finishObject(CommonUtils.newStringBuilder("ReferenceDataResponse(goals=").append(goals)
                 .append(", experienceLevels=").append(experienceLevels)
                 .append(", backdropHaptics=").append(backdropHaptics).append(", deviceBenefits=").append(deviceBenefits)
                 .append(", groupColorSchemes=").append(groupColorSchemes).append(", groupEmptyState=").append(groupEmptyState)
