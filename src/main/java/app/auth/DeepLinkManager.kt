@@ -66,39 +66,39 @@ class DeepLinkManager(private val localStorage: Store) {
     fun <T> shareContent(
         context: Context,
         o: T,
-        listener: j.a.b.d.d_2
+        listener: io.branch.referral.Branch.BranchLinkCreateListener
     ) {
         when (o) {
             is Meditation -> {
                 // Identifiers are built as the lowercased type, "/" and the id, the form
                 // parseDeepLink splits.
                 BranchUniversalObject()
-                    .L("${DeepLink.Type.MEDITATION.name.lowercase(Locale.getDefault())}/${o.id}")
-                    .W(o.descriptionText)
-                    .N("Check this meditation out")
-                    .P(o.shareImageUrl)
+                    .setCanonicalIdentifier("${DeepLink.Type.MEDITATION.name.lowercase(Locale.getDefault())}/${o.id}")
+                    .setTitle(o.descriptionText)
+                    .setContentDescription("Check this meditation out")
+                    .setContentImageUrl(o.shareImageUrl)
             }
             is GroupEntity -> {
                 val universalObject = BranchUniversalObject()
-                    .L("${DeepLink.Type.GROUP.name.lowercase(Locale.getDefault())}/${o.publicIdValue}")
-                    .W(context.getString(R.string.join_group_title, o.nameValue))
-                    .N(context.getString(R.string.join_group_desc))
-                    .P(o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
+                    .setCanonicalIdentifier("${DeepLink.Type.GROUP.name.lowercase(Locale.getDefault())}/${o.publicIdValue}")
+                    .setTitle(context.getString(R.string.join_group_title, o.nameValue))
+                    .setContentDescription(context.getString(R.string.join_group_desc))
+                    .setContentImageUrl(o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
                 // These metadata keys reach the receiver through customMetadata in parseDeepLink.
                 val metadata = ContentMetadata()
-                metadata.a("KEY_NAME", o.nameValue)
-                metadata.a("KEY_PHOTO_URL", o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
-                universalObject.R(metadata)
+                metadata.addCustomMetadata("KEY_NAME", o.nameValue)
+                metadata.addCustomMetadata("KEY_PHOTO_URL", o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
+                universalObject.setContentMetadata(metadata)
             }
             is SubcategoryEntity -> {
                 BranchUniversalObject()
-                    .L("${DeepLink.Type.SUBCATEGORY.name.lowercase(Locale.getDefault())}/${o.id}")
-                    .W(context.getString(R.string.join_group_title, o.name))
-                    .N("Check out this category")
-                    .P(o.tag ?: "")
+                    .setCanonicalIdentifier("${DeepLink.Type.SUBCATEGORY.name.lowercase(Locale.getDefault())}/${o.id}")
+                    .setTitle(context.getString(R.string.join_group_title, o.name))
+                    .setContentDescription("Check out this category")
+                    .setContentImageUrl(o.tag ?: "")
             }
             else -> throw IllegalArgumentException("deep links are not supported for this type of data")
-        }.h(context, j.a.b.b1.i_2(), listener)
+        }.generateShortUrl(context, io.branch.referral.util.LinkProperties(), listener)
 
     }
 

@@ -73,7 +73,7 @@ public final class PrefsStore implements Store {
     if (json == "") {
       return null;
     } else {
-      return this.moshi.adapter(type).fromJson(json);
+      return (T) this.moshi.adapter(type).fromJson(json);
     }
   }
 

@@ -5,7 +5,7 @@ package com.ixrira.app.domain
  */
 data class DeepLink(
     val type: Type,
-    val id: String,
+    val id: String?,
     val params: Map<String, String>
 ) {
     enum class Type {

@@ -1,5 +1,6 @@
 package com.ixrira.app.infrastructure.meditations
 
+import app.meditation.length.Duration as MeditationDuration
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -45,18 +45,18 @@ public final class CleanupCacheWorker extends Worker implements KoinComponent {
     }
 
     private final void cleanupAudioFiles() throws IOException {
-        Scope cacheScope = getKoin().getRootScope();
+        Scope cacheScope = getKoin().get_scopeRegistry().getRootScope();
         Audio playerAudio = null;
         Lazy audioCache = LazyKt.lazy(new CacheManagerProvider(cacheScope, null, null));
-        Scope meditationScope = getKoin().getRootScope();
+        Scope meditationScope = getKoin().get_scopeRegistry().getRootScope();
         Lazy meditationRepository = LazyKt.lazy(new AudioDaoProvider(meditationScope, null, null));
-        Scope libraryScope = getKoin().getRootScope();
+        Scope libraryScope = getKoin().get_scopeRegistry().getRootScope();
         Lazy libraryRepository = LazyKt.lazy(new AudioRepositoryProvider(libraryScope, null, null));
         MeditationRepository repository = (MeditationRepository) meditationRepository.getValue();
         Calendar instance = Calendar.getInstance();
         instance.add(6, -30);
         Intrinsics.checkExpressionValueIsNotNull(instance, "it");
-        Date time = DateUtils.normalize(instance).getTime();
+        Date time = DateUtils.toStartOfDay(instance).getTime();
         Intrinsics.checkExpressionValueIsNotNull(time, "Calendar.getInstance()\n \u2026().time\n                }");
         // Audio that must survive the cleanup: meditations with events in the last 30 days,
         // quick-start and local meditations, and the ones currently in use.
@@ -81,7 +81,7 @@ public final class CleanupCacheWorker extends Worker implements KoinComponent {
         } else {
             quickStartAudios = null;
         }
-        Iterable localMeditations = ((LibraryRepository) libraryRepository.getValue()).getMeditationsLocal();
+        Iterable localMeditations = ((LibraryRepository) libraryRepository.getValue()).getFilteredMeditations();
         Collection localAudios;
         if (localMeditations != null) {
             localAudios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localMeditations, 10));
@@ -134,8 +134,12 @@ public final class CleanupCacheWorker extends Worker implements KoinComponent {
 
     @Override
     @NotNull
-    public Result doWork() throws IOException {
-        cleanupAudioFiles();
+    public Result doWork() {
+        try {
+            cleanupAudioFiles();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         Result success = Result.success();
         Intrinsics.checkExpressionValueIsNotNull(success, "Result.success()");
         return success;
