@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.room.EmptyResultSetException
-import app.auth.haptic.applyCategory
+import app.meditation.haptic.ProgramExtensionsKt.applyCategory
 import app.network.api.ApiProvider
 import app.api.library.RefreshLibraryResponse
 import app.meditation.entity.CategoryEntity

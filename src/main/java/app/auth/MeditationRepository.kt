@@ -4,8 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
-import app.di.MeditationEventAddProcessingTime
-import app.meditation.client.auth.mapper.toDto
+import app.di.AnalyticsEvent.MeditationEventAddProcessingTime
+import app.meditation.haptic.MeditationHistory.toDto
 import app.network.api.ApiProvider
 import app.meditation.entity.BaselineDataEntity
 import app.meditation.entity.MeditationEventEntity

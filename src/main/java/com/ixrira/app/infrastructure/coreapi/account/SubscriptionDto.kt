@@ -9,11 +9,11 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class SubscriptionDto(
-    @field:Json(name = "active") val active: Boolean? = false,
-    @field:Json(name = "product_id") val productId: String? = "",
-    @field:Json(name = "title") val title: String? = "",
-    @field:Json(name = "expiration") val expiration: Date?,
-    @field:Json(name = "renewal") val renewal: Date?,
-    @field:Json(name = "status_description") val statusDescription: String?,
-    @field:Json(name = "type") val type: String?
+    @Json(name = "active") val active: Boolean? = false,
+    @Json(name = "product_id") val productId: String? = "",
+    @Json(name = "title") val title: String? = "",
+    @Json(name = "expiration") val expiration: Date?,
+    @Json(name = "renewal") val renewal: Date?,
+    @Json(name = "status_description") val statusDescription: String?,
+    @Json(name = "type") val type: String?
 )

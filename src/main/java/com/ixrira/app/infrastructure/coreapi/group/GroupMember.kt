@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GroupMember(
-    @field:Json(name = "id")         val id: String,
-    @field:Json(name = "firstname")  val firstname: String,
-    @field:Json(name = "lastname")   val lastname: String,
-    @field:Json(name = "photo_url")  val photoUrl: String?,
-    @field:Json(name = "is_admin")   val isAdmin: Boolean = false,
+    @Json(name = "id")         val id: String,
+    @Json(name = "firstname")  val firstname: String,
+    @Json(name = "lastname")   val lastname: String,
+    @Json(name = "photo_url")  val photoUrl: String?,
+    @Json(name = "is_admin")   val isAdmin: Boolean = false,
 ) {
     constructor() : this("", "", "", null, false)
 

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UpdateGroupRequest(
-    @field:Json(name = "group_id") val groupId: String,
-    @field:Json(name = "topic") val topic: String? = null,
-    @field:Json(name = "name") val name: String? = null,
-    @field:Json(name = "members_to_remove") val membersToRemove: List<String>? = null,
+    @Json(name = "group_id") val groupId: String,
+    @Json(name = "topic") val topic: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "members_to_remove") val membersToRemove: List<String>? = null,
 )

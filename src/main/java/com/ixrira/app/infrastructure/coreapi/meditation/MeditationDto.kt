@@ -16,43 +16,43 @@ data class MeditationDto
  * absent position becomes 0, but an explicit null stays null.
  */
 constructor(
-    @field:Json(name = "id") val id: String,
+    @Json(name = "id") val id: String,
 
-    @field:Json(name = "title") val title: String,
-    @field:Json(name = "description") val description: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "description") val description: String,
 
-    @field:Json(name = "category") val category: String,
-    @field:Json(name = "category_id") val categoryId: String?,
+    @Json(name = "category") val category: String,
+    @Json(name = "category_id") val categoryId: String?,
 
-    @field:Json(name = "subcategory") val subcategory: String?,
-    @field:Json(name = "subcategory_id") val subcategoryId: String?,
+    @Json(name = "subcategory") val subcategory: String?,
+    @Json(name = "subcategory_id") val subcategoryId: String?,
 
-    @field:Json(name = "instructor") val instructor: InstructorDto?,
+    @Json(name = "instructor") val instructor: InstructorDto?,
 
-    @field:Json(name = "promo_image") val imageUrl: String,
-    @field:Json(name = "thumbnail_image") val thumbImageUrl: String,
-    @field:Json(name = "share_image") val shareImageUrl: String,
+    @Json(name = "promo_image") val imageUrl: String,
+    @Json(name = "thumbnail_image") val thumbImageUrl: String,
+    @Json(name = "share_image") val shareImageUrl: String,
 
-    @field:Json(name = "duration") val durationInSeconds: Double,
+    @Json(name = "duration") val durationInSeconds: Double,
 
-    @field:Json(name = "haptics") val haptics: List<HapticDto>,
-    @field:Json(name = "audio") val audio: List<AudioDto>,
+    @Json(name = "haptics") val haptics: List<HapticDto>,
+    @Json(name = "audio") val audio: List<AudioDto>,
 
-    @field:Json(name = "techniques") val techniques: List<String>,
+    @Json(name = "techniques") val techniques: List<String>,
 
-    @field:Json(name = "vibration_type") val vibrationPattern: String?,
+    @Json(name = "vibration_type") val vibrationPattern: String?,
 
-    @field:Json(name = "voice_type") val voiceType: String?,
+    @Json(name = "voice_type") val voiceType: String?,
 
-    @field:Json(name = "updated_date") val updatedDate: Date,
-    @field:Json(name = "published_date") val publishedDate: Date,
-    @field:Json(name = "created_date") val createdDate: Date,
-    @field:Json(name = "reflection_prompt") val reflectionPrompt: String?,
-    @field:Json(name = "source") val source: String?,
-    @field:Json(name = "premium") val isPremium: Boolean,
-    @field:Json(name = "topics") val topics: List<String>?,
-    @field:Json(name = "device_required") val isDeviceRequired: Boolean,
-    @field:Json(name = "position") val position: Int? = 0
+    @Json(name = "updated_date") val updatedDate: Date,
+    @Json(name = "published_date") val publishedDate: Date,
+    @Json(name = "created_date") val createdDate: Date,
+    @Json(name = "reflection_prompt") val reflectionPrompt: String?,
+    @Json(name = "source") val source: String?,
+    @Json(name = "premium") val isPremium: Boolean,
+    @Json(name = "topics") val topics: List<String>?,
+    @Json(name = "device_required") val isDeviceRequired: Boolean,
+    @Json(name = "position") val position: Int? = 0
 ) {
     // True only when every haptic entry is valid.
     fun hasValidData(): Boolean {
