@@ -1,9 +1,9 @@
 package app.hrv;
 
-import l.z2.t.Function1;
-import l.z2.u.Intrinsics;
-import l.z2.u.Lambda;
-import q.c.a.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps gaps that are open-ended or strictly longer than threshold.
@@ -26,6 +26,6 @@ public final class LargeGapPredicate extends Lambda implements Function1
         Intrinsics.checkParameterIsNotNull(gap, "gap");
         // Example with threshold 5: [10, 15] is dropped and [10, 15.1] is kept. A null end always
         // counts as large.
-        return gap.getEndValue() == null || gap.getEndValue() - gap.getStartValue() > this.threshold;
+        return gap.getEnd() == null || gap.getEnd() - gap.getStart() > this.threshold;
     }
 }

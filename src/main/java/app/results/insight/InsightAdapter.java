@@ -23,8 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p2.f0;
-import l.p2.x;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +37,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
 
    public InsightAdapter() {
       // Keeps insights non-null so the list can be counted and bound before updateItems is called.
-      this.insights = x.E();
+      this.insights = CollectionsKt.emptyList();
    }
 
    @Override
@@ -53,15 +52,14 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
       holder.getInsightText().setText(insight.getText());
       String text = insight.getHtmlText();
       Spanned spanned;
-      // The plain text set above is replaced here; when htmlText is null the view is set to null,
-      // which a TextView shows as empty.
+      // The plain text set above is replaced here only when there is htmlText.
       if (text != null) {
          spanned = TextUtilsKt.toHtml(text);
       } else {
          spanned = null;
       }
 
-      holder.getInsightText().setText(spanned);
+      if (spanned != null) holder.getInsightText().setText(spanned);
       String imageUrl = null;
       List<InsightImageEntity> attachments = this.attachments;
       // Prefer an attached image that belongs to this insight.
@@ -78,7 +76,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
             }
          }
 
-         InsightImageEntity image = (InsightImageEntity)f0.o2(matching);
+         InsightImageEntity image = (InsightImageEntity)CollectionsKt.firstOrNull(matching);
          if (image != null) {
             imageUrl = image.getImageUrl();
          }
