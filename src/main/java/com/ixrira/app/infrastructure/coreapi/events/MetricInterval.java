@@ -17,7 +17,7 @@ public final class MetricInterval {
     @Json(name = "start") public final double start;
     @Json(name = "end") public final double end;
     @NotNull
-    public final transient Lazy totalTime;
+    private final transient Lazy totalTime;
 
     public final double getStart() {
         return this.start;
