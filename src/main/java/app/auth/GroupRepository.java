@@ -13,7 +13,7 @@ import app.api.group.GroupsApi;
 import app.meditation.dao.GroupDao;
 import app.meditation.entity.GroupEntity;
 import app.meditation.entity.Meditation;
-import app.util.file.FileUtils;
+import i.f.a.i.photo.ImageUtils;
 
 import com.ixrira.app.R;
 import com.ixrira.app.infrastructure.coreapi.group.CreateGroupRequest;
@@ -160,7 +160,7 @@ public final class GroupRepository {
     return Single.fromCallable(new Callable<byte[]>() {
           @NonNull
           public final byte[] call() {
-            byte[] bytes = FileUtils.readBytes(imageUri);
+            byte[] bytes = ImageUtils.readBytes(imageUri);
             return bytes == null ? new byte[0] : bytes;
           }
         })

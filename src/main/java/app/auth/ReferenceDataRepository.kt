@@ -102,14 +102,14 @@ class ReferenceDataRepository(
     private fun saveDeviceHelpTips(list: List<DeviceHelpTipsDto>) {
         roomDB.appContentDao().insertDeviceHelpTips(list.map { DeviceHelpTipEntity(it) })
         // Entries without an image URL are skipped; the preload targets are not kept.
-        list.mapNotNull { it.imageUrl }
+        list.mapNotNull { it.imageURL }
             .map { Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload() }
     }
 
     @SuppressLint("CheckResult")
     private fun saveDeviceBenefits(list: List<DeviceBenefitsCarouselDto>) {
         roomDB.appContentDao().insertDeviceBenefits(list.map { DeviceBenefitsEntity(it) })
-        list.mapNotNull { it.imageUrl }
+        list.mapNotNull { it.imageURL }
             .map { Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload() }
     }
 
