@@ -8,16 +8,15 @@ import com.ixrira.app.ui.custom.GroupMemberAvatarView
 
 class MemberAvatarCell : BaseViewHolder<GroupMember>() {
 
-    override val layoutResId: Int
-        get() = R.layout.cell_group_member_avatar
+    override fun getLayoutResId(): Int = R.layout.cell_group_member_avatar
 
     @SuppressLint("SetTextI18n")
-    override fun populateView(item: GroupMember, payload: Map<String, Any>) {
+    override fun populateView(item: GroupMember, payload: Map<String, *>) {
         // A KEY_MORE_MEMBERS payload turns this cell into a count bubble in coreBlack, and the
         // bound item is ignored. The value must be an Int.
         if (payload.containsKey("KEY_MORE_MEMBERS")) {
             val moreMembers = payload.get("KEY_MORE_MEMBERS") as Int
-            v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar).apply {
+            v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar)!!.apply {
                 setMemberAvatar(GroupMember("", moreMembers.toString(), "+", null).apply {
                     avatarColor = v.context.getColor(R.color.coreBlack)
                 })
@@ -25,7 +24,7 @@ class MemberAvatarCell : BaseViewHolder<GroupMember>() {
             // Returning here keeps the real member from being drawn over the bubble.
             return
         }
-        v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar).apply {
+        v.findViewById<GroupMemberAvatarView>(R.id.imgAvatar)!!.apply {
             setMemberAvatar(item)
         }
     }
