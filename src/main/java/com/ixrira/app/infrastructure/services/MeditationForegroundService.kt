@@ -21,14 +21,14 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 
 import com.ixrira.app.R
-import com.ixrira.app.application.Event
-import com.ixrira.app.domain.coredevice.CoreDevice
+import app.di.ConsumableEvent as Event
+import app.device.readiness.HapticDeviceController as CoreDevice
 import com.ixrira.app.infrastructure.bluetooth.core.haptic.Haptic
-import com.ixrira.app.infrastructure.db.entities.MeditationEntity
-import com.ixrira.app.infrastructure.player.base.IAudioPlayer
-import com.ixrira.app.infrastructure.player.base.IAudioPlayerFactory
-import com.ixrira.app.ui.extensions.countdownFrom
-import com.ixrira.app.ui.extensions.secondsTicker
+import app.meditation.entity.Meditation as MeditationEntity
+import app.player.PlayerControls as IAudioPlayer
+import app.player.PlayerFactory as IAudioPlayerFactory
+import app.ui.extensions.RxTimersKt.countdownFrom
+import app.ui.extensions.RxTimersKt.secondsTicker
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -130,7 +130,7 @@ class MeditationForegroundService : Service() {
 
         stopForeground(true)
         elapsedTimeSubscription?.dispose()
-        audioPlayer?.stop()
+        audioPlayer?.stop(false)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
