@@ -3,15 +3,15 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.n.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps each model as Moshi JSON under its key, all in one private SharedPreferences file.
@@ -73,7 +73,7 @@ public final class PrefsStore implements Store {
     if (json == "") {
       return null;
     } else {
-      return this.moshi.adapter(type).fromJson(json);
+      return (T) this.moshi.adapter(type).fromJson(json);
     }
   }
 
