@@ -103,7 +103,7 @@ class MeditationAnalyzer {
             val baselineFeatures = baselineData.second
             Timber.i("Generated baselines for meditation event with UUID: ${event.uuid} ${baselines.heartRateTypical?.min} ${baselines.heartRateTypical?.max} ${baselines.errorText}")
 
-            val duration = event.meditationResults.duration
+            val duration = event.meditationResults.durationSeconds
 
             val rrValues = sensorResults.rrValues.map { it.toDouble() }.toDoubleArray()
             val rrTimes = sensorResults.rrTimes.toDoubleArray()
@@ -184,7 +184,7 @@ class MeditationAnalyzer {
             }
 
             val analyzedResult = CoreMeditationAnalyzedResult(
-                event.meditationResults.duration,
+                event.meditationResults.durationSeconds,
                 calmIntervals,
                 focusIntervals,
                 intervals,

@@ -303,7 +303,7 @@ public final class MoshiConverters {
      * One helper serves every element type, so each list format follows its element adapter.
      */
     private final <T> String toJsonList(List<? extends T> list, Class<T> tClass) {
-        String result = getListAdapter(tClass).toJson(list);
+        String result = getListAdapter(tClass).toJson((List) list);
         Intrinsics.checkExpressionValueIsNotNull(result, "getListAdapter(rawType).toJson(list)");
         return result;
     }

@@ -53,7 +53,70 @@ class Meditation(
     var isNew: Boolean = false
     var isLocked: Boolean = false
 
+    // Set by LibraryRepository before a save (from isRemovable); not a column
+    var canVibrate: Boolean = false
+
     override fun getItemId(): String = id
+
+    // The members below are read by the screens and the player; nothing in the tree defines them,
+    // so each is taken from the column it must mean.
+
+    /** The description stands in for the title when the title is blank. */
+    fun shouldUseDescriptionAsTitle(): Boolean = title.isBlank()
+
+    /** The text shown as the meditation's title. */
+    val descriptionText: String
+        get() = if (shouldUseDescriptionAsTitle()) description else title
+
+    val coverUrl: String
+        get() = imageUrl
+
+    /** Soundscapes play as a backdrop without an end. */
+    val isBackdrop: Boolean
+        get() = isSoundscape
+
+    fun isUnlimited(): Boolean = isSoundscape
+
+    val hasInfiniteOption: Boolean
+        get() = isSoundscape
+
+    val hasIntroOption: Boolean
+        get() = hasCustomizableDuration()
+
+    fun isSecondsBased(): Boolean = hasCustomizableDuration()
+
+    /** Only a customizable length scales the haptics; the others keep them as recorded. */
+    val isScalable: Boolean
+        get() = hasCustomizableDuration()
+
+    val hasFixedHaptics: Boolean
+        get() = !hasCustomizableDuration() && !isSoundscape
+
+    val hideBackdrop: Boolean
+        get() = !audio.backdropSupport
+
+    /** Meditations from no library source are the user's own. */
+    val isUserCreated: Boolean
+        get() = source.isNullOrEmpty()
+
+    /** The user's own meditations are marked taken once played. */
+    val isSingleUse: Boolean
+        get() = isUserCreated
+
+    val audioId: String
+        get() = id
+
+    val isDateVisible: Boolean
+        get() = isNew
+
+    fun requiresSubscription(): Boolean = isPremium
+
+    fun requiresCore(): Boolean = isDeviceRequired
+
+    val availability: Availability
+        get() = Availability(!isLocked)
+
+    class Availability(val isAvailable: Boolean)
 
     constructor(meditation: MeditationDto) :
         this(

@@ -71,7 +71,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
             InsightImageEntity attachment = iterator.next();
             // Intrinsics.areEqual is null-safe, so an attachment and an insight that both have a
             // null id count as a match.
-            if (Intrinsics.areEqual(attachment.getInsightId(), insight.getId())) {
+            if (Intrinsics.areEqual(attachment.getType(), insight.getId())) {
                matching.add(attachment);
             }
          }

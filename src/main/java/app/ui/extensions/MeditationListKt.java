@@ -93,7 +93,7 @@ public static final Section<Object> buildMeditationSection(@NotNull SubcategoryE
 
 				@Override
 				public final int compare(Meditation meditation1, Meditation meditation2) {
-					return ComparisonsKt.compareValues(meditation1.getSortOrder(), meditation2.getSortOrder());
+					return ComparisonsKt.compareValues(meditation1.getPosition(), meditation2.getPosition());
 				}
 			})),
 			SectionType.MEDITATION,

@@ -91,22 +91,22 @@ data class CoreMeditationAnalyzedResult(
 
     fun toServerJson(): MeditationEventAnalyzedData {
         return MeditationEventAnalyzedData(
-            gaps = gaps,
-            gapTime = gapTime,
-            baselines = baselines,
-            calmTime = calmTime,
-            focusTime = focusTime,
-            trainingTime = trainingTime,
-            focusIntervals = focusIntervals,
-            calmIntervals = calmIntervals,
-            heartRateInfo = HeartRateInfoDto(
+            gaps,
+            gapTime,
+            baselines,
+            calmTime,
+            focusTime,
+            trainingTime,
+            focusIntervals,
+            calmIntervals,
+            HeartRateInfoDto(
                 range = heartRateInfo.range,
                 todayHeartRate = heartRateToday,
                 minimumRange = listOf(heartRateInfo.minimumRange.first(), heartRateInfo.minimumRange.last()),
                 maximumRange = listOf(heartRateInfo.maximumRange.first(), heartRateInfo.maximumRange.last()),
                 plotValues = heartRateInfo.plotValues.map { it.map { l -> listOf(l.first(), l.last()) } },
             ),
-            hrv = hrvToday,
+            hrvToday,
         )
     }
 }

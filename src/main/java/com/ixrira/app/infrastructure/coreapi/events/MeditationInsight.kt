@@ -9,5 +9,7 @@ data class MeditationInsight(
     val id: String?,
     val text: String?,
     val htmlText: String?,
-    val imageUrl: String?
+    val imageUrl: String?,
+    // Position among the session's insights (the result screen sorts by it)
+    val order: Int? = null
 ) : Serializable
