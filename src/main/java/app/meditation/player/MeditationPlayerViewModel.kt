@@ -882,7 +882,7 @@ class MeditationPlayerViewModel(
             for (interval in artifacts) {
                 artifactSeconds += interval.duration
             }
-            val totalSeconds = event.results.duration
+            val totalSeconds = event.meditationResults.durationSeconds
             val artifactPercent = 100 * artifactSeconds / totalSeconds
             // Fewer than 110 usable seconds means NODATA, and this is checked before the
             // percentage. A zero total therefore lands here too. For example, 600 s with 60 s of
@@ -970,7 +970,7 @@ class MeditationPlayerViewModel(
         )
         detailedResults.signalGood = currentSession?.signalQuality?.second
         detailedResults.signalScore = currentSession?.signalQuality?.first ?: 0.0
-        event.results = results
+        event.meditationResults = results
         // Two or fewer heart-rate readings only log. The event already holds sensorResults from
         // its construction.
         if (sensorResults.heartRates.size > 2) {
@@ -1017,24 +1017,24 @@ class MeditationPlayerViewModel(
                     detailedResults.elevatedIntervals = result.elevatedIntervals.map { listOf(it.start, it.end) }
                     detailedResults.artifactIntervals = result.artifactIntervals?.map { listOf(it.start, it.end) }
                     event.detailedResults = detailedResults
-                    event.results.averageHeartRate = result.averageHeartRate
-                    event.results.averageHrv = result.averageHrv
-                    event.results.coherenceScore = result.coherenceScore
-                    event.results.maxHeartRate = result.maxHeartRate
-                    event.results.minHeartRate = result.minHeartRate
-                    event.results.calmPercent = result.calmPercent
-                    event.results.calmSeconds = result.calmSeconds
-                    event.results.breathingRate = result.breathingRate
-                    event.results.neutralPercent = result.neutralPercent
-                    event.results.neutralSeconds = result.neutralSeconds
-                    event.results.activePercent = result.activePercent
-                    event.results.activeSeconds = result.activeSeconds
+                    event.meditationResults.heartRate = result.averageHeartRate
+                    event.meditationResults.hrv = result.averageHrv
+                    event.meditationResults.coherenceScore = result.coherenceScore
+                    event.meditationResults.maxHeartRate = result.maxHeartRate
+                    event.meditationResults.minHeartRate = result.minHeartRate
+                    event.meditationResults.calmPercent = result.calmPercent
+                    event.meditationResults.calmTime = result.calmSeconds
+                    event.meditationResults.breathingRate = result.breathingRate
+                    event.meditationResults.neutralPercent = result.neutralPercent
+                    event.meditationResults.neutralSeconds = result.neutralSeconds
+                    event.meditationResults.activePercent = result.activePercent
+                    event.meditationResults.activeSeconds = result.activeSeconds
                     val quality = signalQuality(event, result)
                     // Stored as the lower-case enum name.
-                    event.results.signalQuality = quality.first.toString().toLowerCase()
+                    event.meditationResults.connectionQuality = quality.first.toString().toLowerCase()
                     val trends = heartRateTrends(result)
-                    event.results.heartRateTrend = trends.first
-                    event.results.hrvTrend = trends.second
+                    event.meditationResults.heartRateTrend = trends.first
+                    event.meditationResults.hrvTrend = trends.second
                     if (quality.first == SignalQuality.NODATA || quality.first == SignalQuality.POOR) {
                         val details = quality.second
                         if (details != null) {
@@ -1045,9 +1045,9 @@ class MeditationPlayerViewModel(
                     // With no analysis result, the event is stored as NODATA with neutral trends,
                     // and a poor-signal event with zeroed details is sent.
                     event.detailedResults = detailedResults
-                    event.results.signalQuality = SignalQuality.NODATA.toString().toLowerCase()
-                    event.results.hrvTrend = 0
-                    event.results.heartRateTrend = 0
+                    event.meditationResults.connectionQuality = SignalQuality.NODATA.toString().toLowerCase()
+                    event.meditationResults.hrvTrend = 0
+                    event.meditationResults.heartRateTrend = 0
                     AnalyticsEvent.PoorSignal(SignalQualityDetails(false, 0, 0, 0.0, 0.0)).send()
                 }
                 // The result is published to the UI before the save is attempted, so it shows even

@@ -144,7 +144,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
 
             v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
-                "${event.meditationResults.heartRateValue}"
+                "${event.meditationResults.heartRate}"
 
             v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<ImageView>(R.id.imgView)!!
@@ -152,7 +152,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
 
             v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
-                "${event.meditationResults.hrvValue}"
+                "${event.meditationResults.hrv}"
             v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<ImageView>(R.id.imgView)!!
                 .setImageResource(event.meditationResults.hrvIcon)

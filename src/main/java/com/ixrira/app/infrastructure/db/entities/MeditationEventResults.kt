@@ -9,14 +9,14 @@ import java.io.Serializable
  */
 data class MeditationEventResults(
     val durationSeconds: Double,
-    val connectionQuality: String?,
-    val calmTime: Double?,
+    var connectionQuality: String?,
+    var calmTime: Double?,
     val focusTime: Double?,
     val calmOnlyPercentage: Double?,
     val focusOnlyPercentage: Double?,
     val focusTotalPercentage: Double?,
-    val heartRate: Double?,
-    val hrv: Double?,
+    var heartRate: Double?,
+    var hrv: Double?,
     val score: Double?
 ) : Serializable {
 
@@ -32,6 +32,56 @@ data class MeditationEventResults(
         dto.hrv,
         dto.score
     )
+
+    // What the player records beside the server's fields; set after the session is analysed
+    var title: String? = null
+    var timeOfDay: String? = null
+    var deviceName: String? = null
+    var calmPercent: Double = 0.0
+    var neutralPercent: Double = 0.0
+    var neutralSeconds: Double = 0.0
+    var activePercent: Double = 0.0
+    var activeSeconds: Double = 0.0
+    var maxHeartRate: Int = 0
+    var minHeartRate: Int = 0
+    var coherenceScore: Float = 0.0f
+    var breathingRate: Float = 0.0f
+    var heartRateTrend: Int = 0
+    var hrvTrend: Int = 0
+
+    /** The player's record of a finished session, before the analysis fills it in. */
+    constructor(
+        title: String?, timeOfDay: String?, durationSeconds: Double, connectionQuality: String?,
+        calmPercent: Double, calmTime: Double, neutralPercent: Double, neutralSeconds: Double,
+        activePercent: Double, activeSeconds: Double, heartRate: Int, maxHeartRate: Int,
+        minHeartRate: Int, hrv: Int, deviceName: String?, coherenceScore: Float, breathingRate: Float,
+        heartRateTrend: Int, hrvTrend: Int
+    ) : this(
+        durationSeconds, connectionQuality, calmTime, null, null, null, null,
+        heartRate.toDouble(), hrv.toDouble(), null
+    ) {
+        this.title = title
+        this.timeOfDay = timeOfDay
+        this.calmPercent = calmPercent
+        this.neutralPercent = neutralPercent
+        this.neutralSeconds = neutralSeconds
+        this.activePercent = activePercent
+        this.activeSeconds = activeSeconds
+        this.maxHeartRate = maxHeartRate
+        this.minHeartRate = minHeartRate
+        this.deviceName = deviceName
+        this.coherenceScore = coherenceScore
+        this.breathingRate = breathingRate
+        this.heartRateTrend = heartRateTrend
+        this.hrvTrend = hrvTrend
+    }
+
+    /**
+     * Called on results read from the server before they are stored. What it derived is not
+     * known from the code; the server's fields arrive complete, so nothing is changed.
+     */
+    fun process() {
+    }
 
     fun toDto() = MeditationEventResultsDto(
         durationSeconds, connectionQuality, calmTime, focusTime, calmOnlyPercentage,
