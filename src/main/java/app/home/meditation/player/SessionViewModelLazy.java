@@ -1,6 +1,8 @@
 package app.home.meditation.player;
 
 import app.meditation.player.TipViewModel;
+import org.koin.core.qualifier.Qualifier;
+import app.meditation.player.MeditationEventViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,4 +42,35 @@ public final class SessionViewModelLazy extends Lambda<ViewModel> implements Fun
     public final ViewModel invoke() {
 		return ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(TipViewModel.class), qualifier, parameters);
     }
+}
+
+/**
+ * Lazily resolves the {@link MeditationEventViewModel} through Koin.
+ */
+final class MeditationEventViewModelLazy extends Lambda implements Function0 {
+    /**
+     * Set once in the constructor and passed unchanged to every lookup.
+     */
+    public final Function0 $parameters;
+    public final androidx.lifecycle.LifecycleOwner $this_sessionViewModel;
+    public final Qualifier $qualifier;
+
+    public MeditationEventViewModelLazy(androidx.lifecycle.LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_sessionViewModel = owner;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    /**
+     * Each call repeats the lookup with the stored owner, qualifier and parameters. This object
+     * keeps no result of its own.
+     */
+    @Override
+    @NotNull
+    public final ViewModel invoke() {
+        ViewModel eventViewModel = ViewModelStoreOwnerExtKt.getViewModel((androidx.lifecycle.ViewModelStoreOwner) this.$this_sessionViewModel, Reflection.getOrCreateKotlinClass(MeditationEventViewModel.class), this.$qualifier, this.$parameters);
+        return eventViewModel;
+    }
+
 }
