@@ -386,7 +386,7 @@ public final class SessionManager {
                 checkSubscriptionObservalable.subscribe(new Consumer<BooleanPair>() {
                     @Override
                     public final void accept(BooleanPair result) {
-                        if (result.getSecond() && result.getFirst()) {
+                        if (result.getSecondFlag() && result.getFirstFlag()) {
                             getAccountService(SessionManager.this)
                                     .refreshAccount()
                                     .subscribe(new Action() {

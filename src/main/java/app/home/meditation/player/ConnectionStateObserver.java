@@ -22,7 +22,7 @@ public final class ConnectionStateObserver<T> implements Observer<Meditation> {
      */
     @Override
     public final void onChanged(Meditation meditation) {
-        if (meditation.isEnabled()) {
+        if (meditation.getAvailability().isAvailable()) {
             (duration instanceof Duration.Unlimited ? new PremeditationSetBTIntro(true) : new PremeditationSetBTIntro(false)).report();
         }
     }
