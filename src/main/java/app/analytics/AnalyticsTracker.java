@@ -103,7 +103,7 @@ public final class AnalyticsTracker {
 
             Timber.i("savedSubscription : checking saved subscription " + savedSubscription);
 
-            Date expirationDate = savedSubscription.getExpirationDate();
+            Date expirationDate = savedSubscription.getEndDate();
             if (expirationDate != null) {
                 calendarNow = Calendar.getInstance();
                 dateNow = calendarNow.getTime();
@@ -180,7 +180,7 @@ public final class AnalyticsTracker {
         // expiration date
         Subscription subscription_2 = user.getSubscription();
         if (subscription_2 != null) {
-            Date expirationDate_1 = subscription_2.getExpirationDate();
+            Date expirationDate_1 = subscription_2.getEndDate();
             if (expirationDate_1 != null) {
                 UAirship airship_4 = UAirship.shared();
                 airship_4.getNamedUser().editAttributes().setAttribute("expiration_date", expirationDate_1)

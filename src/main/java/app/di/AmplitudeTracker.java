@@ -46,7 +46,7 @@ public final class AmplitudeTracker extends Amplitude {
         // only reaches syncUserTags.
         Subscription userSubscription = userProfile.getSubscription();
         if (userSubscription != null) {
-            subscriptionType = userSubscription.getType();
+            subscriptionType = userSubscription.getBillingPeriod();
         }
         identify.set("Subscription Type", subscriptionType);
         UserPreferences preferences = userProfile.getPreferences();

@@ -162,7 +162,7 @@ public final class SessionManager {
                     getAccountSync().onAccountUpdated(user);
                 }
                 // Runs for a null profile too, so setUserIdentifier also receives null.
-                setUserIdentifier(user != null ? user.getId() : null);
+                setUserIdentifier(user != null ? user.getUserId() : null);
             }
         });
 
@@ -626,7 +626,7 @@ public final class SessionManager {
         LiveDataExtensionsKt.observeOnce(getAccountLiveData(), null, new Observer<UserProfile>() {
             @Override
             public void onChanged(final UserProfile user) {
-                user.setState(state.asString());
+                user.setUserState(state.asString());
                 AccountRepository accountRepo = getAccountService(SessionManager.this);
                 accountRepo.updateAccount(user).subscribe(() -> {
                         }, e -> Timber.e(

@@ -95,7 +95,7 @@ public final class GoalViewModel extends ViewModel {
             }
 
             UserPreferences preferences = profile.getPreferences();
-            preferences.setGoalId(goalId);
+            preferences.setGoal(goalId);
 
             AccountRepository repository = GoalViewModel.access$getAccountService$p(GoalViewModel.this);
             // The profile is changed in place before sending, so the session's object carries the

@@ -384,7 +384,7 @@ class MeditationPlayerViewModel(
             return
         }
         if (meditation != null) {
-            val type = meditation.vibrationType
+            val type = meditation.vibrationPattern
             // Matching here is case-sensitive, while defaultVibrationPattern ignores case.
             val matches = availablePatterns.filter { type.name == it.name }
             if (matches.size > 0) {
@@ -893,7 +893,7 @@ class MeditationPlayerViewModel(
             } else if (artifactPercent > 8.0) {
                 quality = SignalQuality.POOR
             }
-            val readingCount = event.sensorResults?.heartRates?.size ?: 0
+            val readingCount = event.sensorResults?.heartValues?.size ?: 0
             val details = SignalQualityDetails(true, readingCount, artifacts.size, artifactSeconds, totalSeconds)
             return Pair(quality, details)
         }
@@ -973,7 +973,7 @@ class MeditationPlayerViewModel(
         event.meditationResults = results
         // Two or fewer heart-rate readings only log. The event already holds sensorResults from
         // its construction.
-        if (sensorResults.heartRates.size > 2) {
+        if (sensorResults.heartValues.size > 2) {
             event.sensorResults = sensorResults
         } else {
             Timber.d("Insufficient data generated for a meditation.")
@@ -999,23 +999,23 @@ class MeditationPlayerViewModel(
                     }
                     val baselines = result.baselines
                     if (baselines != null) {
-                        detailedResults.baselineHeartRateMax = baselines.heartRateRange?.max
-                        detailedResults.baselineHeartRateMin = baselines.heartRateRange?.min
-                        detailedResults.baselineHrv = baselines.hrv
+                        detailedResults.baselineHRRangeMax = baselines.heartRateRange?.max
+                        detailedResults.baselineHrRangeMin = baselines.heartRateRange?.min
+                        detailedResults.baselineHRV = baselines.hrv
                         detailedResults.baselineHrvLevel = baselines.hrvLevel
                     }
                     val heartRateInfo = result.heartRateInfo
                     if (heartRateInfo != null) {
-                        detailedResults.heartRateAverage = heartRateInfo.average
-                        detailedResults.heartRateMin = heartRateInfo.min
-                        detailedResults.heartRateMax = heartRateInfo.max
+                        detailedResults.sessionHRAvg = heartRateInfo.average
+                        detailedResults.sessionHRMin = heartRateInfo.min
+                        detailedResults.sessionHRMax = heartRateInfo.max
                         detailedResults.heartRateVariability = heartRateInfo.variability
                         detailedResults.heartRateRangeMax = heartRateInfo.range.max
                         detailedResults.heartRateRangeMin = heartRateInfo.range.min
                     }
-                    detailedResults.coherentIntervals = result.coherentIntervals.map { listOf(it.start, it.end) }
+                    detailedResults.focusIntervals = result.coherentIntervals.map { listOf(it.start, it.end) }
                     detailedResults.elevatedIntervals = result.elevatedIntervals.map { listOf(it.start, it.end) }
-                    detailedResults.artifactIntervals = result.artifactIntervals?.map { listOf(it.start, it.end) }
+                    detailedResults.gaps = result.artifactIntervals?.map { listOf(it.start, it.end) }
                     event.detailedResults = detailedResults
                     event.meditationResults.heartRate = result.averageHeartRate
                     event.meditationResults.hrv = result.averageHrv
@@ -1060,16 +1060,16 @@ class MeditationPlayerViewModel(
                     // A non-blank source resolved from the subcategory takes priority over the
                     // meditation's own source.
                     val eventSource = if (!sourceId.isBlank()) sourceId else meditation.source
-                    Timber.i("Source \"$eventSource\" set for event ${event.id}")
+                    Timber.i("Source \"$eventSource\" set for event ${event.uuid}")
                     event.source = eventSource.toString()
                 }
                 event.needsUpload = true
                 meditationEventsService.save(event)
                     .subscribeOn(Schedulers.io())
-                    .andThen(meditationEventsService.getEvent(event.id))
+                    .andThen(meditationEventsService.getEvent(event.uuid))
                     .doFinally { }
                     .subscribe({
-                        Timber.i("Successfully saved new meditation event to Disk. ID: ${event.id}")
+                        Timber.i("Successfully saved new meditation event to Disk. ID: ${event.uuid}")
                     }, { throwable ->
                         if (throwable is UnknownHostException) {
                             AnalyticsEvent.NoInternet.send()

@@ -181,7 +181,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
                 var totalTime = 0.0
                 val avgHrv = MeditationHistory.averageThirdMetric(events)?.roundToInt()
                 // An empty list sums to 0.0, and that value is still formatted as a duration.
-                events.forEach { totalTime += it.meditationResults.trainingTime }
+                events.forEach { totalTime += it.meditationResults.durationSeconds }
                 val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(

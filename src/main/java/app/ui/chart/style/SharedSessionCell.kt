@@ -111,9 +111,9 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         // The date is shown in the event's own zone, not the device zone, as a locale-dependent
         // short day plus month and day, e.g. "Mon, Jan 5".
         val format = SimpleDateFormat("EE, MMM d", Locale.getDefault())
-        format.setTimeZone(event.getZone())
+        format.setTimeZone(event.zone)
         v.findViewById<TextView>(R.id.lblDate)!!.text =
-            format.format(event.getStartedAt())
+            format.format(event.startedAt)
         v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, event.meditationResults.timeOfDayIcon, 0
@@ -132,7 +132,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         // Missing or NODATA connection quality means no chart and dashes for heart rate and HRV. A
         // null chartData is the single flag for every later visibility decision.
         val hasData =
-            event.meditationResults.connectionQuality != null && ConnectionQuality.fromValue(event.meditationResults.connectionQuality!!) != ConnectionQuality.NODATA
+            event.meditationResults.connectionQuality != null && ConnectionQuality.parse(event.meditationResults.connectionQuality!!) != ConnectionQuality.NODATA
 
         var chartData: DonutChartView.ChartData? = null
         if (hasData) {

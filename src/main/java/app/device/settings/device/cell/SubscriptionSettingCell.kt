@@ -48,7 +48,7 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
     private fun getSubtitle(status: DeviceStatusType): String {
         return when (status) {
             DeviceStatusType.PAIRING_TYPE -> when {
-                user?.isPreviewUser == true -> {
+                user?.preview == true -> {
                     view.context.getString(R.string.connect_to_your_core)
                 }
                 else -> {
@@ -102,7 +102,7 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
     private fun getTitle(status: DeviceStatusType): String {
         return when (status) {
             DeviceStatusType.PAIRING_TYPE -> when {
-                user?.isPreviewUser == true -> {
+                user?.preview == true -> {
                     view.context.getString(R.string.have_device)
                 }
                 else -> {
@@ -146,7 +146,7 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
     fun getImageVisibility(item: DeviceStatusType): Int {
         return when (item) {
             DeviceStatusType.PAIRING_TYPE -> {
-                if (user?.isPreviewUser != true) {
+                if (user?.preview != true) {
                     View.VISIBLE
                 } else {
                     View.GONE
