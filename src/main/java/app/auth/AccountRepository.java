@@ -92,7 +92,7 @@ public final class AccountRepository {
      */
     private final void cacheAccount(AccountDto accountDto) {
         UserProfile userProfile = new UserProfile(accountDto);
-        this.roomDB.accountDao().save(userProfile);
+        this.roomDB.getUserDao().save(userProfile);
         saveActiveSubscription(userProfile);
         Subscription subscription = loadSubscription();
         new AmplitudeTracker().updateUserProperties(userProfile, subscription);
@@ -129,7 +129,7 @@ public final class AccountRepository {
     @org.jetbrains.annotations.NotNull
     public final LiveData<UserProfile> observeAccount() {
         // Backed by the DAO that cacheAccount and uploadPhoto write to.
-        return this.roomDB.accountDao().observe();
+        return this.roomDB.getUserDao().observe();
     }
 
     @org.jetbrains.annotations.NotNull
@@ -203,11 +203,11 @@ public final class AccountRepository {
                     public final void accept(AccountPhotoResponse accountPhotoResponse) throws IOException {
                         // Only first and last name from the response are copied. Nothing is
                         // written when no profile is cached yet.
-                        UserProfile userProfile = AccountRepository.getRoomDb(AccountRepository.this).accountDao().get();
+                        UserProfile userProfile = AccountRepository.getRoomDb(AccountRepository.this).getUserDao().get();
                         if (userProfile != null) {
                             userProfile.setFirstName(accountPhotoResponse.getFirstName());
                             userProfile.setLastName(accountPhotoResponse.getLastName());
-                            AccountRepository.getRoomDb(AccountRepository.this).accountDao().save(userProfile);
+                            AccountRepository.getRoomDb(AccountRepository.this).getUserDao().save(userProfile);
                         }
                     }
                 });

@@ -93,7 +93,7 @@ public final class GroupRepository {
    */
   private final GroupFeedEvent toFeedItem(GroupFeedDto dto) throws IOException {
     String meditationId = dto.getMeditationId();
-    Meditation meditation = meditationId != null ? roomDb.getMeditationDao().getById(meditationId) : null;
+    Meditation meditation = meditationId != null ? roomDb.getMeditationDao().getMeditationById(meditationId) : null;
     String id = dto.getId();
     Date eventTime = dto.getTimestamp();
     String kind = dto.getKind();
@@ -230,7 +230,7 @@ public final class GroupRepository {
         .subscribeOn(Schedulers.io())
         .doOnComplete(new Action() {
           public final void run() {
-            roomDb.getGroupDao().deleteGroup(groupId);
+            roomDb.getGroupDao().deleteById(groupId);
           }
         });
   }
@@ -300,7 +300,7 @@ public final class GroupRepository {
         .subscribeOn(Schedulers.io())
         .doOnComplete(new Action() {
           public final void run() {
-            roomDb.getGroupDao().deleteGroup(groupId);
+            roomDb.getGroupDao().deleteById(groupId);
           }
         });
   }

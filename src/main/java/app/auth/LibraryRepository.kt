@@ -64,7 +64,7 @@ class LibraryRepository(
         get() = localStorage.get(CATEGORY_UPDATE_KEY, Date::class.java) ?: Date(0L)
 
     fun getMeditation(meditationId: String): Single<Meditation> {
-        val getMeditationLocal = roomDB.meditationDao().observeMeditationSingle(meditationId)
+        val getMeditationLocal = roomDB.meditationDao.observeMeditationSingle(meditationId)
         // When the meditation is not stored yet, refresh the library and query again
         return getMeditationLocal.onErrorResumeNext {
             if (it is EmptyResultSetException) {
@@ -87,7 +87,7 @@ class LibraryRepository(
         meditationId: String
     ): Single<String> {
         return Single.fromCallable {
-            roomDB.categoryDao().getSubcategoryMeditationId(
+            roomDB.categoryDao.getSource(
                 subcategoryId,
                 meditationId
             )
@@ -96,12 +96,12 @@ class LibraryRepository(
 
     @Throws(IOException::class)
     fun findMeditationLocal(id: String): Meditation? {
-        return roomDB.meditationDao().getMeditationById(id)
+        return roomDB.meditationDao.getMeditationById(id)
     }
 
     @Throws(IOException::class)
     fun findMeditationsLocal(ids: Set<String>): List<Meditation>? {
-        return roomDB.meditationDao().getMeditationsByIds(ids)
+        return roomDB.meditationDao.getMeditationsByIds(ids)
     }
 
     fun refreshCategories(): Completable {
@@ -114,11 +114,11 @@ class LibraryRepository(
 
     fun getRecommendedMeditations(): LiveData<List<QuickStartMeditationEntity>> {
         // Without stored quick starts, a random soundscape is offered as the recommendation
-        return roomDB.quickStartDao().observeQuickStartMeditations().switchMap {
+        return roomDB.quickStartDao.observeQuickStartMeditations().switchMap {
             // An empty or null quick start list is replaced by one entry with id "recommended" and
             // position 0 around a random soundscape, or by an empty list when there is no
             // soundscape.
-            if (it.isNullOrEmpty()) roomDB.meditationDao().observeRandomSoundscape()
+            if (it.isNullOrEmpty()) roomDB.meditationDao.observeRandomSoundscape()
                 .map { meditation ->
                     meditation?.let { listOf(QuickStartMeditationEntity("recommended", it, 0, null)) }
                         ?: emptyList()
@@ -127,11 +127,11 @@ class LibraryRepository(
     }
 
     fun getInstructor(id: String): LiveData<InstructorEntity> {
-        return roomDB.instructorDao().observeById(id)
+        return roomDB.instructorDao.observeById(id)
     }
 
     fun getInstructors(): LiveData<List<InstructorEntity>> {
-        return roomDB.instructorDao().observeAll()
+        return roomDB.instructorDao.observeAll()
             .map { instructors -> instructors.filter { it.tags.contains(INSTRUCTOR_TYPE) } }
     }
 
@@ -188,9 +188,9 @@ class LibraryRepository(
                     null
                 ), Refresh(
                     dateFormat.format(lastMeditationsUpdated),
-                    roomDB.meditationDao().getAllMeditations().map { it.id }
+                    roomDB.meditationDao.getAllMeditations().map { it.id }
                 ),
-                Refresh(dateFormat.format(lastInstructorsUpdate), roomDB.instructorDao().getAll().map { it.id })
+                Refresh(dateFormat.format(lastInstructorsUpdate), roomDB.instructorDao.getAll().map { it.id })
             )
         }
             .flatMap {
@@ -214,7 +214,7 @@ class LibraryRepository(
             refreshMeditations()
         } else {
             Single.fromCallable {
-                roomDB.meditationDao().count
+                roomDB.meditationDao.count
             }.subscribeOn(Schedulers.io())
                 .flatMapCompletable {
                     if (it > 0) {
@@ -241,7 +241,7 @@ class LibraryRepository(
             remoteMeditations
         } else {
             Single.fromCallable {
-                roomDB.quickStartDao().countQuickStarts() > 0
+                roomDB.quickStartDao.countQuickStarts() > 0
             }.flatMapCompletable {
                 if (it) Completable.complete() else remoteMeditations
             }
@@ -268,7 +268,7 @@ class LibraryRepository(
     @SuppressLint("CheckResult")
     fun removeFavorite(meditationId: String) {
         Single.fromCallable {
-            roomDB.categoryDao().deleteSubcategoryCrossRef(
+            roomDB.categoryDao.deleteCrossRef(
                 FAVORITES_TYPE,
                 meditationId
             )
@@ -282,32 +282,32 @@ class LibraryRepository(
      */
     fun isRemovable(meditation: Meditation): Boolean {
         return meditation.isUserCreated &&
-                this.roomDB.meditationDao()
+                this.roomDB.meditationDao
                     .countTakenById(
                         meditation.id
                     ) > 0
     }
 
     fun getLocalMeditations(): LiveData<List<Meditation>> {
-        return roomDB.meditationDao().observeSoundscapes()
+        return roomDB.meditationDao.observeSoundscapes()
     }
 
     fun getSubcategory(subcategoryId: String): LiveData<SubcategoryPojo> {
-        return roomDB.categoryDao().observeSubcategory(subcategoryId)
+        return roomDB.categoryDao.observeSubcategory(subcategoryId)
     }
 
     fun getSubcategories(categoryId: String): LiveData<List<SubcategoryPojo>> {
-        return roomDB.categoryDao().observeSubcategories(categoryId)
+        return roomDB.categoryDao.observeSubcategoriesByCategory(categoryId)
     }
 
     fun getAllMeditations(): LiveData<List<Meditation>> {
-        return roomDB.meditationDao().observeVirtualStudios()
+        return roomDB.meditationDao.observeVirtualStudios()
     }
 
     @SuppressLint("CheckResult")
     fun addFavorite(meditationId: String) {
         Single.fromCallable {
-            roomDB.categoryDao().insertCrossRefs(
+            roomDB.categoryDao.insertCrossRefs(
                 listOf<SubcategoryCrossRefEntity>(
                     SubcategoryCrossRefEntity(
                         FAVORITES_TYPE,
@@ -326,20 +326,20 @@ class LibraryRepository(
 
     @Throws(IOException::class)
     fun getFilteredMeditations(): List<Meditation>? {
-        return this.roomDB.meditationDao().getSoundscapes()?.filter { it.availability.isAvailable }
+        return this.roomDB.meditationDao.getSoundscapes()?.filter { it.availability.isAvailable }
     }
 
     fun getCategories(): LiveData<List<CategoryEntity>> {
-        return roomDB.categoryDao().observeCategories()
+        return roomDB.categoryDao.observeCategories()
     }
 
 
     fun getInstructorMeditations(instructorId: String): LiveData<List<Meditation>> {
-        return roomDB.meditationDao().observeVirtualStudiosByInstructor(instructorId)
+        return roomDB.meditationDao.observeVirtualStudiosByInstructor(instructorId)
     }
 
     fun getCategoryLive(categoryId: String): LiveData<List<DynamicSubcategoryPojo>> {
-        return roomDB.categoryDao().observeSubcategoryMeditations(categoryId)
+        return roomDB.categoryDao.observeSubcategoryListByCategory(categoryId)
     }
 
     fun refreshDynamicPages(): Completable {
@@ -367,7 +367,7 @@ class LibraryRepository(
 
     @Throws(IOException::class)
     fun getQuickStartMeditationsLocal(): List<QuickStartMeditationEntity>? {
-        return roomDB.quickStartDao().getQuickStartMeditations()
+        return roomDB.quickStartDao.getQuickStartMeditations()
     }
     /**
      * HELPERS
@@ -381,7 +381,7 @@ class LibraryRepository(
 
     private fun mapMeditationsToLocal(dto: List<MeditationDto>): List<Meditation> {
         // Categories are loaded once per batch and applied to every meditation.
-        val categories = roomDB.categoryDao().getCategoryPojos()
+        val categories = roomDB.categoryDao.getCategoryPojos()
         return dto.filter {
             it.hasValidData()
         }.map {
@@ -391,7 +391,7 @@ class LibraryRepository(
 
     private fun toRecommendedMeditation(dto: QuickStartMeditationDto): QuickStartMeditationEntity {
         // Loaded once for each quick start, since this runs per item.
-        val categories = roomDB.categoryDao().getCategoryPojos()
+        val categories = roomDB.categoryDao.getCategoryPojos()
         val entity = QuickStartMeditationEntity(dto)
         val meditation = Meditation(dto.meditation)
         entity.meditation = applyCategory(meditation, categories)
@@ -405,7 +405,7 @@ class LibraryRepository(
             val cal = Calendar.getInstance()
             this.localStorage.put(CATEGORY_UPDATE_KEY, cal.time)
         }
-        this.roomDB.categoryDao().replaceCategories(categories, isDynamic)
+        this.roomDB.categoryDao.replaceCategories(categories, isDynamic)
     }
 
     private fun saveInstructors(
@@ -414,10 +414,10 @@ class LibraryRepository(
     ) {
         // Deletes run before inserts, so an id in both lists ends up present with the remote data.
         if (!localMeditations.isNullOrEmpty()) {
-            this.roomDB.instructorDao().deleteByIds(localMeditations)
+            this.roomDB.instructorDao.deleteByIds(localMeditations)
         }
         if (!remoteMeditations.isNullOrEmpty()) {
-            this.roomDB.instructorDao()
+            this.roomDB.instructorDao
                 .insertAll(remoteMeditations.map { InstructorEntity(it) })
         }
     }
@@ -427,7 +427,7 @@ class LibraryRepository(
         remoteMeditations: List<Meditation>?
     ) {
         if (!localMeditations.isNullOrEmpty()) {
-            this.roomDB.meditationDao().deleteMeditationsByIds(localMeditations)
+            this.roomDB.meditationDao.deleteMeditationsByIds(localMeditations)
         }
         if (!remoteMeditations.isNullOrEmpty()) {
             // canVibrate is set from isRemovable, which queries taken records for each item before
@@ -435,7 +435,7 @@ class LibraryRepository(
             remoteMeditations.forEach {
                 it.canVibrate = isRemovable(it)
             }
-            this.roomDB.meditationDao().insertMeditations(remoteMeditations)
+            this.roomDB.meditationDao.insertMeditations(remoteMeditations)
         }
     }
 
@@ -469,14 +469,14 @@ class LibraryRepository(
     }
 
     private fun saveQuickStarts(it: List<QuickStartMeditationEntity>) {
-        this.roomDB.quickStartDao().insertQuickStartMeditations(it)
+        this.roomDB.quickStartDao.insertQuickStartMeditations(it)
     }
 
     fun saveTakenMeditations(takenMeditations: List<TakenMeditationEntity>) {
         // Taken rows are inserted first, and the matching meditations are then flagged by the same
         // keys.
-        this.roomDB.meditationDao().insertTakenMeditations(takenMeditations)
-        this.roomDB.meditationDao().markTakenByIds(takenMeditations.map { it.key })
+        this.roomDB.meditationDao.insertTakenMeditations(takenMeditations)
+        this.roomDB.meditationDao.markTakenByIds(takenMeditations.map { it.key })
     }
 
     companion object {

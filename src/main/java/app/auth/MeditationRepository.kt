@@ -68,7 +68,7 @@ class MeditationRepository(
     init {
         // Observed without a lifecycle owner, so lastSyncDate follows the stored lastSeen for the
         // repository's whole lifetime. It becomes null whenever the observed row is null.
-        roomDB.eventUpdateDao().observeUpdate()
+        roomDB.userDao.observeUpdate()
             .observeForever { firstEventUpdate -> lastSyncDate = firstEventUpdate?.lastSeen }
     }
 
@@ -76,21 +76,21 @@ class MeditationRepository(
      * Observe a locally stored event.
      */
     fun observeEvent(id: String): LiveData<MeditationEventEntity?> {
-        return roomDB.meditationEventDao().observeEvent(id)
+        return roomDB.meditationEventDao.observeEventByUuid(id)
     }
 
     /**
      * All locally stored events.
      */
     fun observeEvents(): LiveData<List<MeditationEventEntity>> {
-        return roomDB.meditationEventDao().observeEvents()
+        return roomDB.meditationEventDao.observeEvents()
     }
 
     /**
      * Latest events from local storage, default limit of 10
      */
     fun getRecentEvents(limit: Int = 10): Single<List<MeditationEventEntity>> {
-        return roomDB.meditationEventDao().getRecentEvents(limit)
+        return roomDB.meditationEventDao.getRecentEvents(limit)
     }
 
     fun refreshSessionHistory(): Completable {
@@ -134,7 +134,7 @@ class MeditationRepository(
     }
 
     fun getEventIdsSince(date: Date): List<String>? {
-        return roomDB.meditationEventDao().getMeditationIdsSince(date.time)
+        return roomDB.meditationEventDao.getMeditationIdsSince(date.time)
     }
 
     /**
@@ -150,7 +150,7 @@ class MeditationRepository(
 
         // Ends the recursion once a batch start reaches or passes the last seen date. Each call
         // therefore ends with at most one batch that overlaps already synced data.
-        if (DateUtils.isSameOrBefore(from, lastSyncDate!!)) {
+        if (DateUtils.isBeforeDay(from, lastSyncDate!!) || DateUtils.isSameDay(from, lastSyncDate!!)) {
             return Completable.complete()
         }
 
@@ -181,9 +181,9 @@ class MeditationRepository(
         // upload sees the current unsent rows.
         return Single.fromCallable {
             Triple(
-                roomDB.meditationEventDao().getUnsavedEvents(),
-                roomDB.meditationEventDao().getUnsavedReflections(),
-                roomDB.meditationEventDao().getDeletedEventIds()
+                roomDB.meditationEventDao.getUnsavedEvents(),
+                roomDB.meditationEventDao.getUnsavedReflections(),
+                roomDB.meditationEventDao.getDeletedEventUuids()
             )
         }
             .subscribeOn(Schedulers.io())
@@ -325,7 +325,7 @@ class MeditationRepository(
      * Baselines stored locally
      */
     fun observeBaselines(): Single<List<BaselineDataEntity>> {
-        return roomDB.baselineDao().getBaselines()
+        return roomDB.baselinesDao.getBaselines()
     }
 
     /**
@@ -350,7 +350,7 @@ class MeditationRepository(
      * @param eventIds are ids of event that has to be deleted
      */
     private fun deleteEventRows(eventIds: List<String>) {
-        roomDB.meditationEventDao().deleteEvents(eventIds)
+        roomDB.meditationEventDao.deleteEventsByIds(eventIds)
     }
 
     /**
@@ -358,7 +358,7 @@ class MeditationRepository(
      * @param eventIds are ids of events for which reflections have to be deleted
      */
     private fun deleteReflectionRows(eventIds: List<String>) {
-        roomDB.meditationEventDao().deleteReflections(eventIds)
+        roomDB.meditationEventDao.deleteReflectionsByIds(eventIds)
     }
 
     /**
@@ -391,7 +391,7 @@ class MeditationRepository(
         // Flags the entity so it is known to hold full details, then stores it before returning it
         // to the caller.
         entity.loadedDetails = true
-        roomDB.meditationEventDao().saveEvent(entity)
+        roomDB.meditationEventDao.saveEvent(entity)
         return entity
     }
 
@@ -410,7 +410,7 @@ class MeditationRepository(
      */
     fun updateReflectionSync(reflection: ReflectionEntity, isSharedOnline: Boolean) {
         reflection.isShared = isSharedOnline
-        roomDB.meditationEventDao().saveReflection(reflection)
+        roomDB.meditationEventDao.saveReflection(reflection)
     }
 
     fun saveEvent(event: MeditationEventEntity) {
@@ -418,18 +418,18 @@ class MeditationRepository(
     }
 
     private fun saveEvents(meditationEvents: List<MeditationEventEntity>) {
-        roomDB.meditationEventDao().saveEvents(meditationEvents)
+        roomDB.meditationEventDao.insertEvents(meditationEvents)
     }
 
     /**
      * Store the reflection returned by backend for an event
      */
-    private fun saveReflection(eventId: String?, reflectionDto: ReflectionResponse?): ReflectionEntity {
+    private fun saveReflection(eventId: String, reflectionDto: ReflectionResponse?): ReflectionEntity {
         // The event id is the reflection's key. A null response still stores a row, with null
         // title and date.
         val reflectionEntity =
             ReflectionEntity(eventId, reflectionDto?.reflection?.title, reflectionDto?.reflection?.date)
-        roomDB.meditationEventDao().saveReflection(reflectionEntity)
+        roomDB.meditationEventDao.saveReflection(reflectionEntity)
         return reflectionEntity
     }
 
@@ -453,7 +453,7 @@ class MeditationRepository(
                     meditationReflectionResponse
                 )
             }
-            .onErrorResumeNext(roomDB.meditationEventDao().getReflection(id))
+            .onErrorResumeNext(roomDB.meditationEventDao.getReflectionByUuid(id))
     }
 
     private fun saveFetchedEvents(
@@ -475,7 +475,7 @@ class MeditationRepository(
     }
 
     private fun saveBaselines(baselineDataResponse: List<BaselineDataEntity>) {
-        roomDB.baselineDao().saveBaselines(baselineDataResponse)
+        roomDB.baselinesDao.saveBaselines(baselineDataResponse)
     }
 
     companion object {

@@ -66,27 +66,27 @@ class ReferenceDataRepository(
 
     @SuppressLint("CheckResult")
     private fun saveExperiences(experiences: List<ExperienceDto>) {
-        roomDB.appContentDao().insertExperiences(experiences.map { ExperienceEntity(it) })
+        roomDB.appContentDao.insertExperiences(experiences.map { ExperienceEntity(it) })
     }
 
     @SuppressLint("CheckResult")
     private fun saveBackdropHaptics(backdropHaptics: List<BackdropHapticsDto>) {
-        roomDB.appContentDao().insertBackdropHaptics(backdropHaptics.map { BackdropHapticEntity(it) })
+        roomDB.appContentDao.insertBackdropHaptics(backdropHaptics.map { BackdropHapticEntity(it) })
     }
 
     @SuppressLint("CheckResult")
     private fun saveGoals(goals: List<GoalDto>) {
-        roomDB.appContentDao().insertGoals(goals.map { GoalEntity(it) })
+        roomDB.appContentDao.insertGoals(goals.map { GoalEntity(it) })
     }
 
     @SuppressLint("CheckResult")
     private fun saveGroupEmptyState(item: GroupEmptyState) {
         // The whole object is stored as JSON under one metadata key; getGroupEmptyStateLive
         // decodes it with the same Moshi adapter, so both sides must use the same type.
-        roomDB.appContentDao().insertMetadata(
+        roomDB.appContentDao.insertMetadata(
             MetadataEntity(
-                key = GROUP_EMPTY_STATE_KEY,
-                dataValue = moshi.adapter(GroupEmptyState::class.java).toJson(item)
+                GROUP_EMPTY_STATE_KEY,
+                moshi.adapter(GroupEmptyState::class.java).toJson(item)
             )
         )
         // Warms Glide's disk cache so the image can show without a network fetch later; the load
@@ -95,12 +95,12 @@ class ReferenceDataRepository(
     }
 
     private fun saveGroupColorSchemes(list: List<GroupColorSchemeDto>) {
-        roomDB.appContentDao().insertGroupColorSchemes(list.map { GroupColorSchemeEntity(it) })
+        roomDB.appContentDao.insertGroupColorSchemes(list.map { GroupColorSchemeEntity(it) })
     }
 
     @SuppressLint("CheckResult")
     private fun saveDeviceHelpTips(list: List<DeviceHelpTipsDto>) {
-        roomDB.appContentDao().insertDeviceHelpTips(list.map { DeviceHelpTipEntity(it) })
+        roomDB.appContentDao.insertDeviceHelpTips(list.map { DeviceHelpTipEntity(it) })
         // Entries without an image URL are skipped; the preload targets are not kept.
         list.mapNotNull { it.imageURL }
             .map { Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload() }
@@ -108,14 +108,14 @@ class ReferenceDataRepository(
 
     @SuppressLint("CheckResult")
     private fun saveDeviceBenefits(list: List<DeviceBenefitsCarouselDto>) {
-        roomDB.appContentDao().insertDeviceBenefits(list.map { DeviceBenefitsEntity(it) })
+        roomDB.appContentDao.insertDeviceBenefits(list.map { DeviceBenefitsEntity(it) })
         list.mapNotNull { it.imageURL }
             .map { Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload() }
     }
 
     @SuppressLint("CheckResult")
     private fun saveInsightImages(list: List<InsightImageDto>) {
-        roomDB.appContentDao().insertInsightImages(list.map { InsightImageEntity(it) })
+        roomDB.appContentDao.insertInsightImages(list.map { InsightImageEntity(it) })
         list.mapNotNull { it.imageUrl }
         .map { Glide.with(context).load(it).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).preload() }
     }
@@ -126,7 +126,7 @@ class ReferenceDataRepository(
     }
 
     fun getGroupEmptyStateLive(): LiveData<GroupEmptyState> {
-        return roomDB.appContentDao().getMetadataById(GROUP_EMPTY_STATE_KEY).map {
+        return roomDB.appContentDao.getMetadataById(GROUP_EMPTY_STATE_KEY).map {
             return@map with(it) {
                 if(this != null) {
                     // A missing row, or JSON that decodes to null, gives GroupEmptyState("", ""),
@@ -140,51 +140,51 @@ class ReferenceDataRepository(
     }
 
     fun getExperience(id: String): LiveData<ExperienceEntity?> {
-        return roomDB.appContentDao().getExperienceById(id)
+        return roomDB.appContentDao.getExperienceById(id)
     }
 
     fun getAllExperiences(): LiveData<MutableList<ExperienceEntity>> {
-        return roomDB.appContentDao().getExperiences()
+        return roomDB.appContentDao.getExperiences()
     }
 
     fun getGoal(id: String): LiveData<GoalEntity?> {
-        return roomDB.appContentDao().getGoalById(id)
+        return roomDB.appContentDao.getGoalById(id)
     }
 
     fun getAllGoals(): LiveData<MutableList<GoalEntity>> {
-        return roomDB.appContentDao().getGoals()
+        return roomDB.appContentDao.getGoals()
     }
 
     fun getBackdropHaptic(id: String): LiveData<BackdropHapticEntity?> {
-        return roomDB.appContentDao().getBackdropHapticById(id)
+        return roomDB.appContentDao.getBackdropHapticById(id)
     }
 
     fun getAllBackdropHaptics(): LiveData<MutableList<BackdropHapticEntity>> {
-        return roomDB.appContentDao().getBackdropHaptics()
+        return roomDB.appContentDao.getBackdropHaptics()
     }
 
     fun getDeviceBenefit(id: String): LiveData<DeviceBenefitsEntity?> {
-        return roomDB.appContentDao().getDeviceBenefitById(id)
+        return roomDB.appContentDao.getDeviceBenefitById(id)
     }
 
     fun getAllDeviceBenefits(): LiveData<MutableList<DeviceBenefitsEntity>> {
-        return roomDB.appContentDao().getDeviceBenefits()
+        return roomDB.appContentDao.getDeviceBenefits()
     }
 
     fun getDeviceHelpTipsByType(forType: String): LiveData<MutableList<app.meditation.entity.DeviceHelpTipEntity>> {
-        return roomDB.appContentDao().getDeviceHelpTipsByType(forType)
+        return roomDB.appContentDao.getDeviceHelpTipsByType(forType)
     }
 
     fun getInsightImage(forType: String): LiveData<InsightImageEntity?> {
-        return roomDB.appContentDao().getInsightImageByType(forType)
+        return roomDB.appContentDao.getInsightImageByType(forType)
     }
 
     fun getAllInsightImages(): LiveData<MutableList<InsightImageEntity>> {
-        return roomDB.appContentDao().getAllInsightImages()
+        return roomDB.appContentDao.getAllInsightImages()
     }
 
     fun getGroupColorScheme(): LiveData<app.meditation.entity.GroupColorSchemeEntity?> {
-        return roomDB.appContentDao().getRandomGroupColorScheme()
+        return roomDB.appContentDao.getRandomGroupColorScheme()
     }
 
     /**

@@ -78,7 +78,7 @@ public final class PrefsStore implements Store {
   }
 
   @Override
-  public void clear2() {
+  public void clear() {
     // Clears only this store's file; apply writes in the background.
     this.prefs.edit().clear().apply();
   }

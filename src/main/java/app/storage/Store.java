@@ -15,7 +15,7 @@ public interface Store {
   @Nullable
   <T> T getType(@NotNull String key, @NotNull Type type) throws IOException;
 
-  void clear2();
+  void clear();
 
   <T> void put(@NotNull String key, @NotNull T model);
 }

@@ -1,0 +1,27 @@
+package com.google.firebase.crashlytics;
+
+/**
+ * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, served only by
+ * Google's Maven repository): the real SDK needs an initialised FirebaseApp and sends reports and
+ * settings requests off the machine, which this build must not do. Only the members the app calls;
+ * they keep what they are given in memory and send nothing.
+ */
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private String userId = "";
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUserId(String identifier) {
+        this.userId = identifier;
+    }
+
+    public void recordException(Throwable throwable) {
+    }
+}
