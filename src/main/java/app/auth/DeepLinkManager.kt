@@ -83,11 +83,11 @@ class DeepLinkManager(private val localStorage: Store) {
                     .setCanonicalIdentifier("${DeepLink.Type.GROUP.name.lowercase(Locale.getDefault())}/${o.publicIdValue}")
                     .setTitle(context.getString(R.string.join_group_title, o.nameValue))
                     .setContentDescription(context.getString(R.string.join_group_desc))
-                    .setContentImageUrl(o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
+                    .setContentImageUrl(o.customPhotoUrlValue ?: o.colorSchemeValue.photoUrl)
                 // These metadata keys reach the receiver through customMetadata in parseDeepLink.
                 val metadata = ContentMetadata()
                 metadata.addCustomMetadata("KEY_NAME", o.nameValue)
-                metadata.addCustomMetadata("KEY_PHOTO_URL", o.customPhotoUrlValue ?: o.colorSchemeValue.imageUrl)
+                metadata.addCustomMetadata("KEY_PHOTO_URL", o.customPhotoUrlValue ?: o.colorSchemeValue.photoUrl)
                 universalObject.setContentMetadata(metadata)
             }
             is SubcategoryEntity -> {

@@ -190,7 +190,7 @@ class LibraryRepository(
                     dateFormat.format(lastMeditationsUpdated),
                     roomDB.meditationDao.getAllMeditations().map { it.id }
                 ),
-                Refresh(dateFormat.format(lastInstructorsUpdate), roomDB.instructorDao.getAll().map { it.id })
+                Refresh(dateFormat.format(lastInstructorsUpdate), roomDB.instructorDao.getAll()!!.map { it.id })
             )
         }
             .flatMap {
