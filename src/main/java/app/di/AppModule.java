@@ -152,7 +152,7 @@ public final class AppModule {
                 public ApiClient invoke(Scope scope, DefinitionParameters it) {
                     Moshi moshi = AppModule.this.moshi;
                     Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
-                    return new ApiClient("https://api2.backend.example/", moshi, context);
+                    return new ApiClient(ApiClient.baseUrlSetting(), moshi, context);
                 }
             };
             Definitions apiProviderQualifier = Definitions.INSTANCE;

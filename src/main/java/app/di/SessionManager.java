@@ -39,6 +39,7 @@ import app.device.readiness.ReadinessChecker;
 import app.favorites.FavoritesViewModel;
 import app.logging.AndroidLogTree;
 import app.logging.LogConfig;
+import app.logging.SyslogConfigurer;
 import app.network.api.ApiProvider;
 import app.reminder.ReminderScheduler;
 import app.storage.Store;
@@ -251,7 +252,7 @@ public final class SessionManager {
      * never stops the others.
      */
     private void refreshAllData() {
-        meditationEventsService.uploadFailedQueue()
+        meditationEventsService.uploadOfflineQueue()
                 .subscribe(() -> {
                 }, e -> Timber.e(
                         CommonUtils.appendLocalizedMessage(e,
@@ -259,14 +260,14 @@ public final class SessionManager {
                                         "it")
                         )));
 
-        accountService.refreshAccount().subscribe(() -> {
+        accountService.fetchAccount().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils.appendLocalizedMessage(e, CommonUtils
                                 .buildErrorMessage("Exception while refreshing account", e, "it")
                         )));
 
-        libraryService.refreshQuickStartMeditations(false).subscribe(() -> {
+        libraryService.refreshQuickStarts(false).subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils.appendLocalizedMessage(e, CommonUtils.buildErrorMessage(
@@ -280,7 +281,7 @@ public final class SessionManager {
                                         .buildErrorMessage("Exception while refreshing library", e, "it")
                                 )));
 
-        libraryService.fetchDynamicPages().subscribe(() -> {
+        libraryService.refreshDynamicPages().subscribe(() -> {
                 },
                 e -> Timber.e
                         (CommonUtils.appendLocalizedMessage(e, CommonUtils.buildErrorMessage(
@@ -300,7 +301,7 @@ public final class SessionManager {
                                 CommonUtils.buildErrorMessage("Exception while refreshing account meditations", e, "it")
                         )));
 
-        meditationEventsService.preloadSessions().subscribe(() -> {
+        meditationEventsService.refreshSessionHistory().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils
@@ -309,7 +310,7 @@ public final class SessionManager {
                                 )));
 
 
-        meditationEventsService.preloadBaselines().subscribe(() -> {
+        meditationEventsService.fetchBaselines().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils.appendLocalizedMessage(e, CommonUtils.buildErrorMessage(
@@ -379,7 +380,7 @@ public final class SessionManager {
             }
         }, false, 4, null);
 
-        checkSubscription = subscriptionService.validate(productId, receipt, packageName);
+        checkSubscription = subscriptionService.validateSubscription(packageName, productId, receipt);
         if (checkSubscription != null) {
             Single checkSubscriptionObservalable = checkSubscription.subscribeOn(Schedulers.io());
             if (checkSubscriptionObservalable != null) {
@@ -388,7 +389,7 @@ public final class SessionManager {
                     public final void accept(BooleanPair result) {
                         if (result.getSecond() && result.getFirst()) {
                             getAccountService(SessionManager.this)
-                                    .refreshAccount()
+                                    .fetchAccount()
                                     .subscribe(new Action() {
                                         @Override
                                         public final void run() {
@@ -497,11 +498,9 @@ public final class SessionManager {
         libraryService
                 .refreshMeditations()
                 .subscribeOn(Schedulers.io())
-                .andThen(libraryService.fetchDynamicPages())
-                .andThen(libraryService.refreshQuickStartMeditations(false))
-                .andThen(libraryService.refreshPrograms())
+                .andThen(libraryService.refreshDynamicPages())
+                .andThen(libraryService.refreshQuickStarts(false))
                 .andThen(libraryService.refreshCategories())
-                .andThen(libraryService.refreshCollections())
                 .doFinally(() -> {
                 })
                 .subscribe(() -> {
@@ -512,7 +511,7 @@ public final class SessionManager {
                                                 .buildErrorMessage("Exception while refreshing meditations", e, "it")
                                         )));
 
-        refDataService.fetchReferenceData().subscribe(() -> {
+        refDataService.fetchAllReferenceData().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils
@@ -520,7 +519,7 @@ public final class SessionManager {
                                         .buildErrorMessage("Exception while getting reference data", e, "it")
                                 )));
 
-        meditationEventsService.preloadSessions().subscribe(() -> {
+        meditationEventsService.syncEvents().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils
@@ -528,7 +527,7 @@ public final class SessionManager {
                                         .buildErrorMessage("Exception while preloading sessions", e, "it")
                                 )));
 
-        meditationEventsService.preloadBaselines().subscribe(() -> {
+        meditationEventsService.fetchBaselines().subscribe(() -> {
                 },
                 e -> Timber.e(
                         CommonUtils
@@ -554,7 +553,7 @@ public final class SessionManager {
                         } else {
                             AccountRepository accountRepo = getAccountService(SessionManager.this);
                             String token = task.getResult();
-                            accountRepo.subscribePushToken(token).subscribe(new Action() {
+                            accountRepo.registerPushToken(token).subscribe(new Action() {
                                 @Override
                                 public final void run() {
                                 }
@@ -707,8 +706,8 @@ public final class SessionManager {
                     .version("2.7.1")
                     .environment("v720")
                     .userId(username)
-                    .host("logs4.papertrailapp.com")
-                    .port(13000)
+                    .host(SyslogConfigurer.hostSetting())
+                    .port(SyslogConfigurer.portSetting())
                     .level(4)
                     .build();
             Timber.plant(new AndroidLogTree(), config);
@@ -748,7 +747,7 @@ public final class SessionManager {
                                 } else {
                                     AccountRepository accountRepo = getAccountService(SessionManager.this);
                                     String token = task.getResult();
-                                    accountRepo.unsubscribePushToken(token).doFinally(new Action() {
+                                    accountRepo.unregisterPushToken(token).doFinally(new Action() {
                                         @Override
                                         public final void run() {
                                             emitter.onComplete();

@@ -6,6 +6,7 @@ import ch.qos.logback.classic.LoggerContext
 import ch.qos.logback.classic.PatternLayout
 import ch.qos.logback.classic.spi.ILoggingEvent
 import com.papertrailapp.logback.Syslog4jAppender
+import org.productivity.java.syslog4j.impl.net.tcp.TCPNetSyslogConfig
 import org.productivity.java.syslog4j.impl.net.tcp.ssl.SSLTCPNetSyslogConfig
 import org.slf4j.LoggerFactory
 
@@ -17,7 +18,7 @@ class SyslogConfigurer(system: String, program: String, versionCode: String, hos
         val context = LoggerFactory.getILoggerFactory() as LoggerContext
         // Drop any existing logback configuration before attaching the syslog pipeline
         context.reset()
-        val syslogConfig = SSLTCPNetSyslogConfig().apply {
+        val syslogConfig = (if (tlsSetting()) SSLTCPNetSyslogConfig() else TCPNetSyslogConfig()).apply {
             this.host = host
             this.port = port
             setSendLocalName(false)
@@ -51,5 +52,22 @@ class SyslogConfigurer(system: String, program: String, versionCode: String, hos
             start()
         }
         (LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME) as Logger).addAppender(asyncAppender)
+    }
+
+    companion object {
+        /**
+         * The syslog host, a setting (system property app.syslog.host); by default this machine,
+         * so no log line leaves it.
+         */
+        @JvmStatic
+        fun hostSetting(): String = System.getProperty("app.syslog.host", "127.0.0.1")
+
+        /** The syslog port, a setting (system property app.syslog.port). */
+        @JvmStatic
+        fun portSetting(): Int = System.getProperty("app.syslog.port", "13000").toInt()
+
+        /** Whether the syslog connection uses TLS, a setting (system property app.syslog.tls). */
+        @JvmStatic
+        fun tlsSetting(): Boolean = System.getProperty("app.syslog.tls", "true").toBoolean()
     }
 }

@@ -8,7 +8,6 @@ import app.di.ApiError;
 import app.di.HttpErrorResponse;
 import app.di.UnknownApiError;
 import app.toast.ToastHelper;
-import app.ui.extensions.TextUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +25,7 @@ public final class ErrorHandlerKt {
             String description = ((HttpErrorResponse) error).getDescription();
             String title = ((HttpErrorResponse) error).getTitle();
             if (title == null) {
-                title = TextUtilsKt.getAppString(R.string.toast_error);
+                title = context.getString(R.string.toast_error);
             }
             boolean isEmpty = description == null || description.length() == 0;
             if (isEmpty) {
