@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.app.R;
 
-import app.navigation.AppIds;
 import app.meditation.entity.ExperienceEntity;
 import app.toast.Callback;
 
@@ -132,7 +131,7 @@ public final class ExperienceListAdapter extends RecyclerView.Adapter<Experience
             super(cellView);
             // The cell layout must contain lblTitle as a TextView. Otherwise the cast throws, or
             // titleView is null.
-            View view = cellView.findViewById(AppIds.ViewIds.lblTitle);
+            View view = cellView.findViewById(R.id.lblTitle);
             this.titleView = (TextView) view;
         }
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrira.app.R;
 
 import app.meditation.entity.GoalEntity;
-import app.navigation.AppIds;
 import app.toast.Callback;
 
 import java.util.List;
@@ -105,7 +104,7 @@ public final class GoalListAdapter extends RecyclerView.Adapter<GoalListAdapter.
 
         public GoalViewHolder(@NotNull View cellView) {
             super(cellView);
-            titleView = cellView.findViewById(AppIds.lblTitle);
+            titleView = cellView.findViewById(R.id.lblTitle);
         }
 
         @NotNull
