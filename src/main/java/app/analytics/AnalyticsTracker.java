@@ -43,8 +43,7 @@ public final class AnalyticsTracker {
     public final void trackEvent(@NotNull AnalyticsEvent appEvent) {
 
         // Singleton events match by equality and the rest by class, whatever their parameters.
-        // FirstDevicePaired matches only when it equals an instance built with an empty string.
-        final boolean firebase = Intrinsics.areEqual(appEvent, AnalyticsEvent.AppLaunched.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.AccountCreated.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.FirstImpressionLogin.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.FirstCustomerLogin.INSTANCE) || Intrinsics.areEqual(appEvent, new AnalyticsEvent.FirstDevicePaired("")) || Intrinsics.areEqual(appEvent, AnalyticsEvent.NewUserNoDeviceTapped.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.ProfileSubscribeViewOptions.INSTANCE) || appEvent instanceof AnalyticsEvent.MeditationStarted || appEvent instanceof AnalyticsEvent.MeditationCompleted || appEvent instanceof AnalyticsEvent.SubscriptionExpired || appEvent instanceof AnalyticsEvent.SubscriptionRenewal || appEvent instanceof AnalyticsEvent.MeditationReminderReceived || appEvent instanceof AnalyticsEvent.MeditationReminderSet || appEvent instanceof AnalyticsEvent.MeditationRemindersEnabled || appEvent instanceof AnalyticsEvent.UserSetGoal || appEvent instanceof AnalyticsEvent.UserSetExperience;
+        final boolean firebase = Intrinsics.areEqual(appEvent, AnalyticsEvent.AppLaunched.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.AccountCreated.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.FirstImpressionLogin.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.FirstCustomerLogin.INSTANCE) || appEvent instanceof AnalyticsEvent.FirstDevicePaired || Intrinsics.areEqual(appEvent, AnalyticsEvent.NewUserNoDeviceTapped.INSTANCE) || Intrinsics.areEqual(appEvent, AnalyticsEvent.ProfileSubscribeViewOptions.INSTANCE) || appEvent instanceof AnalyticsEvent.MeditationStarted || appEvent instanceof AnalyticsEvent.MeditationCompleted || appEvent instanceof AnalyticsEvent.SubscriptionExpired || appEvent instanceof AnalyticsEvent.SubscriptionRenewal || appEvent instanceof AnalyticsEvent.MeditationReminderReceived || appEvent instanceof AnalyticsEvent.MeditationReminderSet || appEvent instanceof AnalyticsEvent.MeditationRemindersEnabled || appEvent instanceof AnalyticsEvent.UserSetGoal || appEvent instanceof AnalyticsEvent.UserSetExperience;
 
 
         if (firebase) {
@@ -86,8 +85,9 @@ public final class AnalyticsTracker {
 
         Calendar calendarNow = null;
 
-        // Renewal and expiration events are checked only for profiles without an external id.
-        if (user.getExternalId() == null) {
+        // Renewal and expiration events are checked only for profiles with an external id (the
+        // saved subscription is stored only for them).
+        if (user.getExternalId() != null) {
 
             // handling Subscription Renewal and Subscription Expiration
 
@@ -103,7 +103,7 @@ public final class AnalyticsTracker {
 
             Timber.i("savedSubscription : checking saved subscription " + savedSubscription);
 
-            Date expirationDate = savedSubscription.getExpirationDate();
+            Date expirationDate = savedSubscription.getEndDate();
             if (expirationDate != null) {
                 calendarNow = Calendar.getInstance();
                 dateNow = calendarNow.getTime();
@@ -146,7 +146,7 @@ public final class AnalyticsTracker {
         Reminder reminder;
         Boolean remindersEnabled;
         // Any missing link in the chain, or a false flag, yields the non-true value.
-        final String reminder_value = (reminderPreferences != null && (reminder = reminderPreferences.getReminder()) != null && (remindersEnabled = reminder.getEnabled()) != null && remindersEnabled) ? "true" : " false";
+        final String reminder_value = (reminderPreferences != null && (reminder = reminderPreferences.getReminder()) != null && (remindersEnabled = reminder.getEnabled()) != null && remindersEnabled) ? "true" : "false";
 
 
         editor.setAttribute(reminder_key, reminder_value)
@@ -180,7 +180,7 @@ public final class AnalyticsTracker {
         // expiration date
         Subscription subscription_2 = user.getSubscription();
         if (subscription_2 != null) {
-            Date expirationDate_1 = subscription_2.getExpirationDate();
+            Date expirationDate_1 = subscription_2.getEndDate();
             if (expirationDate_1 != null) {
                 UAirship airship_4 = UAirship.shared();
                 airship_4.getNamedUser().editAttributes().setAttribute("expiration_date", expirationDate_1)
@@ -200,7 +200,7 @@ public final class AnalyticsTracker {
 
         UAirship airship_6 = UAirship.shared();
         airship_6.getNamedUser().editAttributes().setAttribute("full_name", user.getEmail() + " " + user.getUsername())
-                .setAttribute("subscription_type", subscriptionType.getPlanName())
+                .setAttribute("subscription_type", subscriptionType.getSubscriptionName())
                 .apply();
 
         // subscription tags

@@ -19,7 +19,7 @@ sealed class SubscriptionType {
         fun fromSubscription(subscription: Subscription?): SubscriptionType {
             // A null subscription or a null sku both give None.
             return subscription?.let {
-                it.sku?.let { sku ->
+                it.productId?.let { sku ->
                     when {
                         // Order matters: a sku holding both "annual" and "trial" maps to Annual.
                         // Matching is case-sensitive.

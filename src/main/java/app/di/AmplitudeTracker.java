@@ -21,6 +21,21 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 public final class AmplitudeTracker extends Amplitude {
+    /**
+     * Amplitude's upload endpoint, a setting (system property app.amplitude.server_url): by
+     * default the stand-in server on this machine, so no event leaves it.
+     */
+    @NotNull
+    public static String serverUrlSetting() {
+        return System.getProperty("app.amplitude.server_url", "http://127.0.0.1:8080/amplitude");
+    }
+
+    /** The Amplitude API key, a setting (system property app.amplitude.api_key). */
+    @NotNull
+    public static String apiKeySetting() {
+        return System.getProperty("app.amplitude.api_key", "local");
+    }
+
     public final void trackEvent(@NotNull AnalyticsEvent analyticsEvent) {
         Intrinsics.checkParameterIsNotNull(analyticsEvent, "event");
         // The parameters are copied into a new mutable map, so adding app_version never changes
@@ -46,7 +61,7 @@ public final class AmplitudeTracker extends Amplitude {
         // only reaches syncUserTags.
         Subscription userSubscription = userProfile.getSubscription();
         if (userSubscription != null) {
-            subscriptionType = userSubscription.getType();
+            subscriptionType = userSubscription.getBillingPeriod();
         }
         identify.set("Subscription Type", subscriptionType);
         UserPreferences preferences = userProfile.getPreferences();

@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.AnalyticsTracker
 import app.favorites.Identifiable
-import app.group.feed.QualityDetails
+import app.meditation.client.services.quality.SignalQualityDetails as QualityDetails
 import app.group.feed.UpdateReport
 import app.meditation.entity.Meditation
 import app.meditation.length.Duration
@@ -244,12 +244,12 @@ sealed class AnalyticsEvent {
                 // A mutable map is used so the optional keys below can be added only when they
                 // have a value.
                 val meditationParams: MutableMap<String, Any?> = mutableMapOf(
-                    "meditation_title" to meditation.descriptionText,
+                    "meditation_title" to meditation.title,
                     "meditation_id" to meditation.id,
                     "category" to meditation.category,
                     "is_intro_enabled" to (meditationConfiguration.durationType == MeditationConfiguration.DurationType.Intro),
                     "has_background_audio" to meditationConfiguration.backgroundAudioEnabled,
-                    "time_of_day" to TimeOfDay.current().asString(),
+                    "time_of_day" to TimeOfDay.getCurrent().asString(),
                     "full_duration" to describeDuration(meditation, meditationConfiguration),
                     "source" to source,
                     "haptics_included" to describeHaptics(haptics),
@@ -272,12 +272,12 @@ sealed class AnalyticsEvent {
                 // empty strings, so these keys are always present. Unlike them, full_duration can
                 // become "null" for an Unlimited duration.
                 val meditationParams: MutableMap<String, Any?> = mutableMapOf(
-                    "meditation_title" to (meditation?.descriptionText ?: ""),
+                    "meditation_title" to (meditation?.title ?: ""),
                     "meditation_id" to (meditation?.id ?: ""),
                     "category" to (meditation?.category ?: ""),
                     "is_intro_enabled" to (meditationConfiguration.durationType == MeditationConfiguration.DurationType.Intro),
                     "has_background_audio" to meditationConfiguration.backgroundAudioEnabled,
-                    "time_of_day" to TimeOfDay.current().asString(),
+                    "time_of_day" to TimeOfDay.getCurrent().asString(),
                     "full_duration" to describeDuration(meditation, meditationConfiguration),
                     "completionType" to end.toString(),
                     "completed_duration" to completedDuration,

@@ -2,6 +2,8 @@ package com.ixrira.app.application
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.amplitude.api.Amplitude
+import app.di.AmplitudeTracker
 import app.di.AppModule
 import app.network.api.ApiProvider
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -20,6 +22,9 @@ class App : Application() {
         super.onCreate()
         instance = this
         AndroidThreeTen.init(this)
+        // the server first, so no upload can go to Amplitude's own host
+        Amplitude.getInstance().setServerUrl(AmplitudeTracker.serverUrlSetting())
+            .initialize(this, AmplitudeTracker.apiKeySetting())
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
     }
