@@ -111,7 +111,7 @@ class FavoritesViewModel(
 
             if (!faves.contains(item.itemId)) {
                 faves = faves.toMutableList()
-                faves += item.itemId
+                faves = faves + item.itemId
                 favorites[key] = faves
             }
 

@@ -23,23 +23,23 @@ import com.ixrira.app.infrastructure.services.MeditationForegroundService
 import app.di.AnalyticsEvent
 import app.di.AppConfigStore
 import app.di.ConsumableEvent
-import app.meditation.client.application.MeditationOutcome
+import app.di.ObserverState as MeditationOutcome
 import app.di.SessionManager
 import app.heartrate.MeditationAnalyzer
 import app.meditation.entity.InstructorEntity
 import app.meditation.entity.Meditation
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.entity.TakenMeditationEntity
-import app.meditation.client.data.entities.models.VibrationPattern
+import app.meditation.entity.BackdropHapticEntity as VibrationPattern
 import app.player.PlayerControls
 import app.player.PlayerFactory
-import app.meditation.client.data.meditations.MeditationDuration
-import app.meditation.client.data.sensors.readings.SensorReading
+import app.meditation.length.Duration as MeditationDuration
+import app.ble.protocol.Measurement as SensorReading
 import app.meditation.util.TimeProvider
-import app.meditation.client.data.time.generateEventId
+import app.meditation.util.MiscUtils.randomUuid as generateEventId
 import app.auth.AccountRepository
+import app.auth.AudioCache
 import app.auth.LibraryRepository
-import app.meditation.client.services.MeditationEventsRepository
 import app.auth.MeditationRepository
 import app.auth.ReferenceDataRepository
 import app.device.readiness.HapticDeviceController
@@ -47,15 +47,15 @@ import app.meditation.haptic.HapticMode
 import app.meditation.haptic.HapticPatternsKt.fillingNonAlignedCycles
 import app.meditation.haptic.HapticPatternsKt.adjustedForNonIntro
 import app.meditation.haptic.HapticPatternsKt.adjustedForDuration
-import app.meditation.client.services.quality.SignalQuality
-import app.meditation.client.services.quality.SignalQualityDetails
-import app.meditation.client.ui.library.items.MeditationCard
-import app.meditation.client.ui.util.countdown
+import app.group.feed.ConnectionQuality as SignalQuality
+import app.group.feed.QualityDetails as SignalQualityDetails
+import app.home.meditation.player.MeditationDetailsAdapter
+import app.ui.extensions.RxTimersKt.countdownFrom as countdown
 import app.hrv.BaselineFeatures
 import app.hrv.HeartRateRange
 import app.hrv.TrendDirection
-import app.meditation.hrv.compareHeartRate
-import app.meditation.hrv.compareHrv
+import app.hrv.InsightTextKt.trendForHeartRate as compareHeartRate
+import app.hrv.InsightTextKt.trendForNewHRV as compareHrv
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -75,17 +75,17 @@ class MeditationPlayerViewModel(
 
     private val context: Context,
     private val libraryService: LibraryRepository,
-    private val contentService: MeditationRepository,
+    private val contentService: AudioCache,
     private val referenceService: ReferenceDataRepository,
     private val appSession: SessionManager,
     private val appConfig: AppConfigStore,
     private val coreHRVAnalyzerManager: MeditationAnalyzer,
 
     private val dateUtils: TimeProvider,
-    private val meditationEventsService: MeditationEventsRepository,
+    private val meditationEventsService: MeditationRepository,
     val accountService: AccountRepository,
     private val audioPlayerFactory: PlayerFactory,
-) : ViewModel(), MeditationCard.Listener {
+) : ViewModel(), MeditationDetailsAdapter.ShareClickListener {
 
     companion object {
 
@@ -115,9 +115,9 @@ class MeditationPlayerViewModel(
     // region LiveData
 
     private val meditationData = MutableLiveData<Meditation>()
-    private val audioData = MutableLiveData<MeditationRepository.AudioLocal?>()
+    private val audioData = MutableLiveData<AudioCache.AudioLocal?>()
     private var backdropMeditation = MutableLiveData<Meditation?>()
-    private val selectedAudio = MutableLiveData<MeditationRepository.AudioLocal?>()
+    private val selectedAudio = MutableLiveData<AudioCache.AudioLocal?>()
     private var mutedData = MutableLiveData<Boolean>(true)
     private var vibrationPatternId = MutableLiveData<String?>(null)
     private var selectedVibrationPattern = MutableLiveData<VibrationPattern>()
@@ -127,7 +127,7 @@ class MeditationPlayerViewModel(
     private val timerRunningData = MutableLiveData<Boolean>()
     private val countdownRunningData = MutableLiveData<Boolean>()
     val viewState: LiveData<SessionState> = SessionStateMediator(
-        appSession.deviceManager.connectionState,
+        appSession.deviceDataHelperAccess.readinessState,
         meditationData,
         audioData,
         selectedAudio,
@@ -138,8 +138,8 @@ class MeditationPlayerViewModel(
         countdownRunningData,
         subscribedFlag
     )
-    val backdropState: LiveData<ErrorState> = ErrorStateMediator(
-        appSession.deviceManager.connectionState, audioLoadError, meditationData,
+    val backdropState: LiveData<ReadinessError> = ErrorStateMediator(
+        appSession.deviceDataHelperAccess.readinessState, audioLoadError, meditationData,
         isSubscribedState, subscribedFlag)
     private var haptics: List<Haptic> = emptyList()
     private var availablePatterns: List<VibrationPattern> = emptyList()
@@ -200,19 +200,19 @@ class MeditationPlayerViewModel(
             }
         }
 
-        appSession.currentUser.observeForever { user ->
+        appSession.accountLiveData.observeForever { user ->
             isSubscribedState.postValue(user?.subscription?.isActive ?: false)
-            subscribedFlag.postValue(user?.isSubscriber ?: false)
+            subscribedFlag.postValue(user?.preview ?: false)
         }
 
-        appSession.currentDevice.observeForever { session ->
+        appSession.deviceStatus.observeForever { session ->
             currentSession = session
         }
 
         // switchMap re-subscribes whenever the device changes. With no device the signal is a
         // constant false. The signal only ends a session while the foreground service is running.
-        appSession.currentDevice.switchMap { it?.endMeditationSignal ?: MutableLiveData(false) }.observeForever { shouldEnd ->
-            if (shouldEnd && MeditationForegroundService.isRunning()) {
+        appSession.deviceStatus.switchMap { it?.meditationAlertLive ?: MutableLiveData(false) }.observeForever { shouldEnd ->
+            if (shouldEnd && MeditationForegroundService.isRunning) {
                 stopMeditation()
             }
         }
@@ -241,7 +241,7 @@ class MeditationPlayerViewModel(
     private fun loadMeditationList() {
         // A blank subcategory leaves sourceId empty, so the meditation's own source is used.
         if (!subcategoryId.isBlank()) {
-            libraryService.getSource(subcategoryId, meditationId)
+            libraryService.getSubcategoryMeditationId(subcategoryId, meditationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ name -> sourceId = name ?: "" }, {})
@@ -277,7 +277,7 @@ class MeditationPlayerViewModel(
             // A backdrop meditation is its own backdrop. Publishing it triggers
             // updateBackdropAudio through the observer.
             if (meditationData.value!!.isBackdrop) {
-                configuration?.backdropMeditationId = meditationData.value!!.id
+                configuration?.backgroundAudioMeditationId = meditationData.value!!.id
                 backdropMeditation.value = meditationData.value
             }
         }, {
@@ -287,17 +287,17 @@ class MeditationPlayerViewModel(
 
     private fun loadAudio(
         meditation: Meditation,
-        onSuccess: (MeditationRepository.AudioLocal) -> Unit,
+        onSuccess: (AudioCache.AudioLocal) -> Unit,
         onError: (Throwable) -> Unit,
     ) {
         // Cached audio calls back synchronously on the caller's thread, and loaded audio calls
         // back on the main thread. Callers set LiveData.value, so they must call from the main
         // thread.
-        val cached = contentService.getCachedAudio(meditation.audioId)
+        val cached = contentService.getCachedTrack(meditation.audio)
         if (cached != null) {
             onSuccess(cached)
         } else {
-            contentService.loadAudio(meditation.audioId)
+            contentService.getAudioTrack(meditation.audio)
                 .doOnDispose { Timber.i("Audio Loading Dispose") }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ audio ->
@@ -323,10 +323,10 @@ class MeditationPlayerViewModel(
         applyMuteSetting(meditation)
         // The configuration is stored per meditation id. Without one, a fresh configuration uses
         // the meditation's default duration.
-        val config = appConfig.getConfiguration(meditation.id)
+        val config = appConfig.getMeditation(meditation.id)
             ?: MeditationConfiguration(meditation.id, null)
                 .also {
-                    it.duration = MeditationDuration.forMeditation(meditation)
+                    it.meditationDuration = MeditationDuration.create(meditation)
                 }
         configuration = config
         // Non-backdrop meditations re-apply their stored backdrop id. A backdrop meditation's id
@@ -340,7 +340,7 @@ class MeditationPlayerViewModel(
     fun applyVibrationConfig(id: String) {
         // Requires configuration to be set. An empty id only clears the backdrop, which releases
         // its audio through the observer.
-        configuration!!.backdropMeditationId = id
+        configuration!!.backgroundAudioMeditationId = id
         backdropMeditation.postValue(null)
         if (id.isNotEmpty()) {
             prepareVibrationPatternFromId()
@@ -360,7 +360,7 @@ class MeditationPlayerViewModel(
     }
 
     fun configMeditationId(): String {
-        return configuration?.backdropMeditationId ?: ""
+        return configuration?.backgroundAudioMeditationId ?: ""
     }
 
     private fun applyVibrationForMeditationConfig() {
@@ -369,7 +369,7 @@ class MeditationPlayerViewModel(
             if (meditation != null) {
                 // The configuration is persisted only once a meditation is loaded. Any failure,
                 // including a null configuration, is logged and dropped.
-                appConfig.saveConfiguration(configuration!!, meditation.id)
+                appConfig.putMeditation(configuration!!, meditation.id)
             }
         } catch (e: Throwable) {
             Timber.e("Exception ${e.message}")
@@ -379,17 +379,17 @@ class MeditationPlayerViewModel(
     fun applyVibrationForMeditation(meditation: Meditation?) {
         val config = configuration
         // A custom vibration overrides the meditation's default pattern.
-        if (config != null && config.customVibration) {
-            setCustomVibrationPattern(config.customVibrationId)
+        if (config != null && config.customVibrationPatternEnabled) {
+            setCustomVibrationPattern(config.customVibrationPatternId)
             return
         }
         if (meditation != null) {
-            val type = meditation.vibrationType
+            val type = meditation.vibrationPattern
             // Matching here is case-sensitive, while defaultVibrationPattern ignores case.
-            val matches = availablePatterns.filter { type.name == it.name }
+            val matches = availablePatterns.filter { type.name == it.headline }
             if (matches.size > 0) {
                 val pattern = matches.first()
-                vibrationPatternId.postValue(pattern.id)
+                vibrationPatternId.postValue(pattern.identifier)
             }
         }
     }
@@ -416,10 +416,10 @@ class MeditationPlayerViewModel(
             return false
         }
         val duration = selectedDuration
-        if (duration is MeditationDuration.Standard) {
+        if (duration is MeditationDuration.Unlimited) {
             return true
         }
-        if (duration is MeditationDuration.FixedTimed) {
+        if (duration is MeditationDuration.Counted) {
             return true
         }
         return false
@@ -433,7 +433,7 @@ class MeditationPlayerViewModel(
             loadAudio(meditation, { audio ->
                 selectedAudio.value = audio
                 // While the service runs it owns playback, so no local player is created.
-                if (!MeditationForegroundService.isRunning()) {
+                if (!MeditationForegroundService.isRunning) {
                     audioPlayer = audioPlayerFactory.createPlayerFromSource(audio)
                     audioPlayer?.setMuted(mutedData.value ?: false)
                     val current = meditationData.value
@@ -468,13 +468,13 @@ class MeditationPlayerViewModel(
     }
 
     private fun connectToServiceIfRunning() {
-        if (MeditationForegroundService.isRunning()) {
+        if (MeditationForegroundService.isRunning) {
             // The session is marked active before the bind callback delivers the service.
-            appSession.setMeditationActive(true)
+            appSession.setReloadSuppressed(true)
             timerRunningData.postValue(true)
-            MeditationForegroundService.bind(context) { service ->
+            MeditationForegroundService.startAndBind(context) { service ->
                 foregroundService = service
-                totalDuration = foregroundService?.totalDuration ?: -1.0
+                totalDuration = foregroundService?.durationInSeconds ?: -1.0
                 attachServiceObservers()
             }
         }
@@ -483,8 +483,8 @@ class MeditationPlayerViewModel(
     private fun attachServiceObservers() {
         val service = foregroundService
         if (service != null) {
-            service.elapsedTime.observeForever(serviceTickObserver)
-            service.stopEvent.observeForever(serviceStopObserver)
+            service.timeElapsedMeditation.observeForever(serviceTickObserver)
+            service.meditationCompleted.observeForever(serviceStopObserver)
         }
     }
 
@@ -492,8 +492,8 @@ class MeditationPlayerViewModel(
         stopAudio()
         val service = foregroundService
         if (service != null) {
-            service.elapsedTime.removeObserver(serviceTickObserver)
-            service.stopEvent.removeObserver(serviceStopObserver)
+            service.timeElapsedMeditation.removeObserver(serviceTickObserver)
+            service.meditationCompleted.removeObserver(serviceStopObserver)
         }
         foregroundService = null
     }
@@ -533,25 +533,25 @@ class MeditationPlayerViewModel(
     private fun checkBatteryLevel() {
         refreshBatteryLevel()
         Timber.i("updateBatteryLevel :  LOW_BATTERY Checking ")
-        if (appSession.deviceManager.isBatterySufficient()) {
+        if (appSession.deviceDataHelperAccess.isBatteryAboveThreshold()) {
             Timber.i("updateBatteryLevel : BATTERY batteryIsSufficient")
             stopBatteryCheck()
         }
     }
 
     fun refreshBatteryLevel() {
-        appSession.deviceManager.refreshBatteryLevel()
+        appSession.deviceDataHelperAccess.refresh()
     }
 
     fun reconnect() {
         Timber.i("Try Reconnect")
-        appSession.deviceManager.reconnect(true)
+        appSession.deviceDataHelperAccess.tryReconnect(true)
     }
 
     @SuppressLint("CheckResult")
     fun refreshAccount() {
         // The subscription is not kept, which is why the result check is suppressed.
-        accountService.refreshAccount().subscribe({}, { throwable ->
+        accountService.fetchAccount().subscribe({}, { throwable ->
             Timber.e("Exception while refreshing account in Meditation Player View Model ${throwable.message}")
         })
     }
@@ -562,7 +562,7 @@ class MeditationPlayerViewModel(
         if (meditation != null && meditation.isBackdrop) {
             audioPlayer?.start()
         }
-        appSession.deviceManager.refreshBatteryLevel()
+        appSession.deviceDataHelperAccess.refresh()
     }
 
     fun pause() {
@@ -588,23 +588,23 @@ class MeditationPlayerViewModel(
         // The player is always told. The preference is written only when the value changes.
         if (muted != mutedData.value) {
             mutedData.postValue(muted)
-            appConfig.setValue(PREF_MUTE, muted)
+            appConfig.putSetting(PREF_MUTE, muted)
         }
     }
 
     fun setBackdropEnabled(enabled: Boolean) {
-        configuration!!.backdropEnabled = enabled
+        configuration!!.backgroundAudioEnabled = enabled
         applyVibrationForMeditationConfig()
         updateBackdropAudio()
     }
 
     fun setCustomVibrationPattern(id: String?) {
         if (id != null) {
-            configuration?.customVibration = true
-            configuration?.customVibrationId = id
+            configuration?.customVibrationPatternEnabled = true
+            configuration?.customVibrationPatternId = id
             vibrationPatternId.postValue(id)
             Timber.i("customVibrationPattern id to $id")
-            val matches = availablePatterns.filter { it.id == id }
+            val matches = availablePatterns.filter { it.identifier == id }
             if (matches.size > 0) {
                 Timber.i("customVibrationPattern set to $id")
                 selectedVibrationPattern.postValue(matches.first())
@@ -614,7 +614,7 @@ class MeditationPlayerViewModel(
     }
 
     fun setDuration(duration: MeditationDuration) {
-        configuration!!.duration = duration
+        configuration!!.meditationDuration = duration
         onDurationChanged()
     }
 
@@ -624,7 +624,7 @@ class MeditationPlayerViewModel(
 
     fun reportOnboardingResult(completed: MeditationOutcome) {
         if (source == Screen.Onboarding) {
-            appSession.setOnboardingResult(completed)
+            appSession.setAccountState(completed)
         }
     }
 
@@ -649,25 +649,25 @@ class MeditationPlayerViewModel(
     }
 
     fun isBackdropEnabled(): Boolean {
-        return configuration?.backdropEnabled ?: false
+        return configuration?.backgroundAudioEnabled ?: false
     }
 
     fun isServiceActive(): Boolean {
-        return foregroundService?.isActive ?: false
+        return foregroundService?.let { MeditationForegroundService.isRunning } ?: false
     }
 
     val selectedDuration: MeditationDuration
-        get() = configuration?.duration ?: MeditationDuration.Standard()
+        get() = configuration?.meditationDuration ?: MeditationDuration.Unlimited()
 
     // Planned length in seconds, -1.0 when the meditation has no end
     fun durationSeconds(): Double {
         // Requires the meditation to be loaded.
         val meditation = meditationData.value!!
         return when (selectedDuration) {
-            is MeditationDuration.Standard -> meditation.duration.toDouble()
-            is MeditationDuration.SelectTimed -> (selectedDuration as MeditationDuration.SelectTimed).seconds.toDouble()
-            is MeditationDuration.FixedTimed -> (selectedDuration as MeditationDuration.FixedTimed).seconds.toDouble()
-            is MeditationDuration.Unlimited -> -1.0
+            is MeditationDuration.Unlimited -> meditation.duration.toDouble()
+            is MeditationDuration.Seconds -> (selectedDuration as MeditationDuration.Seconds).seconds.toDouble()
+            is MeditationDuration.Counted -> (selectedDuration as MeditationDuration.Counted).count.toDouble()
+            is MeditationDuration.Unspecified -> -1.0
         }
     }
 
@@ -685,17 +685,17 @@ class MeditationPlayerViewModel(
         if (!meditation.hasFixedHaptics && !meditation.isSingleUse) {
             if (meditation.isBackdrop) {
                 var patternHaptics = meditation.haptics
-                if (configuration?.customVibration ?: false) {
+                if (configuration?.customVibrationPatternEnabled ?: false) {
                     val pattern = selectedVibrationPattern.value
                     if (pattern != null) {
-                        Timber.i("customVibrationPattern haptics set to ${pattern.name}")
+                        Timber.i("customVibrationPattern haptics set to ${pattern.headline}")
                         // A custom pattern replaces the meditation's haptics only when custom
                         // vibration is on and the selected pattern has haptics.
                         pattern.haptics?.let { patternHaptics = it }
                     }
                 }
                 result = adjustedForNonIntro(patternHaptics, seconds)
-            } else if (meditation.isScalable && selectedDuration !is MeditationDuration.Standard) {
+            } else if (meditation.isScalable && selectedDuration !is MeditationDuration.Unlimited) {
                 result = adjustedForDuration(meditation.haptics, seconds)
             } else {
                 result = meditation.haptics
@@ -718,7 +718,7 @@ class MeditationPlayerViewModel(
                 countdownRunningData.postValue(false)
             }
             .doOnComplete {
-                appSession.setMeditationActive(true)
+                appSession.setReloadSuppressed(true)
                 timerRunningData.postValue(true)
                 countdownRunningData.postValue(false)
             }
@@ -743,10 +743,10 @@ class MeditationPlayerViewModel(
         }
         // Set before binding so progress has a total as soon as ticks arrive.
         totalDuration = durationSeconds()
-        MeditationForegroundService.bind(context) { service ->
+        MeditationForegroundService.startAndBind(context) { service ->
             foregroundService = service
-            foregroundService?.setSubscribed(subscribedFlag.value ?: false)
-            foregroundService?.start(
+            foregroundService?.isPreviewUser = subscribedFlag.value ?: false
+            foregroundService?.startMeditation(
                 currentSession,
                 meditation,
                 totalDuration,
@@ -759,7 +759,7 @@ class MeditationPlayerViewModel(
             audioPlayer = null
             attachServiceObservers()
         }
-        appSession.setMeditationActive(true)
+        appSession.setReloadSuppressed(true)
         timerRunningData.postValue(true)
         AnalyticsEvent.MeditationStarted(
             configuration!!,
@@ -771,9 +771,9 @@ class MeditationPlayerViewModel(
             currentVibrationPatternName() ?: "",
             subscribedFlag.value == false,
             locationName,
-            appSession.favorites.isFavorite(meditation),
+            appSession.accountSync.isFavorite(meditation),
             referrer
-        ).send()
+        ).report()
     }
 
     fun stopMeditation(completed: Boolean = false, stopService: Boolean = true) {
@@ -802,19 +802,19 @@ class MeditationPlayerViewModel(
         val endedEarly = duration / seconds < 0.95
         // The player was handed to the service at start and nulled here. Taking it back before the
         // service stops lets detachForegroundService fade it out.
-        audioPlayer = foregroundService?.audioPlayer
+        audioPlayer = foregroundService?.backgroundAudioPlayer
         if (stopService) {
-            foregroundService?.stop(completed)
+            foregroundService?.stopMeditation(completed)
         }
         detachForegroundService()
         if (completed) {
-            meditationEventsService.lastEventTimestamp = System.currentTimeMillis().toDouble()
+            meditationEventsService.timerStartMillis = System.currentTimeMillis().toDouble()
             saveMeditationEvents()
             endState = if (endedEarly) MeditationEndState.EndedEarly else MeditationEndState.Completed
         }
-        appSession.setMeditationActive(false)
+        appSession.setReloadSuppressed(false)
         timerRunningData.postValue(false)
-        AnalyticsEvent.MeditationEnded(
+        AnalyticsEvent.MeditationCompleted(
             configuration!!,
             meditation,
             endState,
@@ -826,13 +826,13 @@ class MeditationPlayerViewModel(
             currentVibrationPatternName() ?: "",
             subscribedFlag.value == false,
             locationName,
-            appSession.favorites.isFavorite(meditation!!),
+            appSession.accountSync.isFavorite(meditation!!),
             referrer
-        ).send()
+        ).report()
         // Only a positive signal score is reported.
-        val signalScore = currentSession?.signalQuality?.first
+        val signalScore = currentSession?.sessionResult?.first
         if (signalScore != null && signalScore > 0.0) {
-            AnalyticsEvent.SignalScore(signalScore).send()
+            AnalyticsEvent.BluetoothDisconnected(signalScore).report()
         }
     }
 
@@ -841,31 +841,31 @@ class MeditationPlayerViewModel(
     }
 
     private fun collectSensorResults(): MeditationEventSensorResults {
-        val readings = currentSession?.sensorReadings
+        val readings = currentSession?.receivedEvents
         val heartRates = ArrayList<ValueReading>()
         val variabilities = ArrayList<ValueReading>()
         val contacts = ArrayList<SensorContactEvent>()
         if (readings != null) {
             for (reading in readings) {
-                if (reading is SensorReading.HeartRate) {
-                    heartRates.add(ValueReading(reading.value, reading.time))
-                } else if (reading is SensorReading.HeartRateVariability) {
-                    variabilities.add(ValueReading(reading.value, reading.time))
-                } else if (reading is SensorReading.Contact) {
-                    contacts.add(SensorContactEvent(reading.value, reading.time))
+                if (reading is SensorReading.HRPoint) {
+                    heartRates.add(ValueReading(reading.point.toDouble(), reading.timeElapsed))
+                } else if (reading is SensorReading.RRPoint) {
+                    variabilities.add(ValueReading(reading.point.toDouble(), reading.timeElapsed))
+                } else if (reading is SensorReading.LeadOn) {
+                    contacts.add(SensorContactEvent(reading.leadsOn, reading.timeElapsed))
                 }
             }
         }
         // Readings are cleared once copied, so the next session starts empty. Each session's
         // readings can be collected only once.
-        currentSession?.clearSensorReadings()
+        currentSession?.clearReceivedEvents()
         // The results are positional: heart-rate times, variability times, heart-rate values,
         // variability values, contact times, then contact flags.
         return MeditationEventSensorResults(
             heartRates.map { it.time },
             variabilities.map { it.time },
-            heartRates.map { it.value },
-            variabilities.map { it.value },
+            heartRates.map { it.value.toInt() },
+            variabilities.map { it.value.toInt() },
             contacts.map { it.time },
             contacts.map { it.inContact }
         )
@@ -876,13 +876,13 @@ class MeditationPlayerViewModel(
         result: CoreMeditationAnalyzedResult,
     ): Pair<SignalQuality, SignalQualityDetails?> {
         var quality = SignalQuality.GOOD
-        val artifacts = result.artifactIntervals
+        val artifacts = result.gaps
         if (artifacts != null) {
             var artifactSeconds = 0.0
             for (interval in artifacts) {
-                artifactSeconds += interval.duration
+                artifactSeconds += interval.totalTime
             }
-            val totalSeconds = event.results.duration
+            val totalSeconds = event.meditationResults.durationSeconds
             val artifactPercent = 100 * artifactSeconds / totalSeconds
             // Fewer than 110 usable seconds means NODATA, and this is checked before the
             // percentage. A zero total therefore lands here too. For example, 600 s with 60 s of
@@ -893,7 +893,7 @@ class MeditationPlayerViewModel(
             } else if (artifactPercent > 8.0) {
                 quality = SignalQuality.POOR
             }
-            val readingCount = event.sensorResults?.heartRates?.size ?: 0
+            val readingCount = event.sensorResults?.heartValues?.size ?: 0
             val details = SignalQualityDetails(true, readingCount, artifacts.size, artifactSeconds, totalSeconds)
             return Pair(quality, details)
         }
@@ -907,7 +907,7 @@ class MeditationPlayerViewModel(
         var hrvTrend = 0
         if (baselines != null) {
             var range: HeartRateRange? = null
-            val heartRateRange = baselines.heartRateRange
+            val heartRateRange = baselines.heartRateTypical
             if (heartRateRange != null) {
                 val min = heartRateRange.min
                 // A baseline minimum of 0 is treated as no heart-rate range.
@@ -916,17 +916,17 @@ class MeditationPlayerViewModel(
                 }
             }
             val features = BaselineFeatures(
-                null, null, result.averageHeartRate.toDouble(), baselines.hrv, range, baselines.hrvLevel)
-            val heartRateDirection = compareHeartRate(features, result.averageHeartRate)
-            val hrvDirection = compareHrv(features, result.averageHrv)
+                null, null, result.heartRateToday.toDouble(), baselines.hrv, range, null)
+            val heartRateDirection = compareHeartRate(features, result.heartRateToday)
+            val hrvDirection = compareHrv(features, result.hrvToday)
             heartRateTrend = when (heartRateDirection) {
-                TrendDirection.ABOVE -> 2
-                TrendDirection.BELOW -> 1
+                TrendDirection.negative -> 2
+                TrendDirection.positive -> 1
                 else -> 0
             }
             hrvTrend = when (hrvDirection) {
-                TrendDirection.ABOVE -> 2
-                TrendDirection.BELOW -> 1
+                TrendDirection.positive -> 2
+                TrendDirection.negative -> 1
                 else -> 0
             }
         }
@@ -940,16 +940,15 @@ class MeditationPlayerViewModel(
         val duration = if (seconds == -1.0) elapsed else seconds - elapsed
         // The last four characters of the BLE name are used, or "unknown" without a session or
         // name.
-        val deviceSuffix = currentSession?.bleDevice?.name?.takeLast(4) ?: "unknown"
-        val startDate = currentSession?.sessionStartDate ?: Date()
+        val deviceSuffix = currentSession?.deviceName?.takeLast(4) ?: "unknown"
+        val startDate = currentSession?.meditationStartTime ?: Date()
         val eventId = generateEventId()
         // The device suffix is stored only when subscribedFlag is exactly false. A null flag also
         // gives no name.
         val deviceName = if (subscribedFlag.value == false) deviceSuffix else null
 
         val results = MeditationEventResults(
-            meditation?.title, timeOfDay(startDate), duration, "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-            0, 0, 0, 0, deviceName, 0.0f, 0.0f, 0, 0)
+            duration, null, null, null, null, null, null, null, null, null)
         val sensorResults = collectSensorResults()
         val detailedResults = MeditationEventDetailedResults()
         val event = MeditationEventEntity(
@@ -959,21 +958,21 @@ class MeditationPlayerViewModel(
             meditation?.id,
             subscribedFlag.value,
             null,
-            meditation?.categoryId,
-            meditation?.tags ?: emptyList(),
-            meditation?.subcategoryId,
+            meditation?.imageUrl,
+            meditation?.techniques ?: emptyList(),
+            meditation?.reflectionPrompt,
             meditation?.source,
             results,
             detailedResults = detailedResults,
             sensorResults = sensorResults,
             algoData = null
         )
-        detailedResults.signalGood = currentSession?.signalQuality?.second
-        detailedResults.signalScore = currentSession?.signalQuality?.first ?: 0.0
-        event.results = results
+        detailedResults.uninterruptedMeditation = currentSession?.sessionResult?.second
+        detailedResults.disconnectedTime = currentSession?.sessionResult?.first ?: 0.0
+        event.meditationResults = results
         // Two or fewer heart-rate readings only log. The event already holds sensorResults from
         // its construction.
-        if (sensorResults.heartRates.size > 2) {
+        if ((sensorResults.heartValues?.size ?: 0) > 2) {
             event.sensorResults = sensorResults
         } else {
             Timber.d("Insufficient data generated for a meditation.")
@@ -981,104 +980,100 @@ class MeditationPlayerViewModel(
 
         // Analysis and the callbacks below run on the io scheduler, which is why LiveData is
         // updated with postValue.
-        meditationEventsService.getRecentEvents()
-            .flatMap { recent -> coreHRVAnalyzerManager.analyze(event, recent) }
+        meditationEventsService.observeBaselines()
+            .flatMap { recent -> coreHRVAnalyzerManager.analyzeEvent(event, recent) }
             .subscribeOn(Schedulers.io())
             .subscribe({ (result, error) ->
                 if (error != null) {
                     Timber.e("Returned error from processing layer: $error")
                 }
                 if (result != null) {
-                    val info = appSession.currentDevice.value?.deviceInfo?.value
+                    val info = appSession.deviceStatus.value?.deviceInfoLive?.value
                     if (info != null) {
                         // Algorithm metadata is attached only when the connected device has
                         // reported its info.
                         event.algoData = MeditationEventAlgoData(
-                            result.algorithmVersion ?: "", "android", "2.2.10",
-                            info.firmwareVersion, info.hardwareVersion, info.serialNumber)
+                            result.algoVersionString ?: "", "android", "2.2.10",
+                            info.firmware, info.hardware, info.serialNumber)
                     }
                     val baselines = result.baselines
                     if (baselines != null) {
-                        detailedResults.baselineHeartRateMax = baselines.heartRateRange?.max
-                        detailedResults.baselineHeartRateMin = baselines.heartRateRange?.min
-                        detailedResults.baselineHrv = baselines.hrv
-                        detailedResults.baselineHrvLevel = baselines.hrvLevel
+                        detailedResults.baselineHRRangeMax = baselines.heartRateTypical?.max
+                        detailedResults.baselineHrRangeMin = baselines.heartRateTypical?.min
+                        detailedResults.baselineHRV = baselines.hrv
+                        detailedResults.errorText = baselines.errorText
                     }
                     val heartRateInfo = result.heartRateInfo
                     if (heartRateInfo != null) {
-                        detailedResults.heartRateAverage = heartRateInfo.average
-                        detailedResults.heartRateMin = heartRateInfo.min
-                        detailedResults.heartRateMax = heartRateInfo.max
-                        detailedResults.heartRateVariability = heartRateInfo.variability
-                        detailedResults.heartRateRangeMax = heartRateInfo.range.max
-                        detailedResults.heartRateRangeMin = heartRateInfo.range.min
+                        detailedResults.sessionHRAvg = heartRateInfo.todayHeartRate
+                        detailedResults.sessionHRMin = heartRateInfo.range.min
+                        detailedResults.sessionHRMax = heartRateInfo.range.max
+                        detailedResults.hrGraphValues = heartRateInfo.plotValues
+                        detailedResults.hrGraphMaxLocation = heartRateInfo.maximumRange
+                        detailedResults.hrGraphMinLocation = heartRateInfo.minimumRange
                     }
-                    detailedResults.coherentIntervals = result.coherentIntervals.map { listOf(it.start, it.end) }
-                    detailedResults.elevatedIntervals = result.elevatedIntervals.map { listOf(it.start, it.end) }
-                    detailedResults.artifactIntervals = result.artifactIntervals?.map { listOf(it.start, it.end) }
+                    detailedResults.calmIntervals = result.calmIntervals.map { listOf(it.start, it.end) }
+                    detailedResults.focusIntervals = result.focusIntervals.map { listOf(it.start, it.end) }
+                    detailedResults.gaps = result.gaps?.map { listOf(it.start, it.end) }
                     event.detailedResults = detailedResults
-                    event.results.averageHeartRate = result.averageHeartRate
-                    event.results.averageHrv = result.averageHrv
-                    event.results.coherenceScore = result.coherenceScore
-                    event.results.maxHeartRate = result.maxHeartRate
-                    event.results.minHeartRate = result.minHeartRate
-                    event.results.calmPercent = result.calmPercent
-                    event.results.calmSeconds = result.calmSeconds
-                    event.results.breathingRate = result.breathingRate
-                    event.results.neutralPercent = result.neutralPercent
-                    event.results.neutralSeconds = result.neutralSeconds
-                    event.results.activePercent = result.activePercent
-                    event.results.activeSeconds = result.activeSeconds
                     val quality = signalQuality(event, result)
-                    // Stored as the lower-case enum name.
-                    event.results.signalQuality = quality.first.toString().toLowerCase()
+                    // MeditationEventResults is immutable: the analysed values go into a copy.
+                    // The quality is stored as the lower-case enum name.
+                    event.meditationResults = event.meditationResults.copy(
+                        connectionQuality = quality.first.toString().toLowerCase(),
+                        calmTime = result.calmTime,
+                        focusTime = result.focusTime,
+                        calmOnlyPercentage = result.calmOnlyPercentage.toDouble(),
+                        focusOnlyPercentage = result.focusOnlyPercentage.toDouble(),
+                        focusTotalPercentage = result.focusPercentage.toDouble(),
+                        heartRate = result.heartRateToday.toDouble(),
+                        hrv = result.hrvToday.toDouble())
+                    // The results have no trend fields; the trends are only logged.
                     val trends = heartRateTrends(result)
-                    event.results.heartRateTrend = trends.first
-                    event.results.hrvTrend = trends.second
+                    Timber.i("Heart rate trend ${trends.first}, HRV trend ${trends.second}")
                     if (quality.first == SignalQuality.NODATA || quality.first == SignalQuality.POOR) {
                         val details = quality.second
                         if (details != null) {
-                            AnalyticsEvent.PoorSignal(details).send()
+                            AnalyticsEvent.MeditationInterrupted(details).report()
                         }
                     }
                 } else {
                     // With no analysis result, the event is stored as NODATA with neutral trends,
                     // and a poor-signal event with zeroed details is sent.
                     event.detailedResults = detailedResults
-                    event.results.signalQuality = SignalQuality.NODATA.toString().toLowerCase()
-                    event.results.hrvTrend = 0
-                    event.results.heartRateTrend = 0
-                    AnalyticsEvent.PoorSignal(SignalQualityDetails(false, 0, 0, 0.0, 0.0)).send()
+                    event.meditationResults = event.meditationResults.copy(
+                        connectionQuality = SignalQuality.NODATA.toString().toLowerCase())
+                    AnalyticsEvent.MeditationInterrupted(SignalQualityDetails(false, 0, 0, 0.0, 0.0)).report()
                 }
                 // The result is published to the UI before the save is attempted, so it shows even
                 // if saving fails.
                 eventResultData.postValue(event)
                 if (meditation != null) {
                     if (meditation.isSingleUse) {
-                        libraryService.markTaken(listOf(TakenMeditationEntity(meditation.id)))
+                        libraryService.saveTakenMeditations(listOf(TakenMeditationEntity(meditation.id)))
                     }
                     // A non-blank source resolved from the subcategory takes priority over the
                     // meditation's own source.
                     val eventSource = if (!sourceId.isBlank()) sourceId else meditation.source
-                    Timber.i("Source \"$eventSource\" set for event ${event.id}")
+                    Timber.i("Source \"$eventSource\" set for event ${event.uuid}")
                     event.source = eventSource.toString()
                 }
-                event.needsUpload = true
-                meditationEventsService.save(event)
+                event.isSaved = false
+                meditationEventsService.createEvent(event)
                     .subscribeOn(Schedulers.io())
-                    .andThen(meditationEventsService.getEvent(event.id))
+                    .andThen(meditationEventsService.fetchEvent(event.uuid))
                     .doFinally { }
                     .subscribe({
-                        Timber.i("Successfully saved new meditation event to Disk. ID: ${event.id}")
+                        Timber.i("Successfully saved new meditation event to Disk. ID: ${event.uuid}")
                     }, { throwable ->
                         if (throwable is UnknownHostException) {
                             AnalyticsEvent.NoInternet.send()
                         }
                         // lastEventTimestamp was set before saving. It is cleared on failure and
                         // the event is kept locally instead.
-                        meditationEventsService.lastEventTimestamp = null
+                        meditationEventsService.timerStartMillis = null
                         Timber.e("Error saving new meditation event!! ${throwable.message}")
-                        meditationEventsService.saveLocally(event, false)
+                        meditationEventsService.updateEventSaved(event, false)
                     })
             }, { throwable ->
                 Timber.e("Exception while getting most recent meditations ${throwable.message}")
@@ -1096,9 +1091,9 @@ class MeditationPlayerViewModel(
     }
 
     fun defaultVibrationPattern(): VibrationPattern? {
-        val name = meditationData.value?.vibrationType?.name
+        val name = meditationData.value?.vibrationPattern?.name
         if (name != null) {
-            val matches = availablePatterns.filter { name.toLowerCase() == it.name?.toLowerCase() }
+            val matches = availablePatterns.filter { name.toLowerCase() == it.headline?.toLowerCase() }
             if (matches.size > 0) {
                 return matches.first()
             }
@@ -1108,7 +1103,7 @@ class MeditationPlayerViewModel(
 
     fun currentVibrationPatternId(): String? {
         // An explicitly selected pattern wins over the meditation's default.
-        return selectedPatternId.value ?: defaultVibrationPattern()?.id
+        return selectedPatternId.value ?: defaultVibrationPattern()?.identifier
     }
 
     fun currentVibrationPatternName(): String? {
@@ -1116,9 +1111,9 @@ class MeditationPlayerViewModel(
         // matches.
         val pattern = defaultVibrationPattern()
         if (pattern != null) {
-            return pattern.name
+            return pattern.headline
         }
-        return meditationData.value?.vibrationType?.name
+        return meditationData.value?.vibrationPattern?.name
     }
 
     // region Getters
@@ -1135,8 +1130,8 @@ class MeditationPlayerViewModel(
     val selectedPattern: LiveData<VibrationPattern>
         get() = selectedVibrationPattern
 
-    val vibrationPatterns: LiveData<List<VibrationPattern>>
-        get() = referenceService.vibrationPatterns
+    val vibrationPatterns: LiveData<MutableList<VibrationPattern>>
+        get() = referenceService.getAllBackdropHaptics()
 
     val elapsedTime: LiveData<Double>
         get() = elapsedTimeData
