@@ -138,6 +138,6 @@ class MeditationSubcategoryCell<T : Any>(
 
         // This runs after replaceItems so the list already holds the new items when the saved
         // position is applied.
-        scrollStateHolder.restoreState(v.findViewById(lstMeditations), scrollStateCallback)
+        scrollStateHolder.restoreState(v.findViewById<RecyclerView>(lstMeditations)!!, scrollStateCallback)
     }
 }

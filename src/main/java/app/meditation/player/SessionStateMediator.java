@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.auth.AudioLocal;
+import app.auth.AudioCache.AudioLocal;
 import app.device.readiness.ReadinessStatus;
 import app.meditation.entity.Meditation;
 
