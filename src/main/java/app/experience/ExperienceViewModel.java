@@ -77,7 +77,7 @@ public final class ExperienceViewModel extends ViewModel {
             }
 
             UserPreferences preferences = profile.getPreferences();
-            preferences.setExperienceId(experienceId);
+            preferences.setExperience(experienceId);
 
             AccountRepository repository = ExperienceViewModel.access$getAccountService$p(ExperienceViewModel.this);
             // The profile is changed in place before it is sent, so the session's object carries

@@ -85,7 +85,7 @@ public final class ProgramExtensionsKt {
                 meditation.setSoundscape(isSoundscape(categoryRef));
                 meditation.setBreathTraining(isBreathTraining(categoryRef));
                 meditation.setCoreBasics(isCoreBasics(categoryRef));
-                meditation.setCoreStudio(isCoreStudio(categoryRef));
+                meditation.setVirtualStudio(isCoreStudio(categoryRef));
                 // Studio categories skip the lesson lookup, so their core-basics-lesson flag is
                 // left as it was.
                 if (!isCoreStudio(categoryRef)) {
@@ -108,7 +108,7 @@ public final class ProgramExtensionsKt {
                         }
                         SubcategoryEntity subcategoryEntity2 = subcategoryEntity;
                         if (subcategoryEntity2 != null) {
-                            meditation.setCoreBasicsLesson(isCoreBasicsLesson(subcategoryEntity2));
+                            meditation.setCoreWork(isCoreBasicsLesson(subcategoryEntity2));
                         }
                     }
                 }

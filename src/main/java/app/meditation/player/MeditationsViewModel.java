@@ -61,7 +61,7 @@ public final class MeditationsViewModel extends ViewModel {
         Intrinsics.checkExpressionValueIsNotNull(disposable, "libraryService.refreshLi…nt(false))\n            })");
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         // A failure here never reaches fetchResult or the log.
-        Disposable pagesDisposable = libraryService.fetchDynamicPages().subscribe(NoopAction.INSTANCE, NoopErrorConsumer.INSTANCE);
+        Disposable pagesDisposable = libraryService.refreshDynamicPages().subscribe(NoopAction.INSTANCE, NoopErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(pagesDisposable, "libraryService.fetchDyna\u2026Pages().subscribe({}, {})");
         io.reactivex.rxkotlin.DisposableKt.addTo(pagesDisposable, disposables);
     }
