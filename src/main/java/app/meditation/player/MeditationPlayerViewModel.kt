@@ -1107,9 +1107,9 @@ class MeditationPlayerViewModel(
     }
 
     fun currentVibrationPatternName(): String? {
-        // The name comes from the default pattern, or from the vibration type when no pattern
-        // matches.
-        val pattern = defaultVibrationPattern()
+        // The name comes from the selected pattern (as the id does), else the default pattern, or
+        // from the vibration type when no pattern matches.
+        val pattern = availablePatterns.firstOrNull { it.identifier == selectedPatternId.value } ?: defaultVibrationPattern()
         if (pattern != null) {
             return pattern.headline
         }

@@ -35,6 +35,7 @@ class MeditationDetailsAdapter(
     private val meditation: Meditation,
     private val currentMeditationDuration: () -> Duration,
     private val currentBackdropEnabled: () -> Boolean,
+    private val currentMuted: () -> Boolean,
     private val meditationDurationChanged: (Duration) -> Unit,
     private val backdropEnabledChanged: (Boolean) -> Unit,
     private val muteCheckChanged: (Boolean) -> Unit,
@@ -214,8 +215,8 @@ class MeditationDetailsAdapter(
                 holder.apply {
                     // A null description shows as empty text.
                     descriptionLabel.text = meditation.description ?: ""
-                    // The toggle is checked while the description is not collapsed.
-                    muteToggle.isChecked = !descriptionCollapsed
+                    // The toggle shows the current mute state.
+                    muteToggle.isChecked = currentMuted()
                     muteToggle.visibility =
                         if (meditation.hasInfiniteOption) View.VISIBLE else View.GONE
                     muteToggle.setOnCheckedChangeListener { _, isChecked ->
