@@ -3,6 +3,7 @@ package app.meditation.player;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +19,7 @@ import app.auth.MeditationRepository;
 import app.di.SessionManager;
 import app.meditation.entity.MeditationEventEntity;
 import app.util.CommonUtils;
+import app.ui.extensions.LiveDataExtensionsKt;
 
 /**
  * Holds one meditation event by id. The value read at construction serves as the cache. The remote
@@ -104,9 +106,15 @@ public final class MeditationEventViewModel2 extends ViewModel {
         this.isSessionActive = isSessionActive;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.eventLiveData = new MutableLiveData();
-        // This is read before the remote fetch starts so the error callback below has a value to
-        // fall back on. It may be null when nothing is cached.
-        this.currentEvent = (MeditationEventEntity)this.fetchEvent().getValue();
+        // The stored event is observed once before the remote fetch starts, so the error callback
+        // below has a value to fall back on (a Room LiveData has no value until observed). It may
+        // be null when nothing is cached.
+        LiveDataExtensionsKt.observeOnce(this.fetchEvent(), null, new Observer<MeditationEventEntity>() {
+            @Override
+            public final void onChanged(MeditationEventEntity cached) {
+                MeditationEventViewModel2.this.currentEvent = cached;
+            }
+        }, false);
        // This is the repository's fetchEvent, not this class's fetchEvent(), which only observes.
        meditationEventsService.fetchEvent(this.meditationEventId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<MeditationEventEntity>() {
           @Override
