@@ -948,7 +948,8 @@ class MeditationPlayerViewModel(
         val deviceName = if (subscribedFlag.value == false) deviceSuffix else null
 
         val results = MeditationEventResults(
-            duration, null, null, null, null, null, null, null, null, null)
+            meditation?.title, timeOfDay(startDate), duration, "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+            0, 0, 0, 0, deviceName, 0.0f, 0.0f, 0, 0)
         val sensorResults = collectSensorResults()
         val detailedResults = MeditationEventDetailedResults()
         val event = MeditationEventEntity(
@@ -1016,21 +1017,22 @@ class MeditationPlayerViewModel(
                     detailedResults.focusIntervals = result.focusIntervals.map { listOf(it.start, it.end) }
                     detailedResults.gaps = result.gaps?.map { listOf(it.start, it.end) }
                     event.detailedResults = detailedResults
+                    // The analysis has calm (coherent) and focus (elevated) intervals; it has no
+                    // coherence score, breathing rate or neutral share, which keep their zeros.
+                    event.meditationResults.heartRate = result.heartRateToday.toDouble()
+                    event.meditationResults.hrv = result.hrvToday.toDouble()
+                    event.meditationResults.maxHeartRate = result.heartRateInfo.range.max
+                    event.meditationResults.minHeartRate = result.heartRateInfo.range.min
+                    event.meditationResults.calmPercent = result.calmPercentage.toDouble()
+                    event.meditationResults.calmTime = result.calmTime
+                    event.meditationResults.activePercent = result.focusPercentage.toDouble()
+                    event.meditationResults.activeSeconds = result.focusTime
                     val quality = signalQuality(event, result)
-                    // MeditationEventResults is immutable: the analysed values go into a copy.
-                    // The quality is stored as the lower-case enum name.
-                    event.meditationResults = event.meditationResults.copy(
-                        connectionQuality = quality.first.toString().toLowerCase(),
-                        calmTime = result.calmTime,
-                        focusTime = result.focusTime,
-                        calmOnlyPercentage = result.calmOnlyPercentage.toDouble(),
-                        focusOnlyPercentage = result.focusOnlyPercentage.toDouble(),
-                        focusTotalPercentage = result.focusPercentage.toDouble(),
-                        heartRate = result.heartRateToday.toDouble(),
-                        hrv = result.hrvToday.toDouble())
-                    // The results have no trend fields; the trends are only logged.
+                    // Stored as the lower-case enum name.
+                    event.meditationResults.connectionQuality = quality.first.toString().toLowerCase()
                     val trends = heartRateTrends(result)
-                    Timber.i("Heart rate trend ${trends.first}, HRV trend ${trends.second}")
+                    event.meditationResults.heartRateTrend = trends.first
+                    event.meditationResults.hrvTrend = trends.second
                     if (quality.first == SignalQuality.NODATA || quality.first == SignalQuality.POOR) {
                         val details = quality.second
                         if (details != null) {
@@ -1041,8 +1043,9 @@ class MeditationPlayerViewModel(
                     // With no analysis result, the event is stored as NODATA with neutral trends,
                     // and a poor-signal event with zeroed details is sent.
                     event.detailedResults = detailedResults
-                    event.meditationResults = event.meditationResults.copy(
-                        connectionQuality = SignalQuality.NODATA.toString().toLowerCase())
+                    event.meditationResults.connectionQuality = SignalQuality.NODATA.toString().toLowerCase()
+                    event.meditationResults.hrvTrend = 0
+                    event.meditationResults.heartRateTrend = 0
                     AnalyticsEvent.MeditationInterrupted(SignalQualityDetails(false, 0, 0, 0.0, 0.0)).report()
                 }
                 // The result is published to the UI before the save is attempted, so it shows even
