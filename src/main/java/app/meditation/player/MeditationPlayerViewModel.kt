@@ -1070,7 +1070,7 @@ class MeditationPlayerViewModel(
                         Timber.i("Successfully saved new meditation event to Disk. ID: ${event.uuid}")
                     }, { throwable ->
                         if (throwable is UnknownHostException) {
-                            AnalyticsEvent.NoInternet.send()
+                            AnalyticsEvent.NoInternet.report()
                         }
                         // lastEventTimestamp was set before saving. It is cleared on failure and
                         // the event is kept locally instead.
