@@ -56,8 +56,8 @@ public final class ReminderScheduler {
 
         // An equal hour and minute counts as passed, so today's current minute is never scheduled.
         if (days.contains(currentDay)
-                && (frequency.getHour() > currentHour
-                || (frequency.getHour() == currentHour && frequency.getMinute() > currentMinute))) {
+                && (frequency.getHours() > currentHour
+                || (frequency.getHours() == currentHour && frequency.getMinutes() > currentMinute))) {
             return 0;
         }
 
@@ -80,8 +80,8 @@ public final class ReminderScheduler {
         // Days are added before the hour and minute are set. Lenient mode rolls over month and
         // year ends.
         calendar.add(Calendar.DAY_OF_YEAR, daysUntilNext(calendar, frequency));
-        calendar.set(Calendar.HOUR_OF_DAY, frequency.getHour());
-        calendar.set(Calendar.MINUTE, frequency.getMinute());
+        calendar.set(Calendar.HOUR_OF_DAY, frequency.getHours());
+        calendar.set(Calendar.MINUTE, frequency.getMinutes());
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 

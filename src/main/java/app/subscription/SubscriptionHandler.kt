@@ -196,6 +196,15 @@ class SubscriptionHandler(val context: Context) : PurchasesUpdatedListener,  Bil
     companion object {
         const val monthlySubscriptionId = "910_00003_monthly_core_subscription"
         const val annualSubscriptionId = "910_00004_annual_core_subscription"
+
+        /** Static accessors of the listener, for SubscriptionListenerProperty. */
+        @JvmStatic
+        fun requireSubscriptionListener(handler: SubscriptionHandler): SubscriptionListener? = handler.subscriptionListener
+
+        @JvmStatic
+        fun setSubscriptionListener(handler: SubscriptionHandler, listener: SubscriptionListener?) {
+            handler.subscriptionListener = listener
+        }
     }
 
 }

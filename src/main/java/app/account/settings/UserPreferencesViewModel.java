@@ -68,6 +68,30 @@ public final class UserPreferencesViewModel extends ViewModel {
    }
 
    /**
+    * Like setNotificationsEnabled, for the device-lighting preference.
+    */
+   public final void setLightingEnabled(boolean enabled) {
+      LiveDataExtensionsKt.observeOnce((LiveData)this.appSession.getAccountLiveData(), null, (Observer)(new Observer<UserProfile>() {
+         @Override
+         public final void onChanged(UserProfile it) {
+            if (it.getPreferences() == null) {
+               it.setPreferences(new UserPreferences());
+            }
+
+            UserPreferences userPreferences = it.getPreferences();
+            if (userPreferences == null) {
+               Intrinsics.throwNpe();
+            }
+
+            userPreferences.setLightingEnabled(enabled);
+            AccountRepository repository = UserPreferencesViewModel.access$getAccountService$p(UserPreferencesViewModel.this);
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            repository.updateAccount(it).subscribe(PreferenceNoOpAction.INSTANCE, PreferenceErrorLogger.INSTANCE);
+         }
+      }), false);
+   }
+
+   /**
     * Like setNotificationsEnabled, but it also creates a default Reminder when none exists, then
     * sets that reminder's enabled flag.
     */

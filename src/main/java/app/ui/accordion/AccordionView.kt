@@ -72,7 +72,7 @@ class AccordionView : FrameLayout {
 			val contentView: View = when (content.type) {
 				// Inflated with attachToRoot false so the container supplies layout params; the
 				// view is added explicitly below.
-				ContentType.TEXT -> inflater.inflate(
+				ContentType.STRING -> inflater.inflate(
 					R.layout.cell_content_text,
 					findCachedView(R.id.containerContent) as LinearLayout,
 					false
@@ -80,7 +80,7 @@ class AccordionView : FrameLayout {
 					(it as TextView).text = content.value
 				}
 
-				ContentType.HTML -> inflater.inflate(
+				ContentType.XML_STRING -> inflater.inflate(
 					R.layout.cell_content_text,
 					findCachedView(R.id.containerContent) as LinearLayout,
 					false

@@ -6,10 +6,10 @@ public final class ChartModeSwitchMap {
     /**
      * CALM maps to case 1 and FOCUS to 2. Any other mode reads 0.
      */
-    public static final int[] $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode = new int[HistoryChartView.Mode.values().length];
+    public static final int[] $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode = new int[HistoryChartView.ChartMode.values().length];
 
     static {
-        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode[HistoryChartView.Mode.CALM.ordinal()] = 1;
-        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode[HistoryChartView.Mode.FOCUS.ordinal()] = 2;
+        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode[HistoryChartView.ChartMode.CALM.ordinal()] = 1;
+        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Mode[HistoryChartView.ChartMode.FOCUS.ordinal()] = 2;
     }
 }

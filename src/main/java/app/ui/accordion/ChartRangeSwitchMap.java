@@ -6,9 +6,9 @@ public final class ChartRangeSwitchMap {
     /**
      * Only TWO_WEEKS has a case (1). Every other range reads 0.
      */
-    public static final int[] $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range = new int[HistoryChartView.Range.values().length];
+    public static final int[] $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range = new int[HistoryChartView.ChartRange.values().length];
 
     static {
-        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range[HistoryChartView.Range.TWO_WEEKS.ordinal()] = 1;
+        $SwitchMap$com$ixrira$app$ui$custom$HistoryChartView$Range[HistoryChartView.ChartRange.TWO_WEEKS.ordinal()] = 1;
     }
 }

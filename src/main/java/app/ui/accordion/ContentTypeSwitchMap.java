@@ -1,6 +1,6 @@
 package app.ui.accordion;
 
-import app.content.ContentType;
+import com.ixrira.app.domain.model.ContentType;
 
 /**
  * Lookup table for switching on {@link ContentType}.

@@ -2,7 +2,7 @@ package app.ui.extensions;
 
 import android.graphics.drawable.Drawable;
 
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.util.CommonUtils;
 
 import com.ixrira.app.application.App;
@@ -19,7 +19,7 @@ public final class GlideExtensionsKt {
 @NotNull
 public static final RequestBuilder<Drawable> loadImageWithAuth(@NotNull RequestManager $this$loadWithToken, @NotNull String url) {
 
-	CoreApiProvider apiProvider = App.Companion.getApplication().getApiProvider();
+	ApiProvider apiProvider = App.Companion.getApplication().getApiProvider();
 	// The auth token is read when this is called and baked into the request as a "JWT <token>"
 	// Authorization header. A later token change doesn't reach requests already built.
 	LazyHeaders headers = new LazyHeaders.Builder()

@@ -53,7 +53,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
             sharedMeditationResults.date
         v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, TimeOfDay.fromValue(sharedMeditationResults.timeOfDay).iconRes, 0
+                0, 0, TimeOfDay.fromString(sharedMeditationResults.timeOfDay ?: "").iconRes, 0
             )
 
         v.findViewById<View>(R.id.viewDuration)!!
