@@ -48,8 +48,7 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void leaveGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      // leaveGroupRemote posts to the leave endpoint; the repository's leaveGroup posts to delete.
-      this.groupService.leaveGroupRemote(this.groupId).subscribe(LeaveGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
+      this.groupService.leaveGroup(this.groupId).subscribe(LeaveGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) throws IOException, JSONException {
             timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while leaving group: ").append(error.getMessage()).toString());
@@ -75,7 +74,7 @@ public final class GroupManageViewModel extends OnboardingViewModel {
    @SuppressLint("CheckResult")
    public final void deleteGroup() {
       // The success action is a shared no-op; only the Throwable consumer does any work.
-      this.groupService.leaveGroup(this.groupId).subscribe(DeleteGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
+      this.groupService.deleteGroup(this.groupId).subscribe(DeleteGroupNoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) throws IOException, JSONException {
             timber.log.Timber.e(app.util.CommonUtils.startBuilder("Exception while deleting group: ").append(error.getMessage()).toString());

@@ -106,7 +106,7 @@ class ProfilePhotoViewModel(private val session: SessionManager,
      * false.
      */
     val isNotSubscribed
-        get() = user.value?.subscription?.isActive() == false
+        get() = user.value?.subscription?.isActive == false
 
     fun refreshAccount() {
         val disposableOnRefresh = this.accountService.fetchAccount()

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import app.account.settings.DeviceAction
 import app.di.AnalyticsEvent
 import app.di.ConsumableEvent
 import app.di.SessionManager
