@@ -132,7 +132,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         // Missing or NODATA connection quality means no chart and dashes for heart rate and HRV. A
         // null chartData is the single flag for every later visibility decision.
         val hasData =
-            event.meditationResults.connectionQuality != null && ConnectionQuality.fromValue(event.meditationResults.connectionQuality!!) != ConnectionQuality.NODATA
+            event.meditationResults.connectionQuality != null && ConnectionQuality.parse(event.meditationResults.connectionQuality!!) != ConnectionQuality.NODATA
 
         var chartData: DonutChartView.ChartData? = null
         if (hasData) {
