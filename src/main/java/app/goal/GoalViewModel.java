@@ -87,7 +87,7 @@ public final class GoalViewModel extends ViewModel {
       LiveDataExtensionsKt.observeOnce(this.appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
          @Override
          public final void onChanged(UserProfile profile) {
-            // Preferences can be null, so an empty set is created first to give setGoalId an
+            // Preferences can be null, so an empty set is created first to give setGoal an
             // object to write into.
             if (profile.getPreferences() == null) {
                // Empty preferences through the no-argument constructor (all defaults).
@@ -95,7 +95,7 @@ public final class GoalViewModel extends ViewModel {
             }
 
             UserPreferences preferences = profile.getPreferences();
-            preferences.setGoalId(goalId);
+            preferences.setGoal(goalId);
 
             AccountRepository repository = GoalViewModel.access$getAccountService$p(GoalViewModel.this);
             // The profile is changed in place before sending, so the session's object carries the
