@@ -342,7 +342,7 @@ public final class VerifyViewModel extends ViewModel {
     }
 
     @Override
-    public void n() {
+    public void onCleared() {
         this.disposables.dispose();
         super.onCleared();
     }

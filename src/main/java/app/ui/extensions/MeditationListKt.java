@@ -51,10 +51,10 @@ public static final Function0<ViewBinder<Meditation>> createViewFactory(@NotNull
 						viewHolder = new MeditationSmallCell();
 						break;
 					case 1:
-						viewHolder = new LatestClassCell(false, 1, null);
+						viewHolder = new LatestClassCell(false);
 						break;
 					case 2:
-						viewHolder = new MeditationClassCell(null, 1, null);
+						viewHolder = new MeditationClassCell(null);
 						break;
 					case 3:
 						viewHolder = new MeditationSmallCell();

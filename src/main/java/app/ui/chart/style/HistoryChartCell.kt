@@ -29,7 +29,12 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 //<editor-fold desc="Chart">
-class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() {
+class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder<Boolean>() {
+    private val view: View
+        get() = v
+    private val hasView: Boolean
+        get() = hasView()
+
     /**
      * SimpleDateFormat instances are not thread-safe. Here they are only used from the posted
      * UI-thread updates.
@@ -323,8 +328,8 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
         return view.context.getColor(colorRes)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.cell_history_header
+    override fun getLayoutResId(): Int
+        = R.layout.cell_history_header
 
     override fun bindView(v: View) {
         super.bindView(v)
@@ -433,12 +438,11 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder() 
         HistoryChartView.ChartMode.FOCUS -> AnalyticsEvent.HistoryViewFocusExplanation
     }
 
-    override fun onUpdate(data: Any, payload: Map<String, Any>) {
-        // data must be a Boolean, or this cast throws ClassCastException.
-        onPayloadChanged(data as Boolean, payload)
+    override fun populateView(data: Boolean, payload: Map<String, *>) {
+        onPayloadChanged(data, payload)
     }
 
-    fun onPayloadChanged(data: Boolean, payload: Map<String, Any>) {}
+    fun onPayloadChanged(data: Boolean, payload: Map<String, *>) {}
 
     interface EventsListener {
         fun onEventsChanged(events: List<MeditationEventEntity>)

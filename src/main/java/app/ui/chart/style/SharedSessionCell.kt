@@ -53,7 +53,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
             sharedMeditationResults.date
         v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, TimeOfDay.fromString(sharedMeditationResults.timeOfDay ?: "").iconRes, 0
+                0, 0, TimeOfDay.fromString(sharedMeditationResults.timeOfDay ?: "").getIconRes(), 0
             )
 
         v.findViewById<View>(R.id.viewDuration)!!
@@ -69,7 +69,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
             )
 
         v.findViewById<DonutChartView>(R.id.chart)!!
-            .setData(chartData)
+            .data = chartData
 
         // toInt truncates, so an average of 72.9 shows as "72".
         v.findViewById<View>(R.id.viewHeartRate)!!
@@ -99,7 +99,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
 
         // A null reflection is passed to the listener as an empty string.
         v.findViewById<TextView>(R.id.lblReflection)!!.setOnClickListener {
-            listener?.onItemClicked(reflection.orEmpty(), emptyMap())
+            listener?.onItemClicked(reflection.orEmpty(), emptyMap<String, Any>())
         }
 
     }
@@ -111,9 +111,9 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         // The date is shown in the event's own zone, not the device zone, as a locale-dependent
         // short day plus month and day, e.g. "Mon, Jan 5".
         val format = SimpleDateFormat("EE, MMM d", Locale.getDefault())
-        format.setTimeZone(event.getZone())
+        format.setTimeZone(event.zone)
         v.findViewById<TextView>(R.id.lblDate)!!.text =
-            format.format(event.getStartedAt())
+            format.format(event.startedAt)
         v.findViewById<TextView>(R.id.lblDate)!!
             .setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, event.meditationResults.timeOfDayIcon, 0
@@ -137,9 +137,9 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         var chartData: DonutChartView.ChartData? = null
         if (hasData) {
             chartData = DonutChartView.ChartData(
-                event.meditationResults.focusTotalPercentage.toFloat(),
-                event.meditationResults.calmOnlyPercentage.toFloat(),
-                event.meditationResults.focusOnlyPercentage.toFloat()
+                (event.meditationResults.focusTotalPercentage ?: 0.0).toFloat(),
+                (event.meditationResults.calmOnlyPercentage ?: 0.0).toFloat(),
+                (event.meditationResults.focusOnlyPercentage ?: 0.0).toFloat()
             )
 
             v.findViewById<View>(R.id.viewHeartRate)!!
@@ -189,7 +189,7 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
             )
 
         v.findViewById<DonutChartView>(R.id.chart)!!
-            .setData(chartData)
+            .data = chartData
 
 
         // isInvisible keeps the view's space (INVISIBLE, not GONE), so the chart and the no-data
