@@ -11,18 +11,18 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import j.b.e1.r_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.i3.c0;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Implementation of {@link BluetoothScanner} that scans for nearby Core devices and devices in DFU mode.
@@ -54,7 +54,7 @@ public final class BleScanner implements BluetoothScanner {
         PublishSubject<RxBleDevice> dfuSubject = PublishSubject.create();
         this.dfuDevices = dfuSubject;
 
-        scanSettings = (new ScanSettings.Builder()).e(2).build();
+        scanSettings = (new ScanSettings.Builder()).setScanMode(2).build();
     }
 
     @Override
@@ -84,10 +84,10 @@ public final class BleScanner implements BluetoothScanner {
                 @Override
                 public final void accept(Disposable disposable) {
                     scanningState.onNext(true);
-                    b.b("BLE scanning started");
+                    Timber.d("BLE scanning started");
                 }
             })
-                    .o2(ScanNameFilter.instance);
+                    .filter(ScanNameFilter.instance);
 
             // Routes each result to the Core or the DFU subject by name prefix. ScanNameFilter
             // already passes only these prefixes, so the early return only guards.
@@ -99,16 +99,16 @@ public final class BleScanner implements BluetoothScanner {
 
                 public final void handleResult(ScanResult result) {
                     RxBleDevice device = result.getBleDevice();
-                    b.b("onScanResult - device name:" + device.getName());
+                    Timber.d("onScanResult - device name:" + device.getName());
                     device = result.getBleDevice();
                     String name = device.getName();
                     if (name != null) {
                         PublishSubject<RxBleDevice> target;
                         // These literals must match DeviceNamePrefixes and ScanNameFilter.
-                        if (c0.P2(name, "Core\u2693", false, 2, null)) {
+                        if (StringsKt.startsWith(name, "Core\u2693", false)) {
                             target = BleScanner.this.coreDevices;
                         } else {
-                            if (!c0.P2(name, "CWDFU-", false, 2, null)) {
+                            if (!StringsKt.startsWith(name, "CWDFU-", false)) {
                                 return;
                             }
 
@@ -140,7 +140,7 @@ public final class BleScanner implements BluetoothScanner {
                  * again.
                  */
                 public final void invoke(@NotNull Throwable error) {
-                    b.g(error, "BLE scan error");
+                    Timber.e(error, "BLE scan error");
                     BleScanner.this.stopScan();
                 }
 
@@ -152,7 +152,7 @@ public final class BleScanner implements BluetoothScanner {
             }
 
             // This replaces any earlier disposable, and stopScan relies on it to end the scan.
-            this.scanDisposable = r_2.p(scanResults, new ScanErrorHandler(), null, resultHandler, 2, null);
+            this.scanDisposable = SubscribersKt.subscribeBy(scanResults, new ScanErrorHandler(), () -> Unit.INSTANCE, resultHandler);
         }
     }
 
@@ -165,6 +165,6 @@ public final class BleScanner implements BluetoothScanner {
 
         this.scanDisposable = null;
         this.scanningState.onNext(false);
-        b.b("BLE scanning stopped");
+        Timber.d("BLE scanning stopped");
     }
 }

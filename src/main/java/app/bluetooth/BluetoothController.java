@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.RxBleDevice;
 
-import i.k.a.d0;
+import com.polidea.rxandroidble2.LogOptions;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Service that deals with all things Bluetooth related (eg: scanning, unpairing, etc)
@@ -70,12 +70,12 @@ public final class BluetoothController implements BluetoothService {
     private final void configureRx() {
         RxJavaPlugins.setErrorHandler(RxErrorHandler.instance);
 
-        d0 clientConfig
-                = (new d0.a())
-                .b(Integer.MAX_VALUE)
-                .f(Boolean.valueOf(false))
-                .a();
-        RxBleClient.l(clientConfig);
+        LogOptions clientConfig
+                = (new LogOptions.Builder())
+                .setLogLevel(Integer.MAX_VALUE)
+                .setShouldLogScannedPeripherals(Boolean.valueOf(false))
+                .build();
+        RxBleClient.updateLogOptions(clientConfig);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class BluetoothController implements BluetoothService {
         try {
             device.getClass().getMethod("removeBond").invoke(device);
         } catch (Throwable exception) {
-            b.e(CommonUtils.appendLocalizedMessage(exception, CommonUtils.newStringBuilder("Exception ")));
+            Timber.e(CommonUtils.appendLocalizedMessage(exception, CommonUtils.newStringBuilder("Exception ")));
         }
 
     }

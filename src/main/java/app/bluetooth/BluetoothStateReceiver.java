@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * BroadcastReceiver to listen to changes to the Bluetooth adapter state
@@ -43,7 +43,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
                 break;
 
             default:
-                b.e("Unrecognized bluetooth state: %d", state);
+                Timber.e("Unrecognized bluetooth state: %d", state);
                 // unknown states are reported as off
                 bluetoothState = BluetoothState.OFF;
                 break;
@@ -59,7 +59,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
             // reported as OFF.
             BluetoothState state = this.toBluetoothState(intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE));
             this.statusSubject.onNext(state);
-            b.b("Bluetooth state changed to %s", new Object[]{state.name()});
+            Timber.d("Bluetooth state changed to %s", new Object[]{state.name()});
         }
 
     }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import io.reactivex.functions.Consumer;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * RxJava error handler that logs and swallows errors whose cause is an RxBLE
@@ -15,8 +15,8 @@ public final class RxErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable error) {
         // Both the outer type and the cause type must match. Either one alone is rethrown.
-        if (error instanceof j.b.v0.f_2 && error.getCause() instanceof i.k.a.s0.h_2) {
-            b.g(error, "RxJavaPlugins swallowed this handled Exception to prevent thread-related crash");
+        if (error instanceof io.reactivex.exceptions.UndeliverableException && error.getCause() instanceof com.polidea.rxandroidble2.exceptions.BleException) {
+            Timber.e(error, "RxJavaPlugins swallowed this handled Exception to prevent thread-related crash");
 
             return;
         }

@@ -5,7 +5,7 @@ import com.polidea.rxandroidble2.scan.ScanResult;
 
 import io.reactivex.functions.Predicate;
 
-import l.i3.c0;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class ScanNameFilter<T> implements Predicate<ScanResult> {
         name = device.getName();
         boolean isDfuDevice;
         if (name != null) {
-            isDfuDevice = c0.P2(name, "CWDFU-", false, 2, null);
+            isDfuDevice = StringsKt.startsWith(name, "CWDFU-", false);
         } else {
             isDfuDevice = false;
         }
@@ -38,7 +38,7 @@ public final class ScanNameFilter<T> implements Predicate<ScanResult> {
             device = it.getBleDevice();
             name = device.getName();
             if (name != null) {
-                return c0.P2(name, "Core\u2693", false, 2, null);
+                return StringsKt.startsWith(name, "Core\u2693", false);
             } else {
                 return false;
             }

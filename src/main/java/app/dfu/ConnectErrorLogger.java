@@ -1,6 +1,6 @@
 package app.dfu;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs; a connection failure sends no status to subscribers.
@@ -9,7 +9,7 @@ public final class ConnectErrorLogger<T> implements Consumer<Throwable> {
     public static final ConnectErrorLogger INSTANCE = new ConnectErrorLogger<>();
 
     @Override
-    public final void e(final Throwable error) {
-        t.a.b.d(error, "Cannot connect, device likely already in DFU mode", new Object[0]);
+    public final void accept(final Throwable error) {
+        timber.log.Timber.d(error, "Cannot connect, device likely already in DFU mode", new Object[0]);
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import app.device.readiness.HapticDeviceController;
 import app.group.feed.UpdateReport;
 
-import j.b.Observable;
+import io.reactivex.Observable;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface DfuController {
-    @e_2
+    @NotNull
     UpdateReport getDeviceStatus();
 
     boolean isDeviceSelected();
 
-    @e_2
+    @NotNull
     Observable<UploadState> getStatusUpdates();
 
-    void selectDevice(@e_2 HapticDeviceController device);
+    void selectDevice(@NotNull HapticDeviceController device);
 
     /**
      * In DfuManager this is false whenever the firmware version is unknown.
@@ -28,5 +28,5 @@ public interface DfuController {
     /**
      * Returns immediately; the outcome arrives through getStatusUpdates.
      */
-    void startDfu(@e_2 Context context);
+    void startDfu(@NotNull Context context);
 }

@@ -18,29 +18,33 @@ import app.group.feed.UpdateReport;
 import app.storage.Store;
 import app.util.CommonUtils;
 
-import i.k.a.n0;
+import com.polidea.rxandroidble2.RxBleDevice;
 
-import j.b.Observable;
-import j.b.e1.r_2;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.h2;
-import l.i3.c0;
-import l.i3.e0;
-import l.z2.t.l_2;
-import l.z2.u.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
 
 /**
  * Drives a firmware update through the Nordic DFU library and reports progress as UploadState
@@ -52,129 +56,129 @@ public final class DfuManager implements DfuController {
     public final BluetoothController bluetoothHandler;
     public final Store localStorage;
     public HapticDeviceController currentDevice;
-    public final j.b.g1.e_2<UploadState> statusSubject;
+    public final PublishSubject<UploadState> statusSubject;
     /**
      * Turns DFU library callbacks into statusSubject emissions. Callbacks that only log emit
      * nothing.
      */
     public final DfuProgressListener progressListener;
 
-    public DfuManager(@e_2 final SessionManager appSession,
-                      @e_2 final DeviceStateController coreDeviceService,
-                      @e_2 final BluetoothController bluetoothHandler,
-                      @e_2 final Store localStorage) {
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(coreDeviceService, "coreDeviceService");
-        Intrinsics.q(bluetoothHandler, "bluetoothHandler");
-        Intrinsics.q(localStorage, "localStorage");
+    public DfuManager(@NotNull final SessionManager appSession,
+                      @NotNull final DeviceStateController coreDeviceService,
+                      @NotNull final BluetoothController bluetoothHandler,
+                      @NotNull final Store localStorage) {
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(coreDeviceService, "coreDeviceService");
+        Intrinsics.checkParameterIsNotNull(bluetoothHandler, "bluetoothHandler");
+        Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
         this.appSession = appSession;
         this.coreDeviceService = coreDeviceService;
         this.bluetoothHandler = bluetoothHandler;
         this.localStorage = localStorage;
-        final j.b.g1.e_2<UploadState> subject = j.b.g1.e_2.v8();
-        Intrinsics.h(subject, "PublishSubject.create<DfuStatus>()");
+        final PublishSubject<UploadState> subject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<DfuStatus>()");
         this.statusSubject = subject;
 
         this.progressListener = new DfuProgressListenerAdapter() {
             @Override
-            public void onDeviceConnected(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Connected to DFU target", new Object[0]);
+            public void onDeviceConnected(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Connected to DFU target", new Object[0]);
             }
 
             @Override
-            public void onDeviceConnecting(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Connecting to DFU target", new Object[0]);
-                statusSubject.o(UploadState.Idle.INSTANCE);
+            public void onDeviceConnecting(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Connecting to DFU target", new Object[0]);
+                statusSubject.onNext(UploadState.Idle.INSTANCE);
             }
 
             @Override
-            public void onDeviceDisconnected(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Disconnected from DFU target", new Object[0]);
+            public void onDeviceDisconnected(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Disconnected from DFU target", new Object[0]);
             }
 
             @Override
-            public void onDeviceDisconnecting(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Disconnecting from DFU target", new Object[0]);
-                statusSubject.o(UploadState.Retrying.INSTANCE);
+            public void onDeviceDisconnecting(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Disconnecting from DFU target", new Object[0]);
+                statusSubject.onNext(UploadState.Retrying.INSTANCE);
             }
 
             @Override
-            public void onDfuAborted(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.e("DFU aborted", new Object[0]);
-                statusSubject.o(UploadState.Pending.INSTANCE);
+            public void onDfuAborted(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.e("DFU aborted", new Object[0]);
+                statusSubject.onNext(UploadState.Pending.INSTANCE);
             }
 
             @Override
-            public void onDfuCompleted(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("DFU completed", new Object[0]);
+            public void onDfuCompleted(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("DFU completed", new Object[0]);
                 // Completion sends no state itself. Queued is sent only after the device is found
                 // and connected again.
                 DfuManager.this.reconnectToCore();
             }
 
             @Override
-            public void onDfuProcessStarted(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("DFU process started", new Object[0]);
+            public void onDfuProcessStarted(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("DFU process started", new Object[0]);
             }
 
             @Override
-            public void onDfuProcessStarting(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("DFU starting", new Object[0]);
-                statusSubject.o(UploadState.Completed.INSTANCE);
+            public void onDfuProcessStarting(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("DFU starting", new Object[0]);
+                statusSubject.onNext(UploadState.Completed.INSTANCE);
             }
 
             @Override
-            public void onEnablingDfuMode(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Enabling DFU mode", new Object[0]);
-                statusSubject.o(UploadState.Cancelled.INSTANCE);
+            public void onEnablingDfuMode(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Enabling DFU mode", new Object[0]);
+                statusSubject.onNext(UploadState.Cancelled.INSTANCE);
             }
 
             @Override
-            public void onError(@e_2 final String deviceAddress, final int error, final int errorType,
-                                @f_2 final String message) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.e("DFU error! Code: " + error + ", type: " + errorType + ", message: " + message, new Object[0]);
+            public void onError(@NotNull final String deviceAddress, final int error, final int errorType,
+                                @Nullable final String message) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.e("DFU error! Code: " + error + ", type: " + errorType + ", message: " + message, new Object[0]);
                 // The message may be null, and it is passed on as it is.
-                statusSubject.o(new UploadState.Error(error, errorType, message));
+                statusSubject.onNext(new UploadState.Error(error, errorType, message));
             }
 
             @Override
-            public void onFirmwareValidating(@e_2 final String deviceAddress) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b("Validating firmware", new Object[0]);
-                statusSubject.o(UploadState.Started.INSTANCE);
+            public void onFirmwareValidating(@NotNull final String deviceAddress) {
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d("Validating firmware", new Object[0]);
+                statusSubject.onNext(UploadState.Started.INSTANCE);
             }
 
             @Override
-            public void onProgressChanged(@e_2 final String deviceAddress,
+            public void onProgressChanged(@NotNull final String deviceAddress,
                                           final int percent,
                                           final float speed,
                                           final float avgSpeed,
                                           final int currentPart,
                                           final int totalParts) {
-                Intrinsics.q(deviceAddress, "deviceAddress");
-                t.a.b.b(CommonUtils.appendIntChar(new StringBuilder()
+                Intrinsics.checkParameterIsNotNull(deviceAddress, "deviceAddress");
+                Timber.d(CommonUtils.appendIntChar(new StringBuilder()
                         .append("DFU progress part ")
                         .append(currentPart)
                         .append('/')
                         .append(totalParts)
                         .append(": "), percent, '%'), new Object[0]);
-                statusSubject.o(new UploadState.Uploading(percent, speed, avgSpeed));
+                statusSubject.onNext(new UploadState.Uploading(percent, speed, avgSpeed));
             }
         };
     }
 
     private final void performDfu(final Context context, final String targetAddress, final boolean startWithBootloader) {
-        t.a.b.b("Initiating DFU process", new Object[0]);
+        Timber.d("Initiating DFU process", new Object[0]);
         // The listener is registered before start() so that the first callbacks reach it.
         DfuServiceListenerHelper.registerProgressListener(context, this.progressListener);
         final DfuServiceInitiator initiator = new DfuServiceInitiator(targetAddress)
@@ -185,7 +189,7 @@ public final class DfuManager implements DfuController {
         if (!startWithBootloader) {
             if (!this.isLegacyBootloader()) {
                 initiator.setScope(2);
-                t.a.b.b("Performing application-only DFU", new Object[0]);
+                Timber.d("Performing application-only DFU", new Object[0]);
             }
         }
         initiator.start(context, DfuService.class);
@@ -211,62 +215,62 @@ public final class DfuManager implements DfuController {
     private final void reconnectToCore() {
         final HapticDeviceController currentHMSimple38Device = this.currentDevice;
         if (currentHMSimple38Device != null) {
-            final String truncatedDeviceName = e0.E8(currentHMSimple38Device.getDeviceName(), 4);
-            t.a.b.b(CommonUtils.joinStrings("Attempting to reconnect to Core\u2693 ", truncatedDeviceName), new Object[0]);
+            final String truncatedDeviceName = StringsKt.takeLast(currentHMSimple38Device.getDeviceName(), 4);
+            Timber.d(CommonUtils.joinStrings("Attempting to reconnect to Core\u2693 ", truncatedDeviceName), new Object[0]);
             // The 15 second literal matches RECONNECT_TIMEOUT_SECONDS. Change both together.
-            final Observable<n0> timeoutScanEvents = this.bluetoothHandler.getScanner().coreScanResults()
-                    .o2(new NamePrefixFilter<>(truncatedDeviceName))
-                    .h6(1L)
-                    .M6(15L, TimeUnit.SECONDS);
-            Intrinsics.h(timeoutScanEvents, "bluetoothHandler.scanner…ECONDS, TimeUnit.SECONDS)");
-            final l_2<n0, h2> scanSuccess = new l_2<n0, h2>() {
+            final Observable<RxBleDevice> timeoutScanEvents = this.bluetoothHandler.getScanner().observeCoreDevices()
+                    .filter(new NamePrefixFilter<>(truncatedDeviceName))
+                    .take(1L)
+                    .timeout(15L, TimeUnit.SECONDS);
+            Intrinsics.checkExpressionValueIsNotNull(timeoutScanEvents, "bluetoothHandler.scanner…ECONDS, TimeUnit.SECONDS)");
+            final Function1<RxBleDevice, Unit> scanSuccess = new Function1<RxBleDevice, Unit>() {
                 @Override
-                public h2 invoke(final n0 scanResult) {
+                public Unit invoke(final RxBleDevice scanResult) {
                     DfuManager.this.bluetoothHandler.getScanner().stopScan();
-                    final n0 device = scanResult;
-                    Intrinsics.h(device, "device");
+                    final RxBleDevice device = scanResult;
+                    Intrinsics.checkExpressionValueIsNotNull(device, "device");
                     final String name = device.getName();
                     // A null advertised name becomes "" so the new controller always gets a name.
                     final String deviceName = name == null ? "" : name;
                     final HapticDeviceController newDevice = new HapticDeviceController(deviceName, device, DfuManager.this.localStorage);
                     // selectMode comes before applyMode on the same new controller.
                     DfuManager.this.coreDeviceService.selectMode(newDevice);
-                    final j.b.c connectCompletable = DfuManager.this.coreDeviceService
+                    final Completable connectCompletable = DfuManager.this.coreDeviceService
                             .applyMode(newDevice)
-                            .A0(3L);
+                            .retry(3L);
                     // The literal 3 matches CONNECT_RETRY_COUNT.
-                    Intrinsics.h(connectCompletable, "coreDeviceService\n      …(MAX_CONNECT_RETRY_COUNT)");
-                    final l.z2.t.a<h2> onSuccess = new l.z2.t.a<h2>() {
+                    Intrinsics.checkExpressionValueIsNotNull(connectCompletable, "coreDeviceService\n      …(MAX_CONNECT_RETRY_COUNT)");
+                    final Function0<Unit> onSuccess = new Function0<Unit>() {
                         @Override
-                        public h2 invoke() {
-                            DfuManager.this.statusSubject.o(UploadState.Queued.INSTANCE);
-                            return h2.a;
+                        public Unit invoke() {
+                            DfuManager.this.statusSubject.onNext(UploadState.Queued.INSTANCE);
+                            return Unit.INSTANCE;
                         }
                     };
-                    r_2.h(connectCompletable, new l_2<Throwable, h2>() {
+                    SubscribersKt.subscribeBy(connectCompletable, new Function1<Throwable, Unit>() {
                         @Override
-                        public h2 invoke(@e_2 final Throwable it) {
-                            Intrinsics.q(it, "it");
+                        public Unit invoke(@NotNull final Throwable it) {
+                            Intrinsics.checkParameterIsNotNull(it, "it");
                             // In this file, -1, -1 is used only for errors raised here, not for
                             // those reported by the library.
-                            DfuManager.this.statusSubject.o(new UploadState.Error(-1, -1, "Reconnect failure"));
-                            t.a.b.g(it, "DFU succeeded but device failed to reconnect", new Object[0]);
-                            return h2.a;
+                            DfuManager.this.statusSubject.onNext(new UploadState.Error(-1, -1, "Reconnect failure"));
+                            Timber.e(it, "DFU succeeded but device failed to reconnect", new Object[0]);
+                            return Unit.INSTANCE;
                         }
                     }, onSuccess);
-                    return h2.a;
+                    return Unit.INSTANCE;
                 }
             };
-            r_2.p(timeoutScanEvents, new l_2<Throwable, h2>() {
+            SubscribersKt.subscribeBy(timeoutScanEvents, new Function1<Throwable, Unit>() {
                 @Override
-                public h2 invoke(@e_2 final Throwable it) {
-                    Intrinsics.q(it, "it");
-                    t.a.b.f(it, new Object[0]);
+                public Unit invoke(@NotNull final Throwable it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    Timber.e(it);
                     // Scanning is stopped on error as well as on a match.
                     DfuManager.this.bluetoothHandler.getScanner().stopScan();
-                    return h2.a;
+                    return Unit.INSTANCE;
                 }
-            }, null, scanSuccess, 2, null);
+            }, () -> Unit.INSTANCE, scanSuccess);
             // Scanning starts only after the handlers above are attached.
             this.bluetoothHandler.getScanner().startScan();
             // Once cleared, isDeviceSelected returns false and the next startDfu takes the session
@@ -275,22 +279,22 @@ public final class DfuManager implements DfuController {
         }
         else {
             // The literal 3 matches CONNECT_RETRY_COUNT.
-            final k0<HapticDeviceController> connectSingle = this.coreDeviceService.observeState().V0(3L);
-            Intrinsics.h(connectSingle, "coreDeviceService\n      …(MAX_CONNECT_RETRY_COUNT)");
-            final l_2<HapticDeviceController, h2> connectSuccess = new l_2<HapticDeviceController, h2>() {
+            final Single<HapticDeviceController> connectSingle = this.coreDeviceService.observeState().retry(3L);
+            Intrinsics.checkExpressionValueIsNotNull(connectSingle, "coreDeviceService\n      …(MAX_CONNECT_RETRY_COUNT)");
+            final Function1<HapticDeviceController, Unit> connectSuccess = new Function1<HapticDeviceController, Unit>() {
                 @Override
-                public h2 invoke(final HapticDeviceController it) {
-                    DfuManager.this.statusSubject.o(UploadState.Queued.INSTANCE);
-                    return h2.a;
+                public Unit invoke(final HapticDeviceController it) {
+                    DfuManager.this.statusSubject.onNext(UploadState.Queued.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             };
-            r_2.l(connectSingle, new l_2<Throwable, h2>() {
+            SubscribersKt.subscribeBy(connectSingle, new Function1<Throwable, Unit>() {
                 @Override
-                public h2 invoke(@e_2 final Throwable it) {
-                    Intrinsics.q(it, "it");
-                    DfuManager.this.statusSubject.o(new UploadState.Error(-1, -1, "Reconnect failure"));
-                    t.a.b.g(it, "DFU succeeded but device failed to reconnect", new Object[0]);
-                    return h2.a;
+                public Unit invoke(@NotNull final Throwable it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    DfuManager.this.statusSubject.onNext(new UploadState.Error(-1, -1, "Reconnect failure"));
+                    Timber.e(it, "DFU succeeded but device failed to reconnect", new Object[0]);
+                    return Unit.INSTANCE;
                 }
             }, connectSuccess);
         }
@@ -301,20 +305,20 @@ public final class DfuManager implements DfuController {
      * firmware string is missing.
      */
     private final boolean isOlderThan36() {
-        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController)this.appSession.getDeviceStatus().e();
+        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController)this.appSession.getDeviceStatus().getValue();
         List<String> numericParts;
         if (currentHMSimple38Device != null) {
             final LiveData<DeviceInfo> deviceInfoLive = currentHMSimple38Device.getDeviceInfoLive();
             if (deviceInfoLive != null) {
-                final DeviceInfo deviceInfo = deviceInfoLive.e();
+                final DeviceInfo deviceInfo = deviceInfoLive.getValue();
                 if (deviceInfo != null) {
                     final String firmware = deviceInfo.getFirmware();
                     if (firmware != null) {
-                        final List<String> parts = c0.I4(firmware, new String[] { "." }, false, 0, 6, null);
+                        final List<String> parts = StringsKt.split(firmware, new String[] { "." }, false, 0);
                         if (parts != null) {
                             numericParts = new ArrayList<>();
                             for (final String next : parts) {
-                                if (q.d.e.b.b(next)) {
+                                if (StringsKt.toIntOrNull(next) != null) {
                                     numericParts.add(next);
                                 }
                             }
@@ -339,20 +343,20 @@ public final class DfuManager implements DfuController {
      * (MIN_BOOTLOADER_MAJOR). Unknown firmware gives false.
      */
     private final boolean isLegacyBootloader() {
-        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController)this.appSession.getDeviceStatus().e();
+        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController)this.appSession.getDeviceStatus().getValue();
         List<String> numericParts;
         if (currentHMSimple38Device != null) {
             final LiveData<DeviceInfo> deviceInfoLive = currentHMSimple38Device.getDeviceInfoLive();
             if (deviceInfoLive != null) {
-                final DeviceInfo deviceInfo = deviceInfoLive.e();
+                final DeviceInfo deviceInfo = deviceInfoLive.getValue();
                 if (deviceInfo != null) {
                     final String firmware = deviceInfo.getFirmware();
                     if (firmware != null) {
-                        final List<String> parts = c0.I4(firmware, new String[] { "." }, false, 0, 6, null);
+                        final List<String> parts = StringsKt.split(firmware, new String[] { "." }, false, 0);
                         if (parts != null) {
                             numericParts = new ArrayList<>();
                             for (final String next : parts) {
-                                if (q.d.e.b.b(next)) {
+                                if (StringsKt.toIntOrNull(next) != null) {
                                     numericParts.add(next);
                                 }
                             }
@@ -370,15 +374,15 @@ public final class DfuManager implements DfuController {
         return numericParts != null && (numericParts.isEmpty() || Integer.parseInt(numericParts.get(0)) < 8);
     }
 
-    @e_2
+    @NotNull
     @Override
     public UpdateReport getDeviceStatus() {
-        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController) this.appSession.getDeviceStatus().e();
+        final HapticDeviceController currentHMSimple38Device = (HapticDeviceController) this.appSession.getDeviceStatus().getValue();
         String s = null;
         if (currentHMSimple38Device != null) {
             final LiveData<DeviceInfo> deviceInfoLive = currentHMSimple38Device.getDeviceInfoLive();
             if (deviceInfoLive != null) {
-                final DeviceInfo deviceInfo = deviceInfoLive.e();
+                final DeviceInfo deviceInfo = deviceInfoLive.getValue();
                 if (deviceInfo != null) {
                     s = deviceInfo.getFirmware();
                 }
@@ -390,7 +394,7 @@ public final class DfuManager implements DfuController {
         }
         final boolean legacyBootloader = this.isLegacyBootloader();
         // "8.36" matches the bundled package R.raw.release_8_36 and the thresholds 8 and 36.
-        return new UpdateReport(s, "8.36", legacyBootloader, this.isOlderThan36(), null, null, null, 112, null);
+        return new UpdateReport(s, "8.36", legacyBootloader, this.isOlderThan36(), false, false, 0);
     }
 
     @Override
@@ -398,15 +402,15 @@ public final class DfuManager implements DfuController {
         return this.currentDevice != null;
     }
 
-    @e_2
+    @NotNull
     @Override
     public Observable<UploadState> getStatusUpdates() {
         return (Observable<UploadState>) this.statusSubject;
     }
 
     @Override
-    public void selectDevice(@e_2 final HapticDeviceController device) {
-        Intrinsics.q(device, "device");
+    public void selectDevice(@NotNull final HapticDeviceController device) {
+        Intrinsics.checkParameterIsNotNull(device, "device");
         this.currentDevice = device;
     }
 
@@ -417,70 +421,70 @@ public final class DfuManager implements DfuController {
     }
 
     @Override
-    public void startDfu(@e_2 final Context context) {
-        Intrinsics.q(context, "context");
+    public void startDfu(@NotNull final Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // With a selected device, DFU goes straight to its address. Otherwise the session device
         // is switched into DFU mode and found by scanning.
         final HapticDeviceController fromExisting = this.currentDevice;
-        h2 result = null;
+        Unit result = null;
         if (fromExisting != null) {
             final HapticDeviceController it = fromExisting;
-            final String device = it.getDevice().e();
-            Intrinsics.h(device, "it.device.macAddress");
+            final String device = it.getDevice().getMacAddress();
+            Intrinsics.checkExpressionValueIsNotNull(device, "it.device.macAddress");
             this.performDfu(context, device, true);
-            result = h2.a;
+            result = Unit.INSTANCE;
         }
         else {
-            final HapticDeviceController deviceFallback = (HapticDeviceController)this.appSession.getDeviceStatus().e();
+            final HapticDeviceController deviceFallback = (HapticDeviceController)this.appSession.getDeviceStatus().getValue();
             if (deviceFallback != null) {
-                final n0 device2 = deviceFallback.getDevice();
+                final RxBleDevice device2 = deviceFallback.getDevice();
                 if (device2 != null) {
-                    final String macAddress = device2.e();
-                    Intrinsics.h(macAddress, "device.macAddress");
+                    final String macAddress = device2.getMacAddress();
+                    Intrinsics.checkExpressionValueIsNotNull(macAddress, "device.macAddress");
                     // The DFU-mode target name is built from the session device's MAC address.
-                    final String deviceName = "CWDFU-" + l.i3.b0.g2(e0.E8(macAddress, 5), ":", "", false, 4, null);
-                    t.a.b.b(CommonUtils.joinStrings("Scanning for DFU target: ", deviceName), new Object[0]);
+                    final String deviceName = "CWDFU-" + StringsKt.replace(StringsKt.takeLast(macAddress, 5), ":", "", false);
+                    Timber.d(CommonUtils.joinStrings("Scanning for DFU target: ", deviceName), new Object[0]);
                     // The 20 second literal matches SCAN_TIMEOUT_SECONDS.
-                    final Observable<n0> timeoutScanEvents = this.bluetoothHandler.getScanner().dfuScanResults()
-                            .o2(new NameMatchFilter<>(deviceName))
-                            .h6(1L)
-                            .M6(20L, TimeUnit.SECONDS);
-                    Intrinsics.h(timeoutScanEvents, "bluetoothHandler.scanner…ECONDS, TimeUnit.SECONDS)");
-                    final l_2<n0, h2> scanSuccess = new l_2<n0, h2>() {
+                    final Observable<RxBleDevice> timeoutScanEvents = this.bluetoothHandler.getScanner().observeDfuDevices()
+                            .filter(new NameMatchFilter<>(deviceName))
+                            .take(1L)
+                            .timeout(20L, TimeUnit.SECONDS);
+                    Intrinsics.checkExpressionValueIsNotNull(timeoutScanEvents, "bluetoothHandler.scanner…ECONDS, TimeUnit.SECONDS)");
+                    final Function1<RxBleDevice, Unit> scanSuccess = new Function1<RxBleDevice, Unit>() {
                         @Override
-                        public h2 invoke(final n0 dfuDevice) {
+                        public Unit invoke(final RxBleDevice dfuDevice) {
                             DfuManager.this.bluetoothHandler.getScanner().stopScan();
-                            Intrinsics.h(dfuDevice, "dfuDevice");
-                            final String dfuAddress = dfuDevice.e();
-                            Intrinsics.h(dfuAddress, "dfuDevice.macAddress");
+                            Intrinsics.checkExpressionValueIsNotNull(dfuDevice, "dfuDevice");
+                            final String dfuAddress = dfuDevice.getMacAddress();
+                            Intrinsics.checkExpressionValueIsNotNull(dfuAddress, "dfuDevice.macAddress");
                             performDfuWithDefaults(DfuManager.this, context, dfuAddress, false, 4, null);
-                            return h2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     // Handlers are attached before startScan, the same order as in
                     // reconnectToCore.
-                    r_2.p(timeoutScanEvents, new ScanErrorHandler(deviceName, this, context), null, scanSuccess, 2, null);
+                    SubscribersKt.subscribeBy(timeoutScanEvents, new ScanErrorHandler(deviceName, this, context), () -> Unit.INSTANCE, scanSuccess);
                     this.bluetoothHandler.getScanner().startScan();
-                    final HapticDeviceController connectedDevice = (HapticDeviceController)this.appSession.getDeviceStatus().e();
+                    final HapticDeviceController connectedDevice = (HapticDeviceController)this.appSession.getDeviceStatus().getValue();
                     // A missing session device counts as not ready and takes the connect-first
                     // branch.
                     if ((connectedDevice != null ? connectedDevice.getConnectionState() : null) != DfuConnectionState.READYFORUSE) {
-                        t.a.b.x("Device not currently connected, try and connect to it first");
+                        Timber.w("Device not currently connected, try and connect to it first");
                         // A connection failure is only logged by ConnectErrorLogger, and no status
                         // is emitted.
-                        Intrinsics.h(this.coreDeviceService
+                        Intrinsics.checkExpressionValueIsNotNull(this.coreDeviceService
                                 .observeState()
-                                .d1(EnableDfuAction.INSTANCE, ConnectErrorLogger.INSTANCE),
+                                .subscribe(EnableDfuAction.INSTANCE, ConnectErrorLogger.INSTANCE),
                                 "coreDeviceService.connec… already in DFU mode\") })");
-                        result = h2.a;
+                        result = Unit.INSTANCE;
                     }
                     else {
-                        t.a.b.x("Device already connected, enabling DFU mode");
-                        final HapticDeviceController fromExisting2 = (HapticDeviceController)this.appSession.getDeviceStatus().e();
+                        Timber.w("Device already connected, enabling DFU mode");
+                        final HapticDeviceController fromExisting2 = (HapticDeviceController)this.appSession.getDeviceStatus().getValue();
                         if (fromExisting2 != null) {
                             final HapticDeviceController it2 = fromExisting2;
                             it2.enableDfu();
-                            result = h2.a;
+                            result = Unit.INSTANCE;
                         }
                     }
                 }
@@ -489,7 +493,7 @@ public final class DfuManager implements DfuController {
         // result stays null when there is no selected device, no session device or address, or the
         // session device is gone at the second read.
         if (result == null) {
-            t.a.b.e("No device to perform DFU with!", new Object[0]);
+            Timber.e("No device to perform DFU with!", new Object[0]);
         }
     }
 }

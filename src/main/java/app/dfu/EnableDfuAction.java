@@ -2,7 +2,7 @@ package app.dfu;
 
 import app.device.readiness.HapticDeviceController;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used in startDfu to switch a newly connected device into DFU mode.
@@ -11,7 +11,7 @@ public final class EnableDfuAction<T> implements Consumer<HapticDeviceController
     public static final EnableDfuAction INSTANCE = new EnableDfuAction<>();
 
     @Override
-    public final void e(final HapticDeviceController t) {
+    public final void accept(final HapticDeviceController t) {
         t.enableDfu();
     }
 }

@@ -1,17 +1,17 @@
 package app.dfu;
 
-import i.k.a.n0;
+import com.polidea.rxandroidble2.RxBleDevice;
 
-import j.b.x0.r_2;
+import io.reactivex.functions.Predicate;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Filters the DFU-mode scan in startDfu using the name built there.
  */
-public final class NameMatchFilter<T> implements r_2<n0> {
+public final class NameMatchFilter<T> implements Predicate<RxBleDevice> {
     public final String targetName;
 
     public NameMatchFilter(final String targetName) {
@@ -19,8 +19,8 @@ public final class NameMatchFilter<T> implements r_2<n0> {
     }
 
     @Override
-    public final boolean a(@e_2 final n0 it) {
-        Intrinsics.q(it, "it");
-        return Intrinsics.g(it.getName(), targetName);
+    public final boolean test(@NotNull final RxBleDevice it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Intrinsics.areEqual(it.getName(), targetName);
     }
 }

@@ -1,18 +1,19 @@
 package app.dfu;
 
-import i.k.a.n0;
+import com.polidea.rxandroidble2.RxBleDevice;
 
-import j.b.x0.r_2;
+import io.reactivex.functions.Predicate;
 
-import l.i3.c0;
-import l.z2.u.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Filters the reconnect scan in reconnectToCore against a value taken from the device name.
+ * Filters the reconnect scan in reconnectToCore: the name must end with the value taken from the
+ * end of the device name.
  */
-public final class NamePrefixFilter<T> implements r_2<n0> {
+public final class NamePrefixFilter<T> implements Predicate<RxBleDevice> {
     public final String prefix;
 
     public NamePrefixFilter(final String prefix) {
@@ -20,10 +21,10 @@ public final class NamePrefixFilter<T> implements r_2<n0> {
     }
 
     @Override
-    public final boolean a(@e_2 final n0 it) {
-        Intrinsics.q(it, "it");
+    public final boolean test(@NotNull final RxBleDevice it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         final String name = it.getName();
         // Devices with no advertised name are rejected before matching.
-        return name != null && c0.P2(name, prefix, false, 2, null);
+        return name != null && StringsKt.endsWith(name, prefix, false);
     }
 }

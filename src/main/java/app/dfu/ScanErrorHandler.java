@@ -4,18 +4,19 @@ import android.content.Context;
 
 import java.util.concurrent.TimeoutException;
 
-import l.h2;
-import l.z2.t.l_2;
-import l.z2.u.Intrinsics;
-import l.z2.u.l0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Error handler for the DFU-target scan in startDfu.
  */
-public final class ScanErrorHandler extends l0
-implements l_2 {
+public final class ScanErrorHandler extends Lambda
+implements Function1 {
     public final String targetName;
     public final DfuManager manager;
     public final Context context;
@@ -27,14 +28,14 @@ implements l_2 {
         this.context = context;
     }
 
-    public final void invoke(@e_2 final Throwable it) {
-        Intrinsics.q(it, "it");
-        t.a.b.e("Couldn't find DFU target named " + targetName, new Object[0]);
+    public final void invoke(@NotNull final Throwable it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Timber.e("Couldn't find DFU target named " + targetName, new Object[0]);
         // Scanning is stopped on any error.
         manager.bluetoothHandler.getScanner().stopScan();
         // Only a timeout emits an Error status; other failures are only logged.
         if (it instanceof TimeoutException) {
-            manager.statusSubject.o(new UploadState.Error(-1, -1, "Scan timeout"));
+            manager.statusSubject.onNext(new UploadState.Error(-1, -1, "Scan timeout"));
         }
     }
 
@@ -42,6 +43,6 @@ implements l_2 {
     public Object invoke(final Object o) {
         // Casts the argument; a non-Throwable throws ClassCastException.
         invoke((Throwable) o);
-        return h2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.location;
 
-import j.b.Observable;
+import io.reactivex.Observable;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface LocationProvider {
   boolean isPermissionGranted();

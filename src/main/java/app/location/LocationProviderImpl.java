@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 
-import j.b.Observable;
-import j.b.g1.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class LocationProviderImpl implements LocationProvider {
   public final Context context;

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import j.b.Observer;
+import io.reactivex.Observer;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 public final class LocationStateReceiver extends BroadcastReceiver {
   public final Observer<LocationState> states;

@@ -107,7 +107,7 @@ abstract class LocationBluetoothFragment : Fragment(), TraceFieldInterface {
         it.checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
-    private val readinessData = MutableLiveData<DeviceReadiness>()
+    protected val readinessData = MutableLiveData<DeviceReadiness>()
 
     val readiness: LiveData<DeviceReadiness> get() = readinessData
 

@@ -45,5 +45,12 @@ class BleCommands {
         val cmd175 = byteArrayOf(0xaf.toByte())
         val cmd179 = byteArrayOf(0xb3.toByte())
         val cmd180 = byteArrayOf(0xb4.toByte())
+
+        /**
+         * Status bytes of device notifications that HapticDeviceController compares with byte 0:
+         * the logs reply (REQUEST_LOGS 0x20 is answered with 0xA0) and the ready-for-use notice.
+         */
+        val logsCommand = cmd160
+        val readyForUseCommand = cmd176
     }
 }

@@ -35,7 +35,7 @@ data class BleResponse(private val rawResponse: ByteArray) {
         return rawResponse.contentHashCode()
     }
 
-    fun buildSubscriptionStates(sub: Double): List<BleReading> {
-        return parseResponses(statusCode, rawResponse,sub)
+    fun buildSubscriptionStates(sub: Double): List<Measurement> {
+        return PacketParserKt.parseResponses(statusCode, rawResponse,sub)
     }
 }

@@ -1,22 +1,22 @@
 package app.ble.protocol;
 
-import l.p2.q_2;
+import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant wraps a byte sequence from BleCommands.
  */
 public enum Command {
-    START_SESSION(BleCommands.companion.getCmd0()),
-    STOP_SESSION(BleCommands.companion.getCmd1()),
-    START_ECG_STREAM(BleCommands.companion.getCmd9()),
-    STOP_ECG_STREAM(BleCommands.companion.getCmd16()),
-    TRIGGER_MOTOR_ACTIONS(BleCommands.companion.getCmd6()),
-    TRIGGER_LIGHTS(BleCommands.companion.getCmd8()),
-    RESET_TIME(BleCommands.companion.getCmd48()),
-    ENABLE_DFU(BleCommands.companion.getCmd22()),
-    REQUEST_LOGS(BleCommands.companion.getCmd32()),
-    IS_HAPTICS_RUNNING(BleCommands.companion.getCmd49());
+    START_SESSION(BleCommands.Companion.getCmd0()),
+    STOP_SESSION(BleCommands.Companion.getCmd1()),
+    START_ECG_STREAM(BleCommands.Companion.getCmd9()),
+    STOP_ECG_STREAM(BleCommands.Companion.getCmd16()),
+    TRIGGER_MOTOR_ACTIONS(BleCommands.Companion.getCmd6()),
+    TRIGGER_LIGHTS(BleCommands.Companion.getCmd8()),
+    RESET_TIME(BleCommands.Companion.getCmd48()),
+    ENABLE_DFU(BleCommands.Companion.getCmd22()),
+    REQUEST_LOGS(BleCommands.Companion.getCmd32()),
+    IS_HAPTICS_RUNNING(BleCommands.Companion.getCmd49());
 
     public final byte checksum;
     @NotNull
@@ -25,7 +25,7 @@ public enum Command {
     private Command(byte[] commandBytes) {
         this.commandBytes = commandBytes;
         // The checksum is computed once, when the enum loads, from the same array stored above.
-        this.checksum = q_2.cb(commandBytes);
+        this.checksum = ArraysKt.first(commandBytes);
     }
 
     @NotNull

@@ -16,7 +16,7 @@ public final class ConnectionErrors {
         @NotNull
         private static String messageFor(HapticDeviceController device) {
             return "Failed to connect to " + device.getDeviceName() +
-                    " (" + device.getDevice().getAddress() + ")";
+                    " (" + device.getDevice().getMacAddress() + ")";
         }
     }
 }

@@ -18,6 +18,16 @@ class NordicUartConstants {
         var commandByte8 = 0xA0.toByte().toInt()
 
         /**
+         * The event codes HapticDeviceController reads from byte 0 of a TX notification: the codes
+         * above that PacketParserKt does not parse, and 0xB1, which it also parses as the charger
+         * state. 0xA0 answers REQUEST_LOGS (BleCommands.logsCommand).
+         */
+        val chargerCode get() = commandByte1
+        val buttonsCode get() = commandByte3
+        val hapticsRunningCode get() = commandByte4
+        val resetAlertCode get() = commandByte6
+
+        /**
          * Nordic UART Service: the client writes to RX and receives notifications on TX.
          */
         val nusServiceUuid =

@@ -64,25 +64,25 @@ public final class PacketParserKt {
     public static final List<Measurement> parseResponses(int $this$parseResponses, @NotNull byte[] data, double timestamp) {
         List<Measurement> result = new ArrayList<>();
         int i = 0;
-        if ($this$parseResponses == BleCommands.companion.getCmd169()[0]) {
+        if ($this$parseResponses == BleCommands.Companion.getCmd169()[0]) {
             int[] shorts = toUnsignedShortsLittleEndian(data);
             if (shorts != null) {
                 for (int value : shorts) {
-                    result.add(new Measurement.RrPoint(timestamp, value));
+                    result.add(new Measurement.RRPoint(timestamp, value));
                 }
             }
             return result;
-        } else if ($this$parseResponses == BleCommands.companion.getCmd175()[0]) {
+        } else if ($this$parseResponses == BleCommands.Companion.getCmd175()[0]) {
             int[] bytes = toUnsignedBytesSkippingFirst(data);
             if (bytes != null) {
                 int length = bytes.length;
                 while (i < length) {
-                    result.add(new Measurement.HrPoint(timestamp, bytes[i]));
+                    result.add(new Measurement.HRPoint(timestamp, bytes[i]));
                     i++;
                 }
             }
             return result;
-        } else if ($this$parseResponses == BleCommands.companion.getCmd163()[0]) {
+        } else if ($this$parseResponses == BleCommands.Companion.getCmd163()[0]) {
             // Only a two-byte payload counts. The flag is true only when the second byte is
             // exactly 1.
             if (data.length == 2) {
@@ -90,17 +90,17 @@ public final class PacketParserKt {
                 if (data[1] != 1) {
                     z = false;
                 }
-                result.add(new Measurement.LeadOnPoint(timestamp, z));
+                result.add(new Measurement.LeadOn(timestamp, z));
             }
             return result;
-        } else if ($this$parseResponses == BleCommands.companion.getCmd177()[0]) {
+        } else if ($this$parseResponses == BleCommands.Companion.getCmd177()[0]) {
             // Same rule as the lead-on case: two bytes, and true only for 1.
             if (data.length == 2) {
                 boolean z2 = true;
                 if (data[1] != 1) {
                     z2 = false;
                 }
-                result.add(new Measurement.OrbonChargerState(z2));
+                result.add(new Measurement.ORBONCharger(z2));
             }
             return result;
         } else {

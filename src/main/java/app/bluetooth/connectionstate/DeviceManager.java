@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.device.mock.MockOrbDevice;
 
-import f.u.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class DeviceManager {
     @NotNull
     public static final DeviceManager INSTANCE;
     @NotNull
-    public static final h0<String> deviceName = new h0<>(null);
+    public static final MutableLiveData<String> deviceName = new MutableLiveData<>(null);
     /**
      * One MockOrbDevice backs getHaptics, getController and getCommunicator, so all three return
      * the same object.
@@ -42,15 +42,15 @@ public final class DeviceManager {
     }
 
     public final boolean hasDeviceName() {
-        return getDeviceNameData().e() != null;
+        return getDeviceNameData().getValue() != null;
     }
 
     public final void setDeviceName(@NotNull String deviceName2) {
-        deviceName.p(deviceName2);
+        deviceName.setValue(deviceName2);
     }
 
     public final void clearDeviceName() {
-        deviceName.p(null);
+        deviceName.setValue(null);
     }
 
     @NotNull
@@ -65,18 +65,18 @@ public final class DeviceManager {
 
     public final boolean isPoweredOn() {
         // Only PoweredOn counts. Every other state, including Unknown or no value, gives false.
-        return getController().getPowerState().e() == PowerState.PoweredOn;
+        return getController().getPowerState().getValue() == PowerState.PoweredOn;
     }
 
     public final boolean isCoordinatedLightingEnabled() {
         // Unboxing throws NullPointerException if e() yields null.
-        Boolean value = core.getLightingEnabled().e();
+        Boolean value = core.getLightingEnabled().getValue();
         return value.booleanValue();
     }
 
     public final boolean isHapticsRunning() {
         // Same unboxing rule as isCoordinatedLightingEnabled.
-        Boolean value = core.getHapticsRunning().e();
+        Boolean value = core.getHapticsRunning().getValue();
         return value.booleanValue();
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Logs battery read failures with a fixed prefix; batteryLevel is left unchanged.
@@ -17,7 +17,7 @@ public final class BatteryErrorLogger extends Lambda implements Function1 {
    public static final BatteryErrorLogger INSTANCE;
 
    public final void logError(@NotNull Throwable it) {
-      b.e(CommonUtils.appendLocalizedMessage(it, new StringBuilder().append("Exception while reading battery characteristic ")));
+      Timber.e(CommonUtils.appendLocalizedMessage(it, new StringBuilder().append("Exception while reading battery characteristic ")));
    }
 
    @Override

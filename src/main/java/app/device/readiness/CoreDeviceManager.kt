@@ -1,25 +1,26 @@
 package app.device.readiness
 
 import androidx.lifecycle.LiveData
-import app.di.DeviceConnectionLost
+import app.di.AnalyticsEvent.DeviceConnectionLost
 import app.bluetooth.BluetoothController
 import app.bluetooth.BluetoothState
 import app.bluetooth.DfuConnectionState
-import app.ble.protocol.ConnectFailedException
+import app.ble.protocol.ConnectionErrors.ConnectFailedException
 import app.location.LocationProviderImpl
 import app.meditation.entity.UserProfile
 import app.storage.Store
 import app.auth.AccountRepository
-import f.u.MutableLiveData
-import f.u.Observer
-import f.u.Transformations
-import j.b.Completable
-import j.b.Observable
-import j.b.Single
-import j.b.e1.addTo
-import j.b.f1.Schedulers
-import j.b.u0.CompositeDisposable
-import j.b.u0.Disposable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 class CoreDeviceManager(
     private val bluetoothHandler: BluetoothController,
@@ -41,12 +42,12 @@ class CoreDeviceManager(
         observeBluetoothState()
         // Equal consecutive profiles are dropped, so one login does not start a second connection.
         Transformations.distinctUntilChanged(accountService.observeAccount())
-            .j(Observer<UserProfile?> {
+            .observeForever(Observer<UserProfile?> {
                 // The profile's referralCode is used as the MAC address. A null value is stored as
                 // "", which isPaired treats as not paired.
                 val macAddress = it?.referralCode
                 localStorage.put(macAddressKey, macAddress ?: "")
-                coreDeviceLiveData.p(
+                coreDeviceLiveData.setValue(
                     if (macAddress.isNullOrBlank()) null else {
                         val bleDevice = bluetoothHandler.getDevice(macAddress)
                         if (bleDevice == null) null else HapticDeviceController(
@@ -57,33 +58,33 @@ class CoreDeviceManager(
                     }
                 )
                 if (coreDevice != null) {
-                    observeState().subscribeOn(Schedulers.d()).subscribe({
+                    observeState().subscribeOn(Schedulers.io()).subscribe({
                     }, {
-                        t.a.b.e("Exception on device connect after login ${it.message}")
+                        Timber.e("Exception on device connect after login ${it.message}")
                     })
                 }
             })
     }
 
     private fun postCoreDevice(mse: HapticDeviceController?) {
-        coreDeviceLiveData.m(mse)
+        coreDeviceLiveData.postValue(mse)
     }
 
     private fun updatePairingState(state: PairingState) {
-        t.a.b.x("CoreDeviceService state: ${pairingStateLiveData.value} -> $state")
-        pairingStateLiveData.m(state)
+        Timber.w("CoreDeviceService state: ${pairingStateLiveData.value} -> $state")
+        pairingStateLiveData.postValue(state)
     }
 
     private fun observeBluetoothState() {
         bluetoothHandler.stateStream.subscribe({ state ->
-            bluetoothStateLiveData.m(state)
+            bluetoothStateLiveData.postValue(state)
         }, {
-            t.a.b.g(it, "Failed to observe Bluetooth state changes")
+            Timber.e(it, "Failed to observe Bluetooth state changes")
         }).addTo(disposables)
     }
 
     override fun observeStatus(): Observable<HapticDeviceController> {
-        return bluetoothHandler.scanner.deviceUpdates().map {
+        return bluetoothHandler.scanner.observeDfuDevices().map {
             // Each emission replaces selectedDevice, so getCurrentMode and the fallbacks in
             // observeState and observeReadyFlag use the most recently emitted device.
             selectedDevice = HapticDeviceController(
@@ -122,14 +123,14 @@ class CoreDeviceManager(
                 .filter { it != DfuConnectionState.CONNECTING }
                 .take(1)
                 .subscribe({
-                    if (it == DfuConnectionState.CONNECTED) {
-                        emitter.i()
+                    if (it == DfuConnectionState.READYFORUSE) {
+                        emitter.onComplete()
                     } else {
-                        emitter.k(ConnectFailedException(device))
+                        emitter.onError(ConnectFailedException(device))
                     }
                 }, {
-                    t.a.b.f(it)
-                    emitter.k(it)
+                    Timber.e(it)
+                    emitter.onError(it)
                 })
             // Called after subscribing for the same reason as in observeState. Unlike
             // observeState, this leaves the pairing state and the core device unchanged.
@@ -138,7 +139,7 @@ class CoreDeviceManager(
     }
 
     override fun observeDevice(): Observable<HapticDeviceController> {
-        return bluetoothHandler.scanner.devices().map {
+        return bluetoothHandler.scanner.observeCoreDevices().map {
             selectedDevice = HapticDeviceController(
                 localStorage = localStorage, name = it.name ?: "", device = it
             )
@@ -149,17 +150,17 @@ class CoreDeviceManager(
     // Marks the pairing as disconnected and reports it once the stored device drops its BLE link
     private fun watchDeviceDisconnection(device: HapticDeviceController) {
         // Disposes the previous watcher, so only one device's disconnection is tracked at a time.
-        connectionSubscription?.r()
+        connectionSubscription?.dispose()
         connectionSubscription = device.connectionStates.filter { it == DfuConnectionState.DISCONNECTED }
             .subscribe {
-                t.a.b.x("${device.deviceName} disconnected on the BLE level")
+                Timber.w("${device.deviceName} disconnected on the BLE level")
                 // The pairing state drops to PAIRED_DISCONNECTED only if the device that
                 // disconnected is still the stored one. A device that has since been replaced does
                 // not change it.
-                if (localStorage.get(macAddressKey, String::class.java) == device.device.macAddress()) {
+                if (localStorage.get(macAddressKey, String::class.java) == device.device.macAddress) {
                      updatePairingState(PairingState.PAIRED_DISCONNECTED)
                 }
-                t.a.b.i("DeviceConnectionLost meditation in progress ${device.meditationInProgress} reset alert received ${device.resetReceived}")
+                Timber.i("DeviceConnectionLost meditation in progress ${device.meditationInProgress} reset alert received ${device.resetReceived}")
                 DeviceConnectionLost(
                     device.deviceName,
                     device.meditationInProgress.toString(),
@@ -181,7 +182,7 @@ class CoreDeviceManager(
                 .take(1)
                 .subscribe({
                     when (it) {
-                        DfuConnectionState.CONNECTED -> {
+                        DfuConnectionState.READYFORUSE -> {
                             postCoreDevice(connectedDevice)
                              updatePairingState(PairingState.PAIRED_CONNECTED)
                             watchDeviceDisconnection(connectedDevice)
@@ -189,13 +190,13 @@ class CoreDeviceManager(
                         }
                         else -> {
                             updatePairingState(PairingState.PAIRED_DISCONNECTED)
-                            emitter.k(ConnectFailedException(connectedDevice))
+                            emitter.onError(ConnectFailedException(connectedDevice))
                         }
                     }
                 }, {
-                    t.a.b.e("Exception while getting device connection state ${it.message}")
+                    Timber.e("Exception while getting device connection state ${it.message}")
                     updatePairingState(PairingState.PAIRED_DISCONNECTED)
-                    emitter.k(it)
+                    emitter.onError(it)
                 })
             // The state changes to PAIRED_CONNECTING only after the listener above is attached, so
             // an observer sees it just before the connect() call.
@@ -215,9 +216,9 @@ class CoreDeviceManager(
 
     override fun observeReadyFlag(): Observable<Boolean> {
         coreDevice?.apply {
-            return buttonState().map { it == ButtonEvent.BUTTONS_PRESSED }
+            return notificationSubjectLive.map { it == ButtonEvent.BUTTONS_PRESSED }
         }
-        return selectedDevice!!.buttonState().map { it == ButtonEvent.BUTTONS_PRESSED }
+        return selectedDevice!!.notificationSubjectLive.map { it == ButtonEvent.BUTTONS_PRESSED }
     }
 
     override fun observeSession(): androidx.lifecycle.LiveData<BluetoothState> {
@@ -225,7 +226,7 @@ class CoreDeviceManager(
     }
 
     override fun clear() {
-        observeConnectable().subscribeOn(Schedulers.d()).S {
+        observeConnectable().subscribeOn(Schedulers.io()).doFinally {
             postCoreDevice(null)
         }.subscribe({
         }, {
@@ -289,7 +290,7 @@ class CoreDeviceManager(
 
     override fun selectMode(device: HapticDeviceController) {
         // The MAC is stored first so the check in watchDeviceDisconnection matches this device.
-        localStorage.put(macAddressKey, device.device.macAddress())
+        localStorage.put(macAddressKey, device.device.macAddress)
         // A disconnection watcher is set up only for a device that is already connected.
         updatePairingState(if (device.connectedStateLive.value == true) {
             watchDeviceDisconnection(device)
@@ -298,7 +299,7 @@ class CoreDeviceManager(
         coreDevice = device
     }
 
-    override fun observeSelectedMode(): LiveData<HapticDeviceController> {
+    override fun getDevice(): LiveData<HapticDeviceController> {
         return coreDeviceLiveData
     }
 

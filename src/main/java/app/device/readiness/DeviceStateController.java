@@ -3,38 +3,39 @@ package app.device.readiness;
 import androidx.lifecycle.LiveData;
 
 import app.bluetooth.BluetoothState;
-import j.b.b0;
-import j.b.k0;
-import q.c.a.e_2;
-import q.c.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The controller for the device state.
  */
 public interface DeviceStateController {
 
-    @e_2 b0<HapticDeviceController> observeDevice();
+    @NotNull Observable<HapticDeviceController> observeDevice();
 
-    @e_2 j.b.c applyMode(@e_2 HapticDeviceController haptic);
+    @NotNull Completable applyMode(@NotNull HapticDeviceController haptic);
 
-    @e_2 b0<Boolean> observeReadyFlag();
+    @NotNull Observable<Boolean> observeReadyFlag();
 
-    @e_2 k0<Boolean> observeConnectable();
+    @NotNull Single<Boolean> observeConnectable();
 
-    @e_2 k0<Boolean> checkReady();
+    @NotNull Single<Boolean> observeConnected();
 
     /**
      * @return pairing state observer
      */
-    @e_2 LiveData<PairingState> observePairingState();
+    @NotNull LiveData<PairingState> observePairingState();
 
-    @e_2 k0<HapticDeviceController> observeState();
+    @NotNull Single<HapticDeviceController> observeState();
 
-    @e_2 b0<HapticDeviceController> observeStatus();
+    @NotNull Observable<HapticDeviceController> observeStatus();
 
-    @e_2 LiveData<HapticDeviceController> observeSelectedMode();
+    @NotNull LiveData<HapticDeviceController> getDevice();
 
-    @e_2 LiveData<BluetoothState> observeSession();
+    @NotNull LiveData<BluetoothState> observeSession();
 
     void startSession();
 
@@ -44,7 +45,7 @@ public interface DeviceStateController {
 
     boolean isConnected();
 
-    @f_2
+    @Nullable
     HapticDeviceController getCurrentMode();
 
     void startScan();
@@ -56,14 +57,14 @@ public interface DeviceStateController {
     void disconnect();
 
     /**
-     * Takes the same type that observeSelectedMode and getCurrentMode report, and getCurrentMode
+     * Takes the same type that getDevice and getCurrentMode report, and getCurrentMode
      * may return null.
      */
-    void selectMode(@e_2 HapticDeviceController haptic);
+    void selectMode(@NotNull HapticDeviceController haptic);
 
     /**
      * Reports what is still needed first; READY means no further action is required.
      */
-    @e_2 ReadinessRequirement getRequirement();
+    @NotNull ReadinessRequirement getRequirement();
 
 }

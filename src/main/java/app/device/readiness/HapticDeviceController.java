@@ -30,7 +30,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import j.b.e1.r_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -43,26 +43,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import kotlin.UByte;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
-
-import l.k2;
-import l.s1;
-import l.p2.f0;
-import l.p2.p_2;
-import l.p2.q_2;
-import l.p2.u1;
-import l.p2.w;
-import l.p2.x;
-import l.p2.y;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Wraps one BLE device: connects through RxAndroidBle, writes commands to the UART RX
@@ -146,8 +137,8 @@ public final class HapticDeviceController {
    }
 
    private final void saveDeviceInfo(DeviceInfo deviceInfo) {
-      this.localStorage.put(DeviceInfo.Companion.getStorageKey(), deviceInfo);
-      this.deviceInfo.m(deviceInfo);
+      this.localStorage.put(DeviceInfo.Companion.getCurrentDeviceInfo(), deviceInfo);
+      this.deviceInfo.postValue(deviceInfo);
    }
 
    /**
@@ -157,35 +148,38 @@ public final class HapticDeviceController {
     */
    private final void onReconnected() {
       this.reconnectStartTime = System.currentTimeMillis() - this.reconnectStartTime;
-      b.i("Reconnected after " + this.reconnectStartTime + " ms");
+      Timber.i("Reconnected after " + this.reconnectStartTime + " ms");
       if (Intrinsics.areEqual(this.meditationPending, true)) {
          // Only gaps while a meditation is pending count toward the session's disconnected time.
          this.disconnectedInterval += this.reconnectStartTime;
-         b.i("Disconnected Interval " + this.disconnectedInterval + " ms");
+         Timber.i("Disconnected Interval " + this.disconnectedInterval + " ms");
       }
 
    }
 
-   // Encodes each haptic into bytes padded to at least 8 and splits the result into chunks of 152.
-   private final List<List<UByte>> buildHapticPayloads(List<Haptic> hapticsList) {
-      // One flat byte list for all haptics; records are appended in input order.
+   // Encodes each haptic into bytes padded to at least 8 and groups whole records into chunks of at
+   // most 152 bytes; recordCounts receives the number of records in each chunk.
+   private final List<List<Byte>> buildHapticPayloads(List<Haptic> hapticsList, List<Integer> recordCounts) {
+      // One byte list per chunk; records are appended in input order.
+      List<List<Byte>> chunks = new ArrayList<>();
       List payloadBytes = new ArrayList();
+      int records = 0;
 
       for (Haptic haptic : hapticsList) {
          List bytes = new ArrayList();
          // The first byte is the enum ordinal, so reordering the haptic type enum changes what the
          // device receives.
-         bytes.add(UByte.e(UByte.m((byte) haptic.getType().ordinal())));
+         bytes.add((byte) haptic.getType().ordinal());
          ByteBuffer bb = ByteBuffer.allocate(4);
          // Seconds become whole milliseconds, e.g. 1.5 s gives 1500; anything below 1 ms is
          // dropped.
          bb.putInt((int) (haptic.getDuration() * (double) 1000));
          byte[] allocatedBytes = bb.array();
-         byte[] reversedBytes = q_2.Lq(allocatedBytes);
+         byte[] reversedBytes = ArraysKt.reversedArray(allocatedBytes);
          Collection destination = new ArrayList(reversedBytes.length);
 
          for (byte reversedByte : reversedBytes) {
-            destination.add(bytes.add(UByte.e(UByte.m(reversedByte))));
+            destination.add(bytes.add(reversedByte));
          }
 
          Number intensity = haptic.getIntensity();
@@ -194,11 +188,11 @@ public final class HapticDeviceController {
             double scaledIntensity = intensity.doubleValue() * (double) 1000;
             ByteBuffer intensityBuffer = ByteBuffer.allocate(4);
             intensityBuffer.putInt((int) scaledIntensity);
-            byte[] intensityBytes = q_2.Lq(intensityBuffer.array());
+            byte[] intensityBytes = ArraysKt.reversedArray(intensityBuffer.array());
 
             // Only the first two of the four bytes are kept.
             for (int i = 0; i < 2; i++) {
-               bytes.add(UByte.e(UByte.m(intensityBytes[i])));
+               bytes.add(intensityBytes[i]);
             }
          }
 
@@ -207,25 +201,25 @@ public final class HapticDeviceController {
             int pulses = pulseNumber.intValue();
             // The pulse count takes three bytes: two zeros, then the count cut to 8 bits.
             for (int i = 0; i < 2; i++) {
-               bytes.add(UByte.e(UByte.m((byte) 0)));
+               bytes.add((byte) 0);
             }
 
-            bytes.add(UByte.e(UByte.m((byte) pulses)));
+            bytes.add((byte) pulses);
          }
 
          Number frequency = haptic.getFrequency();
          if (frequency != null) {
             // Only the low 8 bits of the frequency are kept.
-            bytes.add(UByte.e(UByte.m((byte) frequency.intValue())));
+            bytes.add((byte) frequency.intValue());
          }
 
          Number limit = haptic.getLimit();
-         UByte limitByte = null;
+         Byte limitByte = null;
          if (limit != null) {
             byte rawLimit = (byte) limit.intValue();
             // The limit is either the raw byte or 127, which leaves bit 7 free for the mode flag
             // below.
-            limitByte = k2.c(s1.m(UByte.m(rawLimit) & 0xff), 127) <= 0 ? UByte.e(UByte.m(rawLimit)) : UByte.e((byte) 127);
+            limitByte = (rawLimit & 0xff) <= 127 ? rawLimit : (byte) 127;
          }
 
          Number mode = haptic.getMode();
@@ -234,7 +228,7 @@ public final class HapticDeviceController {
             int modeValue = mode.intValue();
             if (limitByte != null && modeValue == 1) {
                // Mode 1 sets the high bit of the limit byte
-               limitByte = UByte.e(UByte.m((byte) (UByte.m((byte) 128) | limitByte.g0())));
+               limitByte = (byte) (128 | limitByte);
             }
          }
 
@@ -242,10 +236,10 @@ public final class HapticDeviceController {
          if (transition != null) {
             // The transition takes three bytes: two zeros, then the enum ordinal.
             for (int i = 0; i < 2; i++) {
-               bytes.add(UByte.e(UByte.m((byte) 0)));
+               bytes.add((byte) 0);
             }
 
-            bytes.add(UByte.e(UByte.m((byte) transition.ordinal())));
+            bytes.add((byte) transition.ordinal());
          }
 
          Number loopNumber = haptic.getLoopNumber();
@@ -255,35 +249,47 @@ public final class HapticDeviceController {
             // offset.
             if (haptic.getIntensity() == null) {
                for (int i = 0; i < 2; i++) {
-                  bytes.add(UByte.e(UByte.m((byte) 0)));
+                  bytes.add((byte) 0);
                }
             }
 
-            bytes.add(UByte.e(UByte.m((byte) loops)));
+            bytes.add((byte) loops);
          }
 
          // The limit, with any mode bit, is always the last data byte before padding.
          if (limitByte != null) {
-            bytes.add(UByte.e(limitByte.g0()));
+            bytes.add(limitByte);
          }
 
          // Short records are zero-filled to 8 bytes; longer ones are kept whole, not cut.
          int padding = 8 - bytes.size();
          if (padding > 0) {
             for (int i = 0; i < padding; i++) {
-               bytes.add(UByte.e(UByte.m((byte) 0)));
+               bytes.add((byte) 0);
             }
          }
 
-         Collection mapped = new ArrayList(y.Y(bytes, 10));
+         if (!payloadBytes.isEmpty() && payloadBytes.size() + bytes.size() > 152) {
+            chunks.add(payloadBytes);
+            recordCounts.add(records);
+            payloadBytes = new ArrayList();
+            records = 0;
+         }
+
+         Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(bytes, 10));
          Iterator iterator = bytes.iterator();
 
          while (iterator.hasNext()) {
-            mapped.add(payloadBytes.add(UByte.e(((UByte) iterator.next()).g0())));
+            mapped.add(payloadBytes.add((Byte) iterator.next()));
          }
+         records++;
       }
 
-      return (List) f0.C1(payloadBytes, 152);
+      if (!payloadBytes.isEmpty()) {
+         chunks.add(payloadBytes);
+         recordCounts.add(records);
+      }
+      return chunks;
    }
 
    /**
@@ -293,7 +299,7 @@ public final class HapticDeviceController {
    private final DeviceInfo loadDeviceInfo() {
       DeviceInfo info = this.deviceInfo.getValue();
       if (info == null) {
-         info = this.localStorage.get(DeviceInfo.Companion.getStorageKey(), DeviceInfo.class);
+         info = this.localStorage.get(DeviceInfo.Companion.getCurrentDeviceInfo(), DeviceInfo.class);
       }
 
       if (info == null) {
@@ -306,7 +312,7 @@ public final class HapticDeviceController {
    }
 
    private final void checkHapticsRunning() {
-      b.i("Check if haptics running");
+      Timber.i("Check if haptics running");
       this.writeBytes(Command.IS_HAPTICS_RUNNING.getCommandBytes());
    }
 
@@ -317,52 +323,52 @@ public final class HapticDeviceController {
    private final void writeBytes(byte[] message) {
       RxBleConnection connection = this.connection;
       if (connection != null) {
-         ParcelUuid rxUuid = NordicUartConstants.Companion.getRxUuid();
+         ParcelUuid rxUuid = NordicUartConstants.Companion.getNusRxUuid();
          Single write = connection.writeCharacteristic(rxUuid.getUuid(), message);
          if (write != null) {
-            Disposable subscription = r_2.q(write, WriteErrorLogger.INSTANCE, null, 2, null);
+            Disposable subscription = SubscribersKt.subscribeBy(write, WriteErrorLogger.INSTANCE, written -> Unit.INSTANCE);
             if (subscription != null) {
-               this.disposables.b(subscription);
+               this.disposables.add(subscription);
                return;
             }
          }
       }
 
-      b.e("Device is not connected via BLE!");
+      Timber.e("Device is not connected via BLE!");
    }
 
    // The first chunk goes into the command packet, every further chunk is sent as its own packet.
    private final void sendHaptics(List<Haptic> hapticsList) {
       // With 8-byte records, each 152-byte chunk holds 19 haptics.
-      List<List<UByte>> payloadBytes = this.buildHapticPayloads(hapticsList);
+      List<Integer> recordCounts = new ArrayList<>();
+      List<List<Byte>> payloadBytes = this.buildHapticPayloads(hapticsList, recordCounts);
       // 35 opens the haptics command; 36 opens each continuation packet.
       byte[] commandBytes = new byte[]{35};
-      List burstBytes = x.E();
+      List burstBytes = CollectionsKt.emptyList();
       int payloadCount = payloadBytes.size();
 
       for (int index = 0; index < payloadCount; index++) {
-         byte[] payload = u1.e(payloadBytes.get(index));
+         byte[] payload = CollectionsKt.toByteArray(payloadBytes.get(index));
          byte[] payloadCopy = Arrays.copyOf(payload, payload.length);
-         // Record count for this chunk, e.g. 152 bytes gives 19 and a 40-byte tail gives 5; this
-         // assumes 8-byte records.
-         int length = payloadCopy.length / 8;
+         // Record count for this chunk, e.g. 19 records of 8 bytes fill 152 bytes.
+         int length = recordCounts.get(index);
          if (index == 0) {
-            commandBytes = p_2.B2(commandBytes, (byte) length);
+            commandBytes = ArraysKt.plus(commandBytes, (byte) length);
 
             for (byte payloadByte : payloadCopy) {
-               commandBytes = p_2.B2(commandBytes, payloadByte);
+               commandBytes = ArraysKt.plus(commandBytes, payloadByte);
             }
          } else {
-            byte[] burst = p_2.B2(new byte[]{36}, (byte) length);
+            byte[] burst = ArraysKt.plus(new byte[]{36}, (byte) length);
 
             for (byte payloadByte : payloadCopy) {
-               burst = p_2.B2(burst, payloadByte);
+               burst = ArraysKt.plus(burst, payloadByte);
             }
 
             if (burstBytes == null) {
-               burstBytes = w.k(burst);
+               burstBytes = CollectionsKt.listOf(burst);
             } else {
-               burstBytes = f0.p4(burstBytes, burst);
+               burstBytes = CollectionsKt.plus(burstBytes, burst);
             }
          }
       }
@@ -380,19 +386,22 @@ public final class HapticDeviceController {
 
    /**
     * Called only with 5000 ms, from connect's error handler. When the timer fires, automatic
-    * reconnect is turned off. If the meditation is still pending, the user is alerted and the time
-    * since the start stamp is added to disconnectedInterval; meditationPending stays true.
+    * reconnect is turned off. If the meditation is still pending, the user is alerted, the time
+    * since the start stamp is added to disconnectedInterval and the stamp is restarted;
+    * meditationPending stays true.
     */
    private final void startReconnectTimer(long timeout) {
-      b.i("Starting reconnect observer");
+      Timber.i("Starting reconnect observer");
       this.reconnectStartTime = (double) System.currentTimeMillis();
-      this.reconnectTimer = Single.timer(timeout, TimeUnit.MILLISECONDS).f1(Schedulers.e()).subscribe(new Consumer<Long>() {
+      this.reconnectTimer = Single.timer(timeout, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Long>() {
          public final void accept(Long elapsed) {
             HapticDeviceController.this.setAutoReconnect(false);
             if (Intrinsics.areEqual(HapticDeviceController.this.getMeditationPending(), true)) {
-               b.i("Couldn't connect within 5 seconds, stopping the meditation");
-               HapticDeviceController.this.meditationAlert.m(true);
+               Timber.i("Couldn't connect within 5 seconds, stopping the meditation");
+               HapticDeviceController.this.meditationAlert.postValue(true);
                HapticDeviceController.this.onReconnected();
+               // Restamped, so a later reconnect adds only the time since this point.
+               HapticDeviceController.this.reconnectStartTime = (double) System.currentTimeMillis();
                HapticDeviceController.this.stopReconnectTimer();
             }
 
@@ -404,11 +413,11 @@ public final class HapticDeviceController {
     * Disposes the timer but keeps the reference.
     */
    private final void stopReconnectTimer() {
-      b.i("Stopping Reconnection Timer");
+      Timber.i("Stopping Reconnection Timer");
       if (this.reconnectTimer != null) {
          Disposable timer = this.reconnectTimer;
          if (timer != null) {
-            timer.r();
+            timer.dispose();
          }
       }
 
@@ -437,14 +446,14 @@ public final class HapticDeviceController {
       if (this.connectSubscription != null) {
          Disposable subscription = this.connectSubscription;
          if (subscription != null) {
-            subscription.r();
+            subscription.dispose();
          }
       }
 
       this.connectSubscription = (Disposable) null;
       this.connection = (RxBleConnection) null;
-      this.disposables.e();
-      this.connectedState.m(false);
+      this.disposables.clear();
+      this.connectedState.postValue(false);
       this.setConnectionState(DfuConnectionState.DISCONNECTED_MANUALLY);
    }
 
@@ -473,41 +482,41 @@ public final class HapticDeviceController {
     * is gone. Failures go to ModelErrorLogger.
     */
    public final void readDeviceInfo() {
-      b.b("Reading device info");
+      Timber.d("Reading device info");
       if (this.connection != null) {
          RxBleConnection connection = this.connection;
-         Single hardwareRead = connection.n(GattUuids.Companion.getHardwareRevisionUuid().getUuid());
+         Single hardwareRead = connection.readCharacteristic(GattUuids.Companion.getHardwareRevision().getUuid());
          if (hardwareRead != null) {
-            Single firmwareRead = hardwareRead.d0(new Function<byte[], Single<byte[]>>() {
+            Single firmwareRead = hardwareRead.flatMap(new Function<byte[], Single<byte[]>>() {
                @Nullable
                public final Single<byte[]> apply(@NotNull byte[] hardwareRevisionBytes) {
                   DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
-                  info.setHardware(new String(hardwareRevisionBytes, Charsets.e));
+                  info.setHardware(new String(hardwareRevisionBytes, Charsets.UTF_8));
                   HapticDeviceController.this.saveDeviceInfo(info);
                   RxBleConnection current = HapticDeviceController.this.connection;
-                  return current != null ? current.n(GattUuids.Companion.getFirmwareRevisionUuid().getUuid()) : null;
+                  return current != null ? current.readCharacteristic(GattUuids.Companion.getFirmwareRevision().getUuid()) : null;
                }
             });
             if (firmwareRead != null) {
-               Single serialNumberRead = firmwareRead.d0(new Function<byte[], Single<byte[]>>() {
+               Single serialNumberRead = firmwareRead.flatMap(new Function<byte[], Single<byte[]>>() {
                   @Nullable
                   public final Single<byte[]> apply(@NotNull byte[] firmwareRevisionBytes) {
                      DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
-                     info.setFirmware(new String(firmwareRevisionBytes, Charsets.e));
+                     info.setFirmware(new String(firmwareRevisionBytes, Charsets.UTF_8));
                      HapticDeviceController.this.saveDeviceInfo(info);
                      RxBleConnection current = HapticDeviceController.this.connection;
-                     return current != null ? current.n(GattUuids.Companion.getSerialNumberUuid().getUuid()) : null;
+                     return current != null ? current.readCharacteristic(GattUuids.Companion.getSerialNumber().getUuid()) : null;
                   }
                });
                if (serialNumberRead != null) {
-                  Single modelNumberRead = serialNumberRead.d0(new Function<byte[], Single<byte[]>>() {
+                  Single modelNumberRead = serialNumberRead.flatMap(new Function<byte[], Single<byte[]>>() {
                      @Nullable
                      public final Single<byte[]> apply(@NotNull byte[] serialNumberBytes) {
                         DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
-                        info.setSerialNumber(new String(serialNumberBytes, Charsets.e));
+                        info.setSerialNumber(new String(serialNumberBytes, Charsets.UTF_8));
                         HapticDeviceController.this.saveDeviceInfo(info);
                         RxBleConnection current = HapticDeviceController.this.connection;
-                        return current != null ? current.n(GattUuids.Companion.getModelNumberUuid().getUuid()) : null;
+                        return current != null ? current.readCharacteristic(GattUuids.Companion.getModelNumber().getUuid()) : null;
                      }
                   });
                   if (modelNumberRead != null) {
@@ -519,13 +528,13 @@ public final class HapticDeviceController {
 
                         public final void invoke(byte[] modelNumberBytes) {
                            DeviceInfo info = HapticDeviceController.this.loadDeviceInfo();
-                           info.setModel(new String(modelNumberBytes, Charsets.e));
+                           info.setModel(new String(modelNumberBytes, Charsets.UTF_8));
                            HapticDeviceController.this.saveDeviceInfo(info);
                         }
                      };
-                     Disposable subscription = r_2.l(modelNumberRead, ModelErrorLogger.INSTANCE, onModelNumber);
+                     Disposable subscription = SubscribersKt.subscribeBy(modelNumberRead, ModelErrorLogger.INSTANCE, onModelNumber);
                      if (subscription != null) {
-                        this.disposables.b(subscription);
+                        this.disposables.add(subscription);
                         return;
                      }
                   }
@@ -534,7 +543,7 @@ public final class HapticDeviceController {
          }
       }
 
-      b.e("Device is not connected via BLE!");
+      Timber.e("Device is not connected via BLE!");
    }
 
    public final double getDisconnectedInterval() {
@@ -610,12 +619,12 @@ public final class HapticDeviceController {
    }
 
    public final void sendHapticsList(@NotNull List<Haptic> haptics) {
-      b.i("Send Haptics");
+      Timber.i("Send Haptics");
       this.sendHaptics(haptics);
    }
 
    public final void requestLogs() {
-      b.i("Requesting Logs from Core");
+      Timber.i("Requesting Logs from Core");
       this.writeBytes(Command.REQUEST_LOGS.getCommandBytes());
    }
 
@@ -624,12 +633,12 @@ public final class HapticDeviceController {
     * arming the reconnect timer, and autoReconnect is turned off.
     */
    public final void onResetAlert() {
-      b.i("Reset Alert Received");
+      Timber.i("Reset Alert Received");
       this.resetReceived = true;
       this.autoReconnect = false;
       if (Intrinsics.areEqual(this.meditationInProgress, true)) {
-         b.i("Meditation is in progress");
-         this.meditationAlert.m(true);
+         Timber.i("Meditation is in progress");
+         this.meditationAlert.postValue(true);
       }
 
       this.disconnect();
@@ -642,20 +651,20 @@ public final class HapticDeviceController {
    public final void sendTime() {
       byte[] message = new byte[]{Command.RESET_TIME.getChecksum()};
       // Two-digit year, e.g. 2025 gives 25.
-      message = p_2.B2(message, (byte) (Calendar.getInstance().get(1) % 2000));
+      message = ArraysKt.plus(message, (byte) (Calendar.getInstance().get(1) % 2000));
       // Calendar.MONTH is zero-based, so January is sent as 0.
-      message = p_2.B2(message, (byte) Calendar.getInstance().get(2));
-      message = p_2.B2(message, (byte) Calendar.getInstance().get(5));
-      // Calendar.HOUR is the 12-hour field, 0 to 11, and no AM/PM byte is sent.
-      message = p_2.B2(message, (byte) Calendar.getInstance().get(10));
-      message = p_2.B2(message, (byte) Calendar.getInstance().get(12));
-      message = p_2.B2(message, (byte) Calendar.getInstance().get(13));
+      message = ArraysKt.plus(message, (byte) Calendar.getInstance().get(2));
+      message = ArraysKt.plus(message, (byte) Calendar.getInstance().get(5));
+      // Calendar.HOUR_OF_DAY, 0 to 23.
+      message = ArraysKt.plus(message, (byte) Calendar.getInstance().get(11));
+      message = ArraysKt.plus(message, (byte) Calendar.getInstance().get(12));
+      message = ArraysKt.plus(message, (byte) Calendar.getInstance().get(13));
       int millis = Calendar.getInstance().get(14);
       // The hundredths byte is sent only from 10 ms up, so the packet is 7 or 8 bytes.
       if (millis > 0) {
          int hundredths = millis / 10;
          if (hundredths > 0) {
-            message = p_2.B2(message, (byte) hundredths);
+            message = ArraysKt.plus(message, (byte) hundredths);
          }
       }
 
@@ -689,8 +698,8 @@ public final class HapticDeviceController {
 
    public final void setConnectionState(@NotNull DfuConnectionState value) {
       this.connectionState = value;
-      this.connectionStateSubject.o(value);
-      b.i("Device Connected State Updated -> " + value);
+      this.connectionStateSubject.onNext(value);
+      Timber.i("Device Connected State Updated -> " + value);
    }
 
    @Override
@@ -743,7 +752,7 @@ public final class HapticDeviceController {
    }
 
    public final void startEcgStream() {
-      b.i("Start ECG Stream");
+      Timber.i("Start ECG Stream");
       this.writeBytes(Command.START_ECG_STREAM.getCommandBytes());
    }
 
@@ -752,7 +761,7 @@ public final class HapticDeviceController {
     * markMeditationStart.
     */
    public final void startMeditation(@NotNull LiveData<Double> timeElapsed) {
-      b.i("Start Meditation");
+      Timber.i("Start Meditation");
       this.elapsedTime = timeElapsed;
       this.clearReceivedEvents();
       this.meditationInProgress = true;
@@ -796,7 +805,7 @@ public final class HapticDeviceController {
    }
 
    public final void stopEcgStream() {
-      b.i("Stop ECG Stream");
+      Timber.i("Stop ECG Stream");
       this.writeBytes(Command.STOP_ECG_STREAM.getCommandBytes());
    }
 
@@ -806,8 +815,8 @@ public final class HapticDeviceController {
     * false.
     */
    public final void stopMeditation() {
-      b.i("Stop Meditation");
-      this.meditationAlert.m(false);
+      Timber.i("Stop Meditation");
+      this.meditationAlert.postValue(false);
       this.meditationInProgress = false;
       this.sessionResult = new Pair<>(this.disconnectedInterval / (double) 1000, Intrinsics.areEqual(this.meditationPending, false));
       this.meditationPending = false;
@@ -825,32 +834,32 @@ public final class HapticDeviceController {
     * establishConnection(false) connects directly instead of waiting with autoConnect.
     */
    public final void connect() {
-      b.i("Starting connection Process");
+      Timber.i("Starting connection Process");
       this.setConnectionState(DfuConnectionState.CONNECTING);
       Disposable previous = this.connectSubscription;
       if (previous != null) {
-         previous.r();
+         previous.dispose();
       }
 
-      Observable connectObservable = this.bleDevice.establishConnection(false).f2(new Consumer<RxBleConnection>() {
+      Observable connectObservable = this.bleDevice.establishConnection(false).doOnNext(new Consumer<RxBleConnection>() {
          public final void accept(RxBleConnection established) {
-            b.i("Connected to " + HapticDeviceController.this.getDevice().getName());
+            Timber.i("Connected to " + HapticDeviceController.this.getDevice().getName());
          }
-      }).s2(new Function<RxBleConnection, Observable<Observable<byte[]>>>() {
+      }).flatMap(new Function<RxBleConnection, Observable<Observable<byte[]>>>() {
          public final Observable<Observable<byte[]>> apply(@NotNull RxBleConnection connection) {
             // Stored before notifications are set up, so writes work from this point.
             HapticDeviceController.this.connection = connection;
-            ParcelUuid txUuid = NordicUartConstants.Companion.getTxUuid();
-            return connection.j(txUuid.getUuid());
+            ParcelUuid txUuid = NordicUartConstants.Companion.getNusTxUuid();
+            return connection.setupNotification(txUuid.getUuid());
          }
-      }).f2(new Consumer<Observable<byte[]>>() {
+      }).doOnNext(new Consumer<Observable<byte[]>>() {
          public final void accept(Observable<byte[]> notifications) {
-            b.i("Connection setup complete for " + HapticDeviceController.this.getDevice().getName());
-            HapticDeviceController.this.connectedState.m(true);
+            Timber.i("Connection setup complete for " + HapticDeviceController.this.getDevice().getName());
+            HapticDeviceController.this.connectedState.postValue(true);
             HapticDeviceController.this.setResetReceived(false);
             HapticDeviceController.this.setConnectionState(DfuConnectionState.READYFORUSE);
             if (Intrinsics.areEqual(HapticDeviceController.this.getMeditationInProgress(), true)) {
-               b.i("Connected while meditation is in progress");
+               Timber.i("Connected while meditation is in progress");
                HapticDeviceController.this.onReconnected();
                HapticDeviceController.this.stopReconnectTimer();
                // Only a reconnect inside the grace period clears pending and asks whether haptics
@@ -860,13 +869,13 @@ public final class HapticDeviceController {
                   HapticDeviceController.this.setMeditationPending(false);
                }
             } else {
-               HapticDeviceController.this.getProgress().m(0.0);
+               HapticDeviceController.this.getProgress().postValue(0.0);
             }
 
             // The time is sent on every successful setup.
             HapticDeviceController.this.sendTime();
          }
-      }).s2(ObservableIdentity.INSTANCE);
+      }).flatMap(ObservableIdentity.INSTANCE);
       Function1 onError = new Function1() {
          public Object invoke(Object error) {
             this.invoke((Throwable) error);
@@ -875,29 +884,29 @@ public final class HapticDeviceController {
 
          // Tears down like disconnect, but turns autoReconnect back on.
          public final void invoke(@NotNull Throwable error) {
-            b.f(error);
+            Timber.e(error);
             if (HapticDeviceController.this.connectSubscription != null) {
                Disposable subscription = HapticDeviceController.this.connectSubscription;
                if (subscription != null) {
-                  subscription.r();
+                  subscription.dispose();
                }
             }
 
             HapticDeviceController.this.connectSubscription = (Disposable) null;
             HapticDeviceController.this.connection = (RxBleConnection) null;
-            HapticDeviceController.this.disposables.e();
+            HapticDeviceController.this.disposables.clear();
             HapticDeviceController.this.setAutoReconnect(true);
-            HapticDeviceController.this.connectedState.m(false);
+            HapticDeviceController.this.connectedState.postValue(false);
             // An error of that one type counts as a plain disconnect; any other counts as a failed
             // connection.
-            DfuConnectionState state = error instanceof i.k.a.s0.g_2 ? DfuConnectionState.DISCONNECTED : DfuConnectionState.CONNECTIONFAILED;
+            DfuConnectionState state = error instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException ? DfuConnectionState.DISCONNECTED : DfuConnectionState.CONNECTIONFAILED;
             HapticDeviceController.this.setConnectionState(state);
             // Starts a 5 s grace period only on the first drop of a running meditation, and not
             // after a reset alert. Setting meditationPending true stops repeat errors from
             // re-arming it.
             if (Intrinsics.areEqual(HapticDeviceController.this.getResetReceived(), false) && Intrinsics.areEqual(HapticDeviceController.this.getMeditationInProgress(), true) && Intrinsics.areEqual(HapticDeviceController.this.getMeditationPending(), false)) {
                HapticDeviceController.this.setMeditationPending(true);
-               HapticDeviceController.this.getProgress().m(0.0);
+               HapticDeviceController.this.getProgress().postValue(0.0);
                HapticDeviceController.this.startReconnectTimer(5000L);
             }
 
@@ -913,7 +922,7 @@ public final class HapticDeviceController {
             // Packets under 2 bytes are not parsed; a single byte is only checked for the reset
             // alert.
             if (incomingBytes.length < 2) {
-               b.e("Unexpected incoming bytes of size " + incomingBytes.length);
+               Timber.e("Unexpected incoming bytes of size " + incomingBytes.length);
                if (incomingBytes[0] == NordicUartConstants.Companion.getResetAlertCode()) {
                   HapticDeviceController.this.onResetAlert();
                }
@@ -926,13 +935,13 @@ public final class HapticDeviceController {
             // This is the only place readyForUseState is set in this class, and it is never set
             // back to false here.
             if (response.getStatusCode() == BleCommands.Companion.getReadyForUseCommand()[0]) {
-               HapticDeviceController.this.readyForUseState.m(true);
+               HapticDeviceController.this.readyForUseState.postValue(true);
             }
 
             // Measurements are stamped with seconds since the meditation start.
             for (Measurement measurement : response.buildSubscriptionStates(elapsedSeconds)) {
                // Empty measurements and ECG stream samples are not recorded
-               if (measurement instanceof Measurement.EmptyMeasurement || measurement instanceof Measurement.EcgStream) {
+               if (measurement instanceof Measurement.EmptyMeasurement || measurement instanceof Measurement.ECGStream) {
                   continue;
                }
 
@@ -947,36 +956,36 @@ public final class HapticDeviceController {
             if (statusCode == NordicUartConstants.Companion.getButtonsCode()) {
                // Opcode 1 means pressed; any other value means released.
                isOn = response.getOpcode() == 1;
-               HapticDeviceController.this.buttonsPressed.m(isOn);
-               HapticDeviceController.this.notificationSubject.o(isOn ? ButtonEvent.BUTTONS_PRESSED : ButtonEvent.BUTTONS_RELEASED);
-               b.i("Buttons pressed: " + isOn);
+               HapticDeviceController.this.buttonsPressed.postValue(isOn);
+               HapticDeviceController.this.notificationSubject.onNext(isOn ? ButtonEvent.BUTTONS_PRESSED : ButtonEvent.BUTTONS_RELEASED);
+               Timber.i("Buttons pressed: " + isOn);
             } else if (response.getStatusCode() == NordicUartConstants.Companion.getChargerCode()) {
                // Opcode 1 means the device is on the charger.
                isOn = response.getOpcode() == 1;
-               HapticDeviceController.this.chargerState.m(isOn);
-               b.i("Device on charger: " + isOn);
+               HapticDeviceController.this.chargerState.postValue(isOn);
+               Timber.i("Device on charger: " + isOn);
             } else if (response.getStatusCode() == BleCommands.Companion.getLogsCommand()[0]) {
-               String logs = new String(response.getPayload(), Charsets.a);
-               b.i("Anchor logs: " + logs);
+               String logs = new String(response.getPayload(), Charsets.UTF_8);
+               Timber.i("Anchor logs: " + logs);
             } else if (response.getStatusCode() == NordicUartConstants.Companion.getHapticsRunningCode()) {
                boolean hapticsRunning = response.getOpcode() == 1;
-               b.i("Haptics Running Response " + hapticsRunning);
+               Timber.i("Haptics Running Response " + hapticsRunning);
                // This is the reply to checkHapticsRunning after a reconnect. If haptics are
                // running, the ECG stream restarts; if not, the meditation alert is raised.
                if (hapticsRunning) {
-                  b.b("Restart ECG Stream");
+                  Timber.d("Restart ECG Stream");
                   HapticDeviceController.this.startEcgStream();
                } else {
-                  HapticDeviceController.this.meditationAlert.m(true);
+                  HapticDeviceController.this.meditationAlert.postValue(true);
                }
 
-               b.i("Haptics Running: " + hapticsRunning);
+               Timber.i("Haptics Running: " + hapticsRunning);
             }
 
          }
       };
       // Connects the error and incoming-byte handlers above to the stream.
-      this.connectSubscription = r_2.p(connectObservable, onError, null, onIncomingBytes, 2, null);
+      this.connectSubscription = SubscribersKt.subscribeBy(connectObservable, onError, () -> Unit.INSTANCE, onIncomingBytes);
    }
 
    /**
@@ -986,7 +995,7 @@ public final class HapticDeviceController {
    public final void readBatteryLevel() {
       if (this.connection != null) {
          RxBleConnection connection = this.connection;
-         Single batteryRead = connection.n(BatteryUuids.Companion.getBatteryLevelUuid().getUuid());
+         Single batteryRead = connection.readCharacteristic(BatteryUuids.Companion.getBatteryLevelUuid().getUuid());
          if (batteryRead != null) {
             Function1 onBatteryLevel = new Function1() {
                public Object invoke(Object levelBytes) {
@@ -996,17 +1005,17 @@ public final class HapticDeviceController {
 
                public final void invoke(byte[] levelBytes) {
                   MutableLiveData level = HapticDeviceController.this.batteryLevel;
-                  level.m(q_2.Lv(levelBytes));
+                  level.postValue(levelBytes[0] & 0xFF);
                }
             };
-            Disposable subscription = r_2.l(batteryRead, BatteryErrorLogger.INSTANCE, onBatteryLevel);
+            Disposable subscription = SubscribersKt.subscribeBy(batteryRead, BatteryErrorLogger.INSTANCE, onBatteryLevel);
             if (subscription != null) {
-               this.disposables.b(subscription);
+               this.disposables.add(subscription);
                return;
             }
          }
       }
 
-      b.e("Device is not connected via BLE!");
+      Timber.e("Device is not connected via BLE!");
    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import t.a.b;
+import timber.log.Timber;
 
 /**
  * Logs any failure in readDeviceInfo's read chain and returns Unit as Function1 requires.
@@ -15,7 +15,7 @@ public final class ModelErrorLogger extends Lambda implements Function1 {
    public static final ModelErrorLogger INSTANCE;
 
    public final void logError(@NotNull Throwable it) {
-      b.f(it);
+      Timber.e(it);
    }
 
    @Override

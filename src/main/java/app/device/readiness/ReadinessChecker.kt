@@ -197,20 +197,20 @@ class ReadinessChecker(
         }
         val status: ReadinessStatus
         when (requirement) {
-            ScanRequirement.REQUIRES_LOCATION_PERMISSION -> {
+            ReadinessRequirement.REQUIRES_LOCATION_PERMISSION -> {
                 Timber.e("Readiness : REQUIRES_LOCATION_PERMISSION - LOCATION_SERVICES_NOT_PERMITTED")
                 status = ReadinessStatus.LOCATION_SERVICES_NOT_PERMITTED
             }
-            ScanRequirement.REQUIRES_LOCATION_ENABLED -> {
+            ReadinessRequirement.REQUIRES_LOCATION_ENABLED -> {
                 Timber.e("Readiness : REQUIRES_LOCATION_ENABLED - LOCATION_SERVICES_POWERED_OFF")
                 status = ReadinessStatus.LOCATION_SERVICES_POWERED_OFF
 
             }
-            ScanRequirement.REQUIRES_BLUETOOTH_ENABLED -> {
+            ReadinessRequirement.REQUIRES_BLUETOOTH_ENABLED -> {
                 Timber.e("Readiness : REQUIRES_BLUETOOTH_ENABLED - BLUETOOTH_POWERED_OFF")
                 status = ReadinessStatus.BLUETOOTH_POWERED_OFF
             }
-            ScanRequirement.READY_TO_SCAN -> {
+            ReadinessRequirement.READY -> {
                 checkDeviceStatus()
                 return
             }
@@ -240,7 +240,7 @@ class ReadinessChecker(
             postReadiness(ReadinessStatus.CONNECTING_TO_DEVICE)
             // This waits for the first state other than CONNECTING. Only a failure is posted here,
             // because success arrives through the connected-state LiveData.
-            coreDevice?.deviceConnectionState?.filter(NotConnectingFilter.NOT_CONNECTING)
+            coreDevice?.connectionStates?.filter(NotConnectingFilter.NOT_CONNECTING)
                 ?.take(1L)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeBy(

@@ -1,11 +1,11 @@
 package app.device.search;
 
-import j.b.x0.Function;
+import io.reactivex.functions.Function;
 
-import l.Pair;
-import l.z2.u.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reduces a Pair of Long and Boolean to its Boolean, dropping the Long.
@@ -14,8 +14,8 @@ public final class ButtonPressedFilter<T, R> implements Function<T, R> {
     public static final ButtonPressedFilter INSTANCE = new ButtonPressedFilter();
 
     public final boolean isButtonPressed(@NotNull Pair<Long, Boolean> pair) {
-        Intrinsics.q(pair, "it");
-        return ((Boolean) pair.g()).booleanValue();
+        Intrinsics.checkParameterIsNotNull(pair, "it");
+        return ((Boolean) pair.getSecond()).booleanValue();
     }
 
     @Override

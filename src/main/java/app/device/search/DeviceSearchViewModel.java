@@ -9,41 +9,49 @@ import app.di.ConsumableEvent;
 import app.dfu.DfuController;
 import app.util.CommonUtils;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j.b.k0;
-import j.b.x0.g_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import l.h2;
-import l.z2.u.j0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+
+import timber.log.Timber;
 
 /**
  * Search flow keyed on HoldPhase: stopPairing opens a timed window, startPairing closes it and
  * scans again. Found devices connect only after the threshold.
  */
-public final class DeviceSearchViewModel extends u0 implements PairingFlow {
+public final class DeviceSearchViewModel extends ViewModel implements PairingFlow {
    public final DeviceStateController coreDeviceService;
    public final DfuController dfuManager;
-   public j.b.u0.b disposables;
-   public final h0<ConsumableEvent<HapticDeviceController>> foundDevice;
-   public final h0<ConsumableEvent<HapticDeviceController>> dfuDevice;
-   public final h0<Boolean> searching;
-   public final h0<ConsumableEvent<h2>> failure;
-   public final h0<HoldPhase> state;
+   public CompositeDisposable disposables;
+   public final MutableLiveData<ConsumableEvent<HapticDeviceController>> foundDevice;
+   public final MutableLiveData<ConsumableEvent<HapticDeviceController>> dfuDevice;
+   public final MutableLiveData<Boolean> searching;
+   public final MutableLiveData<ConsumableEvent<Unit>> failure;
+   public final MutableLiveData<HoldPhase> state;
    /**
     * Threshold timer (3500 ms). startPairing disposes and clears it.
     */
-   public j.b.u0.c searchDisposable;
+   public Disposable searchDisposable;
    /**
     * Timeout timer (8000 ms). startPairing disposes and clears it, so a connect or a DFU find
     * cancels the timeout.
     */
-   public j.b.u0.c timeoutDisposable;
+   public Disposable timeoutDisposable;
    /**
     * Latest device seen before PostThreshold; a later find replaces an earlier one. Read when the
     * threshold timer fires.
@@ -51,8 +59,8 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
    public HapticDeviceController pendingDevice;
 
    @Override
-   @e_2
-   public h0<HoldPhase> getHoldPhase() {
+   @NotNull
+   public MutableLiveData<HoldPhase> getHoldPhase() {
       return this.state;
    }
 
@@ -62,7 +70,7 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
    }
 
    @Override
-   @e_2
+   @NotNull
    public ReadinessRequirement getDevice() {
       return this.coreDeviceService.getRequirement();
    }
@@ -72,7 +80,7 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
     * pendingDevice for the 3500 ms timer.
     */
    private final void handleDeviceFound(HapticDeviceController device) {
-      if (this.state.e() == HoldPhase.PostThreshold) {
+      if (this.state.getValue() == HoldPhase.PostThreshold) {
          // Timers are stopped before connecting, so the 8000 ms timeout cannot report failure
          // during the connect.
          this.startPairing();
@@ -89,17 +97,17 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
     */
    @Override
    public void startPairing() {
-      this.state.m(HoldPhase.Stopped);
-      this.searching.m(false);
-      j.b.u0.c disposable = this.searchDisposable;
+      this.state.postValue(HoldPhase.Stopped);
+      this.searching.postValue(false);
+      Disposable disposable = this.searchDisposable;
       if (disposable != null) {
-         disposable.r();
+         disposable.dispose();
       }
 
       this.searchDisposable = null;
       disposable = this.timeoutDisposable;
       if (disposable != null) {
-         disposable.r();
+         disposable.dispose();
       }
 
       this.timeoutDisposable = null;
@@ -113,14 +121,14 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
    @Override
    public void stopPairing() {
       this.coreDeviceService.stopScan();
-      this.searching.m(true);
-      this.state.m(HoldPhase.PreThreshold);
+      this.searching.postValue(true);
+      this.state.postValue(HoldPhase.PreThreshold);
       // once the hold threshold is reached, connect to a device found in the meantime
-      j.b.u0.c disposable = k0.r1(3500L, TimeUnit.MILLISECONDS).K0(j.b.s0.d.a.c()).d1(new g_2<Long>() {
+      Disposable disposable = Single.timer(3500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
          @Override
-         public final void e(Long it) {
+         public final void accept(Long it) {
             // From here on, handleDeviceFound connects new finds directly.
-            DeviceSearchViewModel.access$getState$p(DeviceSearchViewModel.this).p(HoldPhase.PostThreshold);
+            DeviceSearchViewModel.access$getState$p(DeviceSearchViewModel.this).setValue(HoldPhase.PostThreshold);
             HapticDeviceController device = DeviceSearchViewModel.access$getPendingDevice$p(DeviceSearchViewModel.this);
             if (device != null) {
                DeviceSearchViewModel.this.startPairing();
@@ -131,37 +139,37 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
       }, SearchErrorLogger.INSTANCE);
       this.searchDisposable = disposable;
       // give up when no device has been found in time
-      disposable = k0.r1(8000L, TimeUnit.MILLISECONDS).d1(new g_2<Long>() {
+      disposable = Single.timer(8000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
          @Override
-         public final void e(Long it) {
+         public final void accept(Long it) {
             // Reached only if startPairing has not cancelled this timer within 8000 ms.
-            DeviceSearchViewModel.access$getState$p(DeviceSearchViewModel.this).m(HoldPhase.Timeout);
-            DeviceSearchViewModel.access$getFailure$p(DeviceSearchViewModel.this).m(new ConsumableEvent<>(h2.a));
+            DeviceSearchViewModel.access$getState$p(DeviceSearchViewModel.this).postValue(HoldPhase.Timeout);
+            DeviceSearchViewModel.access$getFailure$p(DeviceSearchViewModel.this).postValue(new ConsumableEvent<>(Unit.INSTANCE));
          }
       }, SearchTimeoutLogger.INSTANCE);
       this.timeoutDisposable = disposable;
    }
 
    @Override
-   @e_2
+   @NotNull
    public LiveData<ConsumableEvent<HapticDeviceController>> getDeviceLiveData() {
       return (LiveData)this.foundDevice;
    }
 
    @Override
-   @e_2
-   public LiveData<ConsumableEvent<h2>> getErrorLiveData() {
+   @NotNull
+   public LiveData<ConsumableEvent<Unit>> getErrorLiveData() {
       return (LiveData)this.failure;
    }
 
    @Override
-   @e_2
+   @NotNull
    public LiveData<Boolean> getConnectedLiveData() {
       return (LiveData)this.searching;
    }
 
    @Override
-   @e_2
+   @NotNull
    public LiveData<ConsumableEvent<HapticDeviceController>> getPairedDeviceLiveData() {
       return (LiveData)this.dfuDevice;
    }
@@ -171,75 +179,75 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
     * path.
     */
    private final void handleDfuDevice(HapticDeviceController device) {
-      t.a.b.x(CommonUtils.startBuilder("Found a device in DFU mode: ").append(device.getDeviceName()).append(" (").append(device.getDevice().e()).append(')').toString());
+      Timber.w(CommonUtils.startBuilder("Found a device in DFU mode: ").append(device.getDeviceName()).append(" (").append(device.getDevice().getMacAddress()).append(')').toString());
       // Timers are cancelled before the handoff, so neither can start a connect or report a
       // timeout for this search.
       this.startPairing();
-      this.dfuManager.handleDevice(device);
-      this.dfuDevice.m(new ConsumableEvent<>(device));
+      this.dfuManager.selectDevice(device);
+      this.dfuDevice.postValue(new ConsumableEvent<>(device));
    }
 
    private final void connectAndTriggerLighting(HapticDeviceController device) {
       // On completion the lights are triggered and the device is published. On error a failure
       // event is sent. The 3 passed here equals DEVICE_EVENT_LIMIT.
-      j.b.u0.c disposable = this.coreDeviceService.applyMode(device).A0(3L).M0(j.b.f1.b.d()).K0(new j.b.x0.a() {
+      Disposable disposable = this.coreDeviceService.applyMode(device).retry(3L).subscribeOn(Schedulers.io()).subscribe(new Action() {
          @Override
          public final void run() {
             device.triggerLights(0);
-            DeviceSearchViewModel.access$getFoundDevice$p(DeviceSearchViewModel.this).m(new ConsumableEvent<>(device));
+            DeviceSearchViewModel.access$getFoundDevice$p(DeviceSearchViewModel.this).postValue(new ConsumableEvent<>(device));
          }
-      }, new g_2<Throwable>() {
+      }, new Consumer<Throwable>() {
          @Override
-         public final void e(Throwable it) {
-            t.a.b.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception connectAndTriggerLighting ", it, "it")));
-            DeviceSearchViewModel.access$getFailure$p(DeviceSearchViewModel.this).m(new ConsumableEvent<>(h2.a));
+         public final void accept(Throwable it) {
+            Timber.e(CommonUtils.appendLocalizedMessage(it, CommonUtils.buildErrorMessage("Exception connectAndTriggerLighting ", it, "it")));
+            DeviceSearchViewModel.access$getFailure$p(DeviceSearchViewModel.this).postValue(new ConsumableEvent<>(Unit.INSTANCE));
          }
       });
-      j0.h(disposable, "coreDeviceService.connec…ent(Unit))\n            })");
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "coreDeviceService.connec…ent(Unit))\n            })");
       // Held in disposables so n() also cancels a connect still in progress.
-      j.b.e1.c.a(disposable, this.disposables);
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    @Override
-   public void n() {
+   public void onCleared() {
       // Cancels the observer and connect subscriptions before the base cleanup.
-      this.disposables.r();
-      super.n();
+      this.disposables.dispose();
+      super.onCleared();
    }
 
-   public DeviceSearchViewModel(@e_2 DeviceStateController coreDeviceService, @e_2 DfuController dfuManager) {
-      j0.q(coreDeviceService, "coreDeviceService");
-      j0.q(dfuManager, "dfuManager");
+   public DeviceSearchViewModel(@NotNull DeviceStateController coreDeviceService, @NotNull DfuController dfuManager) {
+      Intrinsics.checkParameterIsNotNull(coreDeviceService, "coreDeviceService");
+      Intrinsics.checkParameterIsNotNull(dfuManager, "dfuManager");
       this.coreDeviceService = coreDeviceService;
       this.dfuManager = dfuManager;
-      this.disposables = new j.b.u0.b();
-      this.foundDevice = new h0<>();
-      this.dfuDevice = new h0<>();
-      this.searching = new h0<>(Boolean.FALSE);
-      this.failure = new h0<>();
-      this.state = new h0<>(HoldPhase.Stopped);
+      this.disposables = new CompositeDisposable();
+      this.foundDevice = new MutableLiveData<>();
+      this.dfuDevice = new MutableLiveData<>();
+      this.searching = new MutableLiveData<>(Boolean.FALSE);
+      this.failure = new MutableLiveData<>();
+      this.state = new MutableLiveData<>(HoldPhase.Stopped);
       // Each device reported by observeDevice goes through handleDeviceFound.
-      j.b.u0.c disposable = coreDeviceService.observeDevice().h6(1L).i4(j.b.s0.d.a.c()).L5(new g_2<HapticDeviceController>() {
+      Disposable disposable = coreDeviceService.observeDevice().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HapticDeviceController>() {
          @Override
-         public final void e(HapticDeviceController it) {
+         public final void accept(HapticDeviceController it) {
             DeviceSearchViewModel viewModel = DeviceSearchViewModel.this;
-            j0.h(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             DeviceSearchViewModel.access$onDeviceFound(viewModel, it);
          }
       });
-      j0.h(disposable, "coreDeviceService\n      …ibe { onDeviceFound(it) }");
-      j.b.e1.c.a(disposable, this.disposables);
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "coreDeviceService\n      …ibe { onDeviceFound(it) }");
+      DisposableKt.addTo(disposable, this.disposables);
       // Devices from observeStatus take the DFU path.
-      disposable = coreDeviceService.observeStatus().h6(1L).i4(j.b.s0.d.a.c()).L5(new g_2<HapticDeviceController>() {
+      disposable = coreDeviceService.observeStatus().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HapticDeviceController>() {
          @Override
-         public final void e(HapticDeviceController it) {
+         public final void accept(HapticDeviceController it) {
             DeviceSearchViewModel viewModel = DeviceSearchViewModel.this;
-            j0.h(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             DeviceSearchViewModel.access$onDfuDeviceFound(viewModel, it);
          }
       });
-      j0.h(disposable, "coreDeviceService\n      … { onDfuDeviceFound(it) }");
-      j.b.e1.c.a(disposable, this.disposables);
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "coreDeviceService\n      … { onDfuDeviceFound(it) }");
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    /**
@@ -253,11 +261,11 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
       viewModel.connectAndTriggerLighting(device);
    }
 
-   public static final h0 access$getFoundDevice$p(DeviceSearchViewModel viewModel) {
+   public static final MutableLiveData access$getFoundDevice$p(DeviceSearchViewModel viewModel) {
       return viewModel.foundDevice;
    }
 
-   public static final h0 access$getState$p(DeviceSearchViewModel viewModel) {
+   public static final MutableLiveData access$getState$p(DeviceSearchViewModel viewModel) {
       return viewModel.state;
    }
 
@@ -269,7 +277,7 @@ public final class DeviceSearchViewModel extends u0 implements PairingFlow {
       viewModel.pendingDevice = device;
    }
 
-   public static final h0 access$getFailure$p(DeviceSearchViewModel viewModel) {
+   public static final MutableLiveData access$getFailure$p(DeviceSearchViewModel viewModel) {
       return viewModel.failure;
    }
 

@@ -2,11 +2,11 @@ package app.device.search;
 
 import app.dfu.DfuController;
 
-import f.u.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Asks the controller on every call instead of caching its state.
@@ -15,12 +15,12 @@ public final class DfuViewModel extends ViewModel {
     public final DfuController dfuManager;
 
     public final boolean isDfuActive() {
-        return this.dfuManager.isActive();
+        return this.dfuManager.isDeviceSelected();
     }
 
     public DfuViewModel(@NotNull DfuController dfuManager) {
-        Intrinsics.q(dfuManager, "dfuManager");
         super();
+        Intrinsics.checkParameterIsNotNull(dfuManager, "dfuManager");
         this.dfuManager = dfuManager;
     }
 }

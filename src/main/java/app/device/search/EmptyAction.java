@@ -1,6 +1,6 @@
 package app.device.search;
 
-import j.b.x0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * No-op success callback for calls where only errors matter.

@@ -2,9 +2,9 @@ package app.device.search;
 
 import app.util.CommonUtils;
 
-import j.b.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs account update failures. The error is not rethrown.

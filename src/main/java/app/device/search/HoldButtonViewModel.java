@@ -12,24 +12,24 @@ import app.meditation.entity.UserProfile;
 
 import com.ixrira.app.domain.model.UserStates;
 
-import f.u.MutableLiveData;
-import f.u.Observer;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
-import j.b.Observable;
-import j.b.e1.DisposableKt;
-import j.b.e1.Observables;
-import j.b.f1.Schedulers;
-import j.b.s0.d.AndroidSchedulers;
-import j.b.u0.CompositeDisposable;
-import j.b.u0.Disposable;
-import j.b.x0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.extensions.LiveDataExtensionsKt;
 
@@ -107,20 +107,20 @@ public final class HoldButtonViewModel extends ViewModel {
                     String userState = user.getUserState();
                     // The old state is checked and reported before it is replaced, so
                     // FirstDevicePaired carries NEWCUSTOMER or NEWIMPRESSION, never NEWUSER.
-                    if (userState != null && (Intrinsics.g(userState, UserStates.NEWCUSTOMER.asString()) || Intrinsics.g(userState, UserStates.NEWIMPRESSION.asString()))) {
+                    if (userState != null && (Intrinsics.areEqual(userState, UserStates.NEWCUSTOMER.asString()) || Intrinsics.areEqual(userState, UserStates.NEWIMPRESSION.asString()))) {
                         new AnalyticsEvent.FirstDevicePaired(userState).report();
                         user.setUserState(UserStates.NEWUSER.asString());
                     }
                     // The referral code is set on every pairing, whatever the user state.
-                    user.setReferralCode(currentMode.getDevice().getReferralCode());
+                    user.setReferralCode(currentMode.getDevice().getMacAddress());
                     AccountRepository accountService = getAccountService(HoldButtonViewModel.this);
-                    Intrinsics.h(user, "user");
+                    Intrinsics.checkExpressionValueIsNotNull(user, "user");
                     // Success is ignored and failures are only logged. Nothing here waits for the
                     // update to finish.
-                    accountService.updateAccount(user).K0(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
+                    accountService.updateAccount(user).subscribe(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
                 }
             };
-            LiveDataExtensionsKt.observeOnce(accountLiveData, null, observer, false, 4, null);
+            LiveDataExtensionsKt.observeOnce(accountLiveData, null, observer, false);
             this.coreService.selectMode(currentMode);
             new AnalyticsEvent.DevicePairingCompleted(currentMode.getDeviceName(), 1).report();
         }
@@ -152,21 +152,21 @@ public final class HoldButtonViewModel extends ViewModel {
     public void onCleared() {
         // compositeDisposable holds the observeButtons subscription and is handled here before the
         // base cleanup.
-        this.compositeDisposable.r();
+        this.compositeDisposable.dispose();
         super.onCleared();
     }
 
 
     public final void observeButtons() {
-        Observable<Boolean> observerbuttons = this.coreService.observeButtons();
+        Observable<Boolean> observerbuttons = this.coreService.observeReadyFlag();
 
         // Combines buttonsPressedThrottler with the device button stream. ButtonPressedFilter
         // reduces each pair to its Boolean before the consumer sees it.
-        Disposable disposable = Observables.a.a(this.buttonsPressedThrottler, observerbuttons).Q5(Schedulers.a()).i4(AndroidSchedulers.c()).H3(ButtonPressedFilter.INSTANCE).L5(new Consumer<Boolean>() {
+        Disposable disposable = Observables.INSTANCE.combineLatest(this.buttonsPressedThrottler, observerbuttons).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).map(ButtonPressedFilter.INSTANCE).subscribe(new Consumer<Boolean>() {
 
             @Override
             public final void accept(Boolean buttonsPressed) {
-                Intrinsics.h(buttonsPressed, "buttonsPressed");
+                Intrinsics.checkExpressionValueIsNotNull(buttonsPressed, "buttonsPressed");
                 if (buttonsPressed) {
                     HoldButtonViewModel holdButtonViewModel = HoldButtonViewModel.this;
                     // Each pressed emission adds 50 ms. Four pressed emissions in a row give 200,
@@ -176,20 +176,20 @@ public final class HoldButtonViewModel extends ViewModel {
                     setHoldCount(HoldButtonViewModel.this, 0);
                 }
                 // holdCount is updated first, so holdCountState carries the new total.
-                getButtonsPressedState(HoldButtonViewModel.this).p(buttonsPressed);
-                getHoldCountState(HoldButtonViewModel.this).m(new ConsumableEvent<>(getHoldCount(HoldButtonViewModel.this)));
+                getButtonsPressedState(HoldButtonViewModel.this).setValue(buttonsPressed);
+                getHoldCountState(HoldButtonViewModel.this).postValue(new ConsumableEvent<>(getHoldCount(HoldButtonViewModel.this)));
             }
         });
-        Intrinsics.h(disposable, "Observables.combineLates…condsHeld))\n            }");
-        DisposableKt.a(disposable, this.compositeDisposable);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates…condsHeld))\n            }");
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
 
     public HoldButtonViewModel(@NotNull SessionManager appSession, @NotNull DeviceStateController coreService, @NotNull AccountRepository accountService) {
-        Intrinsics.q(appSession, "appSession");
-        Intrinsics.q(coreService, "coreService");
-        Intrinsics.q(accountService, "accountService");
         super();
+        Intrinsics.checkParameterIsNotNull(appSession, "appSession");
+        Intrinsics.checkParameterIsNotNull(coreService, "coreService");
+        Intrinsics.checkParameterIsNotNull(accountService, "accountService");
         this.appSession = appSession;
         this.coreService = coreService;
         this.accountService = accountService;
@@ -197,7 +197,7 @@ public final class HoldButtonViewModel extends ViewModel {
         this.compositeDisposable = new CompositeDisposable();
         this.holdCountState = new MutableLiveData<>(new ConsumableEvent(Integer.valueOf(0)));
         this.buttonsPressedState = new MutableLiveData<>(Boolean.FALSE);
-        this.buttonsPressedThrottler = Observable.n3((long) this.holdThresholdMillis, TimeUnit.MILLISECONDS);
+        this.buttonsPressedThrottler = Observable.interval((long) this.holdThresholdMillis, TimeUnit.MILLISECONDS);
     }
 
 }

@@ -6,9 +6,9 @@ import app.device.readiness.HapticDeviceController;
 import app.device.readiness.ReadinessRequirement;
 import app.di.ConsumableEvent;
 
-import l.Unit;
+import kotlin.Unit;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for a pairing flow. Device, paired-device and error updates arrive wrapped in

@@ -2,13 +2,13 @@ package app.device.search;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.MutableLiveData;
-import f.u.Transformations;
-import f.u.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import l.z2.u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps the current setup tip to a string id and a drawable id. Both derive from the same tip, so
@@ -38,16 +38,16 @@ public final class PairingTipViewModel extends ViewModel {
 
     public final void setTip(@NotNull SetupTip tip) {
         // Null is rejected here, before it can reach the mappers.
-        Intrinsics.q(tip, "tip");
-        this.tip.p(tip);
+        Intrinsics.checkParameterIsNotNull(tip, "tip");
+        this.tip.setValue(tip);
     }
 
     public PairingTipViewModel() {
-        LiveData<Integer> a = Transformations.b(this.tip, TipTextMapper.INSTANCE);
-        Intrinsics.h(a, "Transformations.map(tip)…ete_setup\n        }\n    }");
+        LiveData<Integer> a = Transformations.map(this.tip, TipTextMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(a, "Transformations.map(tip)…ete_setup\n        }\n    }");
         this.tipTextId = a;
-        LiveData<Integer> a2 = Transformations.b(this.tip, TipIconMapper.INSTANCE);
-        Intrinsics.h(a2, "Transformations.map(tip)…d_sensors\n        }\n    }");
+        LiveData<Integer> a2 = Transformations.map(this.tip, TipIconMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(a2, "Transformations.map(tip)…d_sensors\n        }\n    }");
         this.tipIconId = a2;
     }
 }

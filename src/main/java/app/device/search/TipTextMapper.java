@@ -2,9 +2,9 @@ package app.device.search;
 
 import com.ixrira.app.R;
 
-import f.d.a.d.Function;
+import androidx.arch.core.util.Function;
 
-import l.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps a setup tip to its string id.

@@ -11,7 +11,7 @@ import app.di.AnalyticsEvent
 import app.di.SessionManager
 import app.dfu.DfuController
 import app.dfu.UploadState
-import app.ui.extensions.observeOnce
+import app.ui.extensions.LiveDataExtensionsKt
 import com.ixrira.app.R
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -127,7 +127,7 @@ internal class DfuViewModel(
      * is already running, or about to start, reaches handleStatus.
      */
     init {
-        dfuManager.observeStatus()
+        dfuManager.getStatusUpdates()
             .subscribeBy(
                 onError = { Timber.e(it, "Error observing DFU status") },
                 onNext = { handleStatus(it) }
@@ -137,7 +137,7 @@ internal class DfuViewModel(
         // An update that is already running resumes without a battery check. Otherwise the update
         // waits for onBatteryLevel to report enough charge.
         when {
-            dfuManager.isRunning() -> {
+            dfuManager.isDeviceSelected() -> {
                 startUpdate(isRecovery = false)
             }
             else -> {
@@ -155,9 +155,9 @@ internal class DfuViewModel(
             }
             UploadState.Queued -> {
                 // Finished!
-                AnalyticsEvent.DeviceFirmwareUpdateCompleted(dfuManager.updateReport().apply {
-                    wasUpdateSuccessful = false
-                    updateFailureOccurred = true
+                AnalyticsEvent.DeviceFirmwareUpdateCompleted(dfuManager.getDeviceStatus().apply {
+                    wasUpdateSuccessful = true
+                    updateFailureOccurred = false
                 }).report()
                 this.state.value = DfuState.Complete
             }
@@ -168,9 +168,9 @@ internal class DfuViewModel(
                     this.state.value = DfuState.Failed
 
                     AnalyticsEvent.DeviceFirmwareUpdateFailed(
-                        bootloaderUpdate = dfuManager.updateReport().bootloaderUpdate == true,
-                        recoveryStarted = true,
-                        transferStarted = false,
+                        isBootloaderUpdate = dfuManager.getDeviceStatus().bootloaderUpdate == true,
+                        started = true,
+                        completed = false,
                         progress = _progress.value ?: 0.0f
                     ).report()
                 } else {
@@ -190,7 +190,7 @@ internal class DfuViewModel(
      * BatteryCheck stays as it is until a later reading.
      */
     fun onBatteryLevel(level: Int) {
-        if (!dfuManager.isRunning() && (state.value == DfuState.BatteryCheck || state.value == DfuState.Starting)) {
+        if (!dfuManager.isDeviceSelected() && (state.value == DfuState.BatteryCheck || state.value == DfuState.Starting)) {
             if (level >= 20) {
                 Timber.w("Battery level $level is sufficient for DFU purposes")
                 // Polling stops before the update starts, so the timer does not keep querying the
@@ -230,16 +230,16 @@ internal class DfuViewModel(
             && state.value != DfuState.Updating
 
     private fun startUpdate(isRecovery: Boolean) {
-        val report = dfuManager.updateReport()
+        val report = dfuManager.getDeviceStatus()
 
         // Take the battery level if one is already known
         var batteryLevelAtStart: Int? = null
-        this.batteryLevel.observeOnce(null, Observer { batteryLevelAtStart = it })
+        LiveDataExtensionsKt.observeOnce(this.batteryLevel, null, Observer { batteryLevelAtStart = it }, false)
         AnalyticsEvent.DeviceFirmwareUpdateStarted(
             fromVersion = report.fromVersion ?: "unknown",
             toVersion = report.toVersion ?: "",
-            bootloaderUpdate = report.bootloaderUpdate == true,
-            batteryLevelAtStart = batteryLevelAtStart
+            isBootloaderUpdate = report.bootloaderUpdate == true,
+            batteryLevel = batteryLevelAtStart
         ).report()
 
         // A recovery keeps the Recovering state that handleStatus has already set.
@@ -247,7 +247,7 @@ internal class DfuViewModel(
             this.state.value = DfuState.UpdateStarting
         }
 
-        dfuManager.startUpdate(context)
+        dfuManager.startDfu(context)
     }
 
     /**

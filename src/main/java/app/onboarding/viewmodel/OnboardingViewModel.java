@@ -2,97 +2,97 @@ package app.onboarding.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import f.u.h0;
-import f.u.u0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.di.ApiError;
 import app.di.ConsumableEvent;
 import app.di.HttpErrorResponse;
 import app.di.UnknownApiError;
 
-import j.b.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s.j_2;
+import retrofit2.HttpException;
 
-public class OnboardingViewModel extends u0 {
+public class OnboardingViewModel extends ViewModel {
   /**
-   * The getter pairs below return these same objects, once as LiveData and once as h0.
+   * The getter pairs below return these same objects, once as LiveData and once as MutableLiveData.
    */
-  @e_2 public final h0<Boolean> loading = new h0<>();
-  @e_2 public final h0<ConsumableEvent<String>> errorMessage = new h0<>();
-  @e_2 public final h0<ConsumableEvent<ApiError>> result = new h0<>();
-  @e_2 public b disposables = new b();
+  @NotNull public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  @NotNull public final MutableLiveData<ConsumableEvent<String>> errorMessage = new MutableLiveData<>();
+  @NotNull public final MutableLiveData<ConsumableEvent<ApiError>> result = new MutableLiveData<>();
+  @NotNull public CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
-  public void n() {
-    super.n();
-    disposables.r();
+  public void onCleared() {
+    super.onCleared();
+    disposables.dispose();
   }
 
-  @e_2
+  @NotNull
   public final LiveData<ConsumableEvent<ApiError>> getResultLiveData() {
     return result;
   }
 
-  @e_2
-  public final h0<ConsumableEvent<ApiError>> getMutableResult() {
+  @NotNull
+  public final MutableLiveData<ConsumableEvent<ApiError>> getMutableResult() {
     return result;
   }
 
-  @e_2
+  @NotNull
   public final LiveData<Boolean> getLoadingLiveData() {
     return loading;
   }
 
-  @e_2
-  public final h0<Boolean> getMutableLoading() {
+  @NotNull
+  public final MutableLiveData<Boolean> getMutableLoading() {
     return loading;
   }
 
-  @e_2
+  @NotNull
   public final LiveData<ConsumableEvent<String>> getErrorMessageLiveData() {
     return errorMessage;
   }
 
-  @e_2
-  public final h0<ConsumableEvent<String>> getMutableErrorMessage() {
+  @NotNull
+  public final MutableLiveData<ConsumableEvent<String>> getMutableErrorMessage() {
     return errorMessage;
   }
 
-  @e_2
-  public final b getDisposables() {
+  @NotNull
+  public final CompositeDisposable getDisposables() {
     return disposables;
   }
 
-  public final void handleError(@e_2 final Throwable throwable) throws IOException, JSONException {
-    j0.q(throwable, "throwable");
-    // Only j_2 and UnknownHostException produce a result; any other throwable is dropped with no
+  public final void handleError(@NotNull final Throwable throwable) throws IOException, JSONException {
+    Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+    // Only HttpException and UnknownHostException produce a result; any other throwable is dropped with no
     // event and no loading change.
     ApiError error = null;
-    if (throwable instanceof j_2) {
-      error = new HttpErrorResponse((j_2) throwable);
+    if (throwable instanceof HttpException) {
+      error = new HttpErrorResponse((HttpException) throwable);
     } else if (throwable instanceof UnknownHostException) {
       error = new UnknownApiError();
     }
     if (error != null) {
-      result.m(new ConsumableEvent<>(error));
+      result.postValue(new ConsumableEvent<>(error));
     }
   }
 
   /**
-   * n releases only the container set at that moment.
+   * onCleared releases only the container set at that moment.
    */
-  public final void setDisposables(@e_2 final b disposables) {
-    j0.q(disposables, "<set-?>");
+  public final void setDisposables(@NotNull final CompositeDisposable disposables) {
+    Intrinsics.checkParameterIsNotNull(disposables, "<set-?>");
     this.disposables = disposables;
   }
 }

@@ -30,11 +30,11 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // title, icon and message, then the confirm and cancel buttons
-        final AlertDialog dialog = (new AlertDialog.Builder(this.P1()))
-                .J(this.titleRes)
-                .g(this.iconRes)
-                .m(this.messageRes)
-                .B(this.positiveRes, new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = (new AlertDialog.Builder(this.requireContext()))
+                .setTitle(this.titleRes)
+                .setIcon(this.iconRes)
+                .setMessage(this.messageRes)
+                .setPositiveButton(this.positiveRes, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int clickResId) {
                 // The listener is nullable, so each button checks it before calling.
@@ -44,7 +44,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
                 }
             }
 
-        }).r(this.negativeRes, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(this.negativeRes, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int clickResId) {
                 DialogListener dialogListener = ConfirmDialogFragment.access$getListener$p(ConfirmDialogFragment.this);
@@ -107,14 +107,14 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
 
     // lifecycle callback that only delegates to the base class
     @Override
-    public void k1() {
-        super.k1();
+    public void onStart() {
+        super.onStart();
     }
 
     // lifecycle callback that only delegates to the base class
     @Override
-    public void l1() {
-        super.l1();
+    public void onStop() {
+        super.onStop();
     }
 
     public void clearViewCache() {

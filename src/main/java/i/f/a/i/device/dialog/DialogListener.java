@@ -3,7 +3,8 @@ package i.f.a.i.device.dialog;
 public interface DialogListener {
     void onConfirm();
 
-    void onCancel();
+    default void onCancel() {
+    }
 
     /**
      * Empty default bodies that implementations may delegate to for either callback.

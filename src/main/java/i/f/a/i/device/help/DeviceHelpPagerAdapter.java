@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.meditation.entity.DeviceHelpTipEntity;
 
-import f.q.b.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,18 +15,18 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeviceHelpPagerAdapter extends r_2 {
+public final class DeviceHelpPagerAdapter extends FragmentStatePagerAdapter {
     // page shown at the given position
     @Override
     @NotNull
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // position must be below the page count, or get throws.
         return this.fragments.get(position);
     }
 
     // number of pages
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -42,7 +42,7 @@ public final class DeviceHelpPagerAdapter extends r_2 {
         }
 
         // refresh the pages
-        this.l();
+        this.notifyDataSetChanged();
     }
 
     public DeviceHelpPagerAdapter(@NotNull FragmentManager fm) {

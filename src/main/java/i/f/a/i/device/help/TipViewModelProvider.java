@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.tips.TipViewModel;
 
-import f.u.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ import org.koin.core.qualifier.Qualifier;
 // Lazily resolves the tip view model from the dependency container.
 public final class TipViewModelProvider extends Lambda implements Function0 {
 
-    public final x owner;
+    public final LifecycleOwner owner;
 
     public final Qualifier qualifier;
 
@@ -27,16 +28,16 @@ public final class TipViewModelProvider extends Lambda implements Function0 {
     @Override
     @NotNull
     public final ViewModel invoke() {
-        x owner = this.owner;
+        LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // The class token decides which view model type is resolved. Owner, qualifier and
         // parameters pass through unchanged on every invoke.
         KClass clazz = Reflection.getOrCreateKotlinClass(TipViewModel.class);
-        return q.d.b.b.h.a.b.b(owner, clazz, qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, clazz, qualifier, parameters);
     }
 
-    public TipViewModelProvider(x owner, Qualifier qualifier, Function0 parameters) {
+    public TipViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         // Arity 0 marks this as a no-argument function.
         super(0);
         this.owner = owner;

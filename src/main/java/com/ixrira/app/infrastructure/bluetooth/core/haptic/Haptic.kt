@@ -1,0 +1,17 @@
+package com.ixrira.app.infrastructure.bluetooth.core.haptic
+
+/**
+ * One haptic of a meditation's list, as HapticDeviceController encodes it for the device: the type,
+ * the duration in seconds and the optional fields of the record.
+ */
+data class Haptic @JvmOverloads constructor(
+    val type: HapticType,
+    val duration: Double,
+    val intensity: Double? = null,
+    val pulseNumber: Int? = null,
+    val frequency: Int? = null,
+    val limit: Int? = null,
+    val mode: Int? = null,
+    val loopNumber: Int? = null,
+    val transition: HapticTransitionType? = null
+)
