@@ -181,6 +181,7 @@ internal class DfuViewModel(
                     startUpdate(isRecovery = true)
                 }
             }
+            else -> {}
         }
     }
 

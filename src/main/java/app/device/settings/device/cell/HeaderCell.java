@@ -18,7 +18,8 @@ import com.ixrira.app.R;
 import com.ixrira.app.domain.model.SessionSummary;
 import com.ixrira.app.ui.custom.ProgressView;
 
-import i.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Map;
 
@@ -97,7 +98,7 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
         if (avatar == null) {
             ((ImageView) getView().findViewById(AppIds.ViewIds.imgAvatar)).setImageResource(R.drawable.avatar);
         } else {
-            ((k_2) ((k_2) ((k_2) i.c.a.b.D(getView().getContext()).g(avatar).J0(R.drawable.avatar)).G(R.drawable.avatar)).m()).x1((ImageView) getView().findViewById(AppIds.ViewIds.imgAvatar));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getView().getContext()).load(avatar).placeholder(R.drawable.avatar)).error(R.drawable.avatar)).circleCrop()).into((ImageView) getView().findViewById(AppIds.ViewIds.imgAvatar));
         }
         ((ProgressView) getView().findViewById(AppIds.ViewIds.progressViewImg)).setMode(Intrinsics.areEqual(avatarProgress, (Object) true) ? ProgressView.ProgressState.ENDLESS : ProgressView.ProgressState.IDLE);
     }
