@@ -91,20 +91,20 @@ public final class StandInBleConnection implements RxBleConnection {
                 stopReadings();
                 break;
             case 0x30: // RESET_TIME: the device is set up and reports ready for use
-                notifications.onNext(new byte[]{(byte) 0xB0, 0x00});
+                reply(new byte[]{(byte) 0xB0, 0x00});
                 break;
             case 0x31: // IS_HAPTICS_RUNNING
-                notifications.onNext(new byte[]{(byte) 0xB3, (byte) (sessionRunning ? 1 : 0)});
+                reply(new byte[]{(byte) 0xB3, (byte) (sessionRunning ? 1 : 0)});
                 break;
             case 0x20: // REQUEST_LOGS
                 byte[] log = text("stand-in device log");
                 byte[] reply = new byte[log.length + 2];
                 reply[0] = (byte) 0xA0;
                 System.arraycopy(log, 0, reply, 2, log.length);
-                notifications.onNext(reply);
+                reply(reply);
                 break;
             case 0x08: // TRIGGER_LIGHTS: the user sees the lights and holds both buttons for 3 s
-                notifications.onNext(new byte[]{(byte) 0xB4, 1});
+                reply(new byte[]{(byte) 0xB4, 1});
                 timers.add(Observable.timer(3, TimeUnit.SECONDS, Schedulers.computation())
                         .subscribe(t -> notifications.onNext(new byte[]{(byte) 0xB4, 0})));
                 break;
@@ -112,6 +112,11 @@ public final class StandInBleConnection implements RxBleConnection {
                 break;
         }
         return Single.just(data);
+    }
+
+    /** Answers a little later, as a device does, once the app listens to TX. */
+    private void reply(byte[] packet) {
+        timers.add(Schedulers.computation().scheduleDirect(() -> notifications.onNext(packet), 20, TimeUnit.MILLISECONDS));
     }
 
     /** One heart-rate packet (0xAF) and one RR packet (0xA9, 16-bit ms) per second. */
