@@ -51,9 +51,9 @@ class CoreDeviceManager(
                     if (macAddress.isNullOrBlank()) null else {
                         val bleDevice = bluetoothHandler.getDevice(macAddress)
                         if (bleDevice == null) null else HapticDeviceController(
-                            name = bleDevice.name ?: "",
-                            device = bleDevice,
-                            localStorage = localStorage
+                            bleDevice.name ?: "",
+                            bleDevice,
+                            localStorage
                         )
                     }
                 )
@@ -88,9 +88,9 @@ class CoreDeviceManager(
             // Each emission replaces selectedDevice, so getCurrentMode and the fallbacks in
             // observeState and observeReadyFlag use the most recently emitted device.
             selectedDevice = HapticDeviceController(
-                name = it.name ?: "",
-                device = it,
-                localStorage = localStorage
+                it.name ?: "",
+                it,
+                localStorage
             )
             selectedDevice
         }
@@ -141,7 +141,7 @@ class CoreDeviceManager(
     override fun observeDevice(): Observable<HapticDeviceController> {
         return bluetoothHandler.scanner.observeCoreDevices().map {
             selectedDevice = HapticDeviceController(
-                localStorage = localStorage, name = it.name ?: "", device = it
+                it.name ?: "", it, localStorage
             )
             selectedDevice
         }
