@@ -6,7 +6,7 @@ package com.ixrira.app.infrastructure.bluetooth.core.haptic
  */
 data class Haptic @JvmOverloads constructor(
     val type: HapticType,
-    val duration: Double,
+    var duration: Double,
     val intensity: Double? = null,
     val pulseNumber: Int? = null,
     val frequency: Int? = null,
