@@ -8,22 +8,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.Pair;
-import l.d3.IntRange;
-import l.d3.RangesKt___RangesKt;
-import l.e3.KDeclarationContainer;
-import l.p2.ArraysKt___ArraysKt;
-import l.p2.CollectionsKt__CollectionsJVMKt;
-import l.p2.CollectionsKt__CollectionsKt;
-import l.p2.CollectionsKt__IterablesKt;
-import l.p2.CollectionsKt___CollectionsKt;
-import l.p2.IndexedValue;
-import l.z2.t.Function1;
-import l.z2.u.FunctionReference;
-import l.z2.u.Intrinsics;
-import l.z2.u.Reflection;
-import q.c.a.NotNull;
-import q.c.a.Nullable;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless HRV helpers. extractFeatures divides chunk values by 1000 before computing metrics, so
@@ -37,7 +34,7 @@ public final class HrvMetrics
      * Searches the whole list. values must be sorted ascending.
      */
     private final Integer searchIndex(final List<Double> values, final double value) {
-        return this.binarySearch(values, value, RangesKt___RangesKt.until(0, values.size()));
+        return this.binarySearch(values, value, RangesKt.until(0, values.size()));
     }
 
     /**
@@ -45,19 +42,19 @@ public final class HrvMetrics
      * are sorted ascending.
      */
     private final Integer binarySearch(final List<Double> values, final double key, final IntRange range) {
-        if (range.getStart().intValue() >= IntRangeExt.end(range)) {
-            return Math.max(range.getStart().intValue(), IntRangeExt.end(range));
+        if (range.getStart().intValue() >= RangeUtilsKt.upperBound(range)) {
+            return Math.max(range.getStart().intValue(), RangeUtilsKt.upperBound(range));
         }
         final int startIndex = range.getStart();
         // Adds half the span to the start instead of computing (start + end) / 2, so the sum
         // cannot overflow int.
-        int midIndex = (IntRangeExt.end(range) - range.getStart().intValue()) / 2 + startIndex;
+        int midIndex = (RangeUtilsKt.upperBound(range) - range.getStart().intValue()) / 2 + startIndex;
         if (((Number) values.get(midIndex)).doubleValue() > key) {
-            return this.binarySearch(values, key, RangesKt___RangesKt.until(range.getStart(), midIndex));
+            return this.binarySearch(values, key, RangesKt.until(range.getStart(), midIndex));
         }
         if (((Number) values.get(midIndex)).doubleValue() < key) {
             midIndex++;
-            return this.binarySearch(values, key, RangesKt___RangesKt.until(midIndex, IntRangeExt.end(range)));
+            return this.binarySearch(values, key, RangesKt.until(midIndex, RangeUtilsKt.upperBound(range)));
         }
         return midIndex;
     }
@@ -77,7 +74,7 @@ public final class HrvMetrics
             final double scale = 1000;
             output.add(Double.valueOf(Math.pow(nextValue * scale - ((Number) values.get(i)).doubleValue() * scale, 2)));
         }
-        return CollectionsKt___CollectionsKt.sumOfDouble(output);
+        return CollectionsKt.sumOfDouble(output);
     }
 
     /**
@@ -100,8 +97,8 @@ public final class HrvMetrics
         int gapCount = 0;
         for (int i = 0; i < size; i++) {
             final Reading reading = readings.get(i);
-            if (reading.getRawValue() != null) {
-                output.add(new Reading(reading.getRawValue(), reading.getRawTime()));
+            if (reading.getValue() != null) {
+                output.add(new Reading(reading.getValue(), reading.getTime()));
             } else {
                 double interpolated;
                 // A missing value first takes the previous present value, then the next present
@@ -109,8 +106,8 @@ public final class HrvMetrics
                 // neither the mean is used.
                 if (i > 0) {
                     final int previous = i - 1;
-                    if (readings.get(previous).getRawValue() != null) {
-                        final Object referenceValue = readings.get(previous).getRawValue();
+                    if (readings.get(previous).getValue() != null) {
+                        final Object referenceValue = readings.get(previous).getValue();
                         interpolated = ((Number) referenceValue).doubleValue();
                     } else {
                         interpolated = meanValue;
@@ -120,12 +117,12 @@ public final class HrvMetrics
                 }
                 if (i < readings.size() - 1) {
                     final int next = i + 1;
-                    if (readings.get(next).getRawValue() != null) {
-                        final Object referenceValue = readings.get(next).getRawValue();
+                    if (readings.get(next).getValue() != null) {
+                        final Object referenceValue = readings.get(next).getValue();
                         interpolated = ((Number) referenceValue).doubleValue();
                     }
                 }
-                output.add(new Reading(Double.valueOf(interpolated), reading.getRawTime()));
+                output.add(new Reading(Double.valueOf(interpolated), reading.getTime()));
                 // Runs are tracked by adjacency to the previous missing index. gapCount counts the
                 // adjacent steps, and a run is checked against maxGap only when a later,
                 // non-adjacent missing value closes it.
@@ -134,11 +131,11 @@ public final class HrvMetrics
                     gapCount++;
                 } else {
                     if (gapCount >= maxGap) {
-                        final int firstIndex = ((Number) CollectionsKt___CollectionsKt.first(buffer)).intValue();
-                        final int lastIndex = ((Number) CollectionsKt___CollectionsKt.last(buffer)).intValue();
+                        final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
+                        final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
                         // Gap bounds are the reading times at the first and last buffered indices.
-                        final double startTime = readings.get(firstIndex).getRawTime();
-                        final double endTime = readings.get(lastIndex).getRawTime();
+                        final double startTime = readings.get(firstIndex).getTime();
+                        final double endTime = readings.get(lastIndex).getTime();
                         gaps.add(new Gap(startTime, Double.valueOf(endTime)));
                     }
                     buffer = new ArrayList<>();
@@ -168,10 +165,10 @@ public final class HrvMetrics
         if (plausibleReadings.size() <= 5) {
             return plausibleReadings;
         }
-        final ArrayList<Double> plausibleValues = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(plausibleReadings, 10));
+        final ArrayList<Double> plausibleValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plausibleReadings, 10));
         final Iterator plausibleIterator = plausibleReadings.iterator();
         while (plausibleIterator.hasNext()) {
-            plausibleValues.add(((Number) ((Reading) plausibleIterator.next()).getRawValue()).doubleValue());
+            plausibleValues.add(((Number) ((Reading) plausibleIterator.next()).getValue()).doubleValue());
         }
         final double mean = this.mean(plausibleValues);
         // Example: mean 800 and standard deviation 40 keep values strictly between 740 and 860.
@@ -199,7 +196,7 @@ public final class HrvMetrics
         final int length = hasContact.length;
         int i = 1;
         if (length == 0) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final ArrayList<Gap> gaps = new ArrayList<>();
         // Contact at the first event treats the span from time 0 to that event as a gap.
@@ -217,8 +214,8 @@ public final class HrvMetrics
         }
         // Ending without contact adds an open gap with a null end, which the predicate always
         // keeps.
-        if (!ArraysKt___ArraysKt.last(hasContact)) {
-            gaps.add(new Gap(ArraysKt___ArraysKt.last(timestamps), null));
+        if (!ArraysKt.last(hasContact)) {
+            gaps.add(new Gap(ArraysKt.last(timestamps), null));
         }
         // Keeps only gaps longer than minimumGapMsec, plus open-ended ones.
         final LargeGapPredicate predicate = new LargeGapPredicate(minimumGapMsec);
@@ -238,28 +235,25 @@ public final class HrvMetrics
     private final List<List<Reading<Double>>> splitByGaps(final List<Reading<Double>> data, final List<Gap> gaps) {
         // With no gaps, the whole input comes back as a single chunk, even when it is empty.
         if (gaps.isEmpty()) {
-            return CollectionsKt__CollectionsJVMKt.listOf(data);
+            return CollectionsKt.listOf(data);
         }
         final ArrayList breakPoints = new ArrayList<>();
         List nnGroup = new ArrayList<>();
         int gapIndex = 0;
         for (final Reading<Double> element : data) {
-            if (gapIndex >= gaps.size() || element.getRawTime() < gaps.get(gapIndex).getStartValue()) {
+            if (gapIndex >= gaps.size() || element.getTime() < gaps.get(gapIndex).getStart()) {
                 nnGroup.add(element);
                 continue;
             }
-            // Advances past every gap start the reading has reached, and opens a new chunk with
-            // this reading once a later gap start lies ahead.
-            while (gapIndex < gaps.size()) {
+            // Advances past every gap start the reading has reached, closes the current chunk and
+            // opens a new chunk with this reading.
+            while (gapIndex < gaps.size() && element.getTime() >= gaps.get(gapIndex).getStart()) {
                 gapIndex++;
-                if (gapIndex < gaps.size() && element.getRawTime() < gaps.get(gapIndex).getStartValue()) {
-                    if (!nnGroup.isEmpty()) {
-                        breakPoints.add(nnGroup);
-                    }
-                    nnGroup = CollectionsKt__CollectionsKt.r(new Reading[] { element });
-                    break;
-                }
             }
+            if (!nnGroup.isEmpty()) {
+                breakPoints.add(nnGroup);
+            }
+            nnGroup = CollectionsKt.mutableListOf(new Reading[] { element });
         }
         // Empty chunks are never emitted.
         if (!nnGroup.isEmpty()) {
@@ -281,31 +275,31 @@ public final class HrvMetrics
      * 5 after that one's end. Example: [10, 20] and [24, 30] become [10, 30].
      */
     private final ArrayList<Gap> mergeGaps(final List<Gap> gapsToMerge) {
-        final List sorted = CollectionsKt___CollectionsKt.sortedWith(gapsToMerge, new GapStartComparator<>());
+        final List sorted = CollectionsKt.sortedWith(gapsToMerge, new GapStartComparator<>());
         final ArrayList<Gap> merged = new ArrayList<>();
         int n = 0;
         for (final Gap gap : (List<Gap>) sorted) {
-            final Gap lastMergedGap = CollectionsKt___CollectionsKt.lastOrNull(merged);
+            final Gap lastMergedGap = CollectionsKt.lastOrNull(merged);
             Double mergedEnd = null;
             final Double lastEnd;
             if (lastMergedGap != null) {
-                lastEnd = lastMergedGap.getEndValue();
+                lastEnd = lastMergedGap.getEnd();
             } else {
                 lastEnd = null;
             }
             if (lastMergedGap != null) {
                 // A gap following an open-ended one is kept as a separate entry, because this
                 // check needs a numeric end.
-                if (lastEnd != null && gap.getStartValue() <= lastEnd.doubleValue() + 5) {
+                if (lastEnd != null && gap.getStart() <= lastEnd.doubleValue() + 5) {
                     // If the incoming gap is open-ended, mergedEnd stays null and the merged gap
                     // becomes open-ended too.
-                    if (lastEnd != null && gap.getEndValue() != null) {
+                    if (lastEnd != null && gap.getEnd() != null) {
                         final double lastEndValue = lastEnd;
-                        final Double gapEnd = gap.getEndValue();
+                        final Double gapEnd = gap.getEnd();
                         mergedEnd = Math.max(lastEndValue, gapEnd.doubleValue());
                     }
                     // n mirrors merged.size(), so n - 1 is the last merged entry.
-                    merged.set(n - 1, new Gap(lastMergedGap.getStartValue(), mergedEnd));
+                    merged.set(n - 1, new Gap(lastMergedGap.getStart(), mergedEnd));
                     continue;
                 }
                 merged.add(gap);
@@ -323,10 +317,10 @@ public final class HrvMetrics
      * well.
      */
     private final List<Gap> mergeGapLists(final List<? extends List<Gap>> gapLists) {
-        List combined = CollectionsKt__CollectionsKt.emptyList();
+        List combined = CollectionsKt.emptyList();
         final Iterator<? extends List<Gap>> iterator = gapLists.iterator();
         while (iterator.hasNext()) {
-            combined = CollectionsKt___CollectionsKt.plus(combined, (List<Gap>) iterator.next());
+            combined = CollectionsKt.plus(combined, (List<Gap>) iterator.next());
         }
         return this.mergeGaps(combined);
     }
@@ -341,8 +335,8 @@ public final class HrvMetrics
         // With an empty a, this returns the original positions of the keys ordered by key value
         // instead of search results.
         if (a.isEmpty()) {
-            final Iterable sortedKeys = CollectionsKt___CollectionsKt.sortedWith(CollectionsKt___CollectionsKt.withIndex(keys), new PairValueComparator<>());
-            final ArrayList<Integer> indices = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedKeys, 10));
+            final Iterable sortedKeys = CollectionsKt.sortedWith(CollectionsKt.withIndex(keys), new PairValueComparator<>());
+            final ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedKeys, 10));
             for (final IndexedValue indexed : (Iterable<IndexedValue>) sortedKeys) {
                 indices.add(indexed.getIndex());
             }
@@ -360,11 +354,11 @@ public final class HrvMetrics
             // final index. Any other key prints an error and is skipped, so the result can be
             // shorter than keys.
             final int argNumber;
-            if (key < ((Number) CollectionsKt___CollectionsKt.first(a)).doubleValue()) {
+            if (key < ((Number) CollectionsKt.first(a)).doubleValue()) {
                 argNumber = 0;
             }
             else {
-                if (!(key >= ((Number) CollectionsKt___CollectionsKt.last(a)).doubleValue())) {
+                if (!(key >= ((Number) CollectionsKt.last(a)).doubleValue())) {
                     System.out.print((Object) "Error in binary search");
                     continue;
                 }
@@ -440,7 +434,7 @@ public final class HrvMetrics
      */
     public final double averageHeartRate(@NotNull final List<Double> rrIntervalsSec) {
         Intrinsics.checkParameterIsNotNull(rrIntervalsSec, "rrIntervalsSec");
-        final ArrayList<Double> bpm = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrIntervalsSec, 10));
+        final ArrayList<Double> bpm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrIntervalsSec, 10));
         final Iterator<Double> iterator = rrIntervalsSec.iterator();
         while (iterator.hasNext()) {
             bpm.add(60 / ((Number) iterator.next()).doubleValue());
@@ -454,12 +448,12 @@ public final class HrvMetrics
         if (rrIntervalsSec.size() <= 2) {
             return 0.0;
         }
-        final ArrayList bpm = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrIntervalsSec, 10));
+        final ArrayList bpm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrIntervalsSec, 10));
         final Iterator<Double> iterator = rrIntervalsSec.iterator();
         while (iterator.hasNext()) {
             bpm.add(60.0 / ((Number) iterator.next()).doubleValue());
         }
-        final double trailingMeanBpm = this.mean(CollectionsKt___CollectionsKt.w5(bpm, bpm.size() - 1));
+        final double trailingMeanBpm = this.mean(CollectionsKt.take(bpm, bpm.size() - 1));
         // Positive when the last beat is faster than the trailing mean.
         return ((Number) bpm.get(bpm.size() - 1)).doubleValue() - trailingMeanBpm;
     }
@@ -496,7 +490,7 @@ public final class HrvMetrics
             Intrinsics.checkParameterIsNotNull(rrIntervalsSec, "rrIntervalsSec");
             // Fewer than three intervals throw NotEnoughValues.
             if (rrIntervalsSec.size() < 3) {
-                throw InvalidComputationError.Companion.getNotEnoughValues();
+                throw InvalidComputationError.Companion.getNOT_ENOUGH_VALUES();
             }
             return Math.sqrt(this.meanSquaredDiff(rrIntervalsSec) / rrIntervalsSec.size());
         } catch (Throwable thrown) {
@@ -516,17 +510,17 @@ public final class HrvMetrics
             @NotNull final Function1<? super List<Double>, Double> map, final double windowSizeSec, final double stepSizeSec, final int minWindowCount) {
         Intrinsics.checkParameterIsNotNull(readings, "readings");
         Intrinsics.checkParameterIsNotNull(map, "map");
-        final ArrayList<Double> byTimeArray = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+        final ArrayList<Double> byTimeArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> iterator = readings.iterator();
         while (iterator.hasNext()) {
-            byTimeArray.add(((Number) iterator.next().getRawValue()).doubleValue());
+            byTimeArray.add(((Number) iterator.next().getValue()).doubleValue());
         }
-        final ArrayList<Double> times = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+        final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
         final Iterator<Reading<Double>> timeIterator = readings.iterator();
         while (timeIterator.hasNext()) {
-            times.add(timeIterator.next().getRawTime());
+            times.add(timeIterator.next().getTime());
         }
-        final Double lastTime = CollectionsKt___CollectionsKt.lastOrNull(times);
+        final Double lastTime = CollectionsKt.lastOrNull(times);
         final double totalDurationSec;
         if (lastTime != null) {
             totalDurationSec = lastTime;
@@ -536,7 +530,7 @@ public final class HrvMetrics
         // Compares the absolute last time, not the span from the first time. Empty input reads as
         // 0 and returns here, which guards times.get(0) below when stepSizeSec is non-negative.
         if (totalDurationSec <= stepSizeSec) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final ArrayList<Double> results = new ArrayList<>();
         final ArrayList<Double> windowTimes = new ArrayList<>();
@@ -562,8 +556,8 @@ public final class HrvMetrics
             windowTimes.add(Double.valueOf(t));
             results.add(samples.size() < minWindowCount ? null : (Double) map.invoke(samples));
         }
-        final Iterable pairs = CollectionsKt___CollectionsKt.zip(results, windowTimes);
-        final ArrayList output = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = CollectionsKt.zip(results, windowTimes);
+        final ArrayList output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             output.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
@@ -580,7 +574,7 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(values, "values");
         Intrinsics.checkParameterIsNotNull(map, "map");
         if (values.size() <= windowSize) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         final int requiredWindowSize = (int) (windowSize * minWindowRatio);
         final ArrayList<Double> trailingWindow = new ArrayList<>();
@@ -635,9 +629,9 @@ public final class HrvMetrics
                 }
                 final ArrayList<Double> mutableSeries = (ArrayList) merged.get(metric);
                 if (mutableSeries != null) {
-                    final Collection destination = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(readings, 10));
+                    final Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
                     for (final Reading reading : (Iterable<Reading>) readings) {
-                        destination.add(((Number) reading.getRawValue()).doubleValue());
+                        destination.add(((Number) reading.getValue()).doubleValue());
                     }
                     mutableSeries.addAll(destination);
                 }
@@ -656,19 +650,19 @@ public final class HrvMetrics
         if (rrs.size() <= 2) {
             return rrs;
         }
-        final ArrayList<Double> times = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrs, 10));
+        final ArrayList<Double> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> iterator = rrs.iterator();
         while (iterator.hasNext()) {
-            times.add(iterator.next().getRawTime());
+            times.add(iterator.next().getTime());
         }
-        final ArrayList byValueArray = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rrs, 10));
+        final ArrayList byValueArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rrs, 10));
         final Iterator<Reading<Double>> valueIterator = rrs.iterator();
         while (valueIterator.hasNext()) {
-            byValueArray.add(((Number) valueIterator.next().getRawValue()).doubleValue());
+            byValueArray.add(((Number) valueIterator.next().getValue()).doubleValue());
         }
         final ArrayList<Double> resampledOffsets = new ArrayList<>();
-        for (double start = ((Number) CollectionsKt___CollectionsKt.first(times)).doubleValue(); start
-                < ((Number) CollectionsKt___CollectionsKt.last(times)).doubleValue(); start += intervalSec) {
+        for (double start = ((Number) CollectionsKt.first(times)).doubleValue(); start
+                < ((Number) CollectionsKt.last(times)).doubleValue(); start += intervalSec) {
             resampledOffsets.add(Double.valueOf(start));
         }
         final List<Integer> insertionIndices = this.findInsertionIndices(times, resampledOffsets);
@@ -692,8 +686,8 @@ public final class HrvMetrics
                     * ((((Number) resampledOffsets.get(i)).doubleValue() - t0) / (t1 - t0))
                     + v0));
         }
-        final Iterable pairs = CollectionsKt___CollectionsKt.zip(interpolated, resampledOffsets);
-        final ArrayList output = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = CollectionsKt.zip(interpolated, resampledOffsets);
+        final ArrayList output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             output.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
@@ -702,7 +696,7 @@ public final class HrvMetrics
 
     public final double mean(@NotNull final List<Double> values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
-        return CollectionsKt___CollectionsKt.averageOfDouble(values);
+        return CollectionsKt.averageOfDouble(values);
     }
 
     public final double arrayMean(@NotNull final double[] values) {
@@ -718,7 +712,7 @@ public final class HrvMetrics
         if (values.isEmpty()) {
             return -1.0;
         }
-        final List sorted = CollectionsKt___CollectionsKt.sorted(values);
+        final List sorted = CollectionsKt.sorted(values);
         final double m;
         if (sorted.size() % 2 == 0) {
             final int upperIndex = sorted.size() / 2;
@@ -741,8 +735,8 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(intervals, "intervals");
         final ArrayList<Interval> merged = new ArrayList<>();
         for (final Interval nextInterval : intervals) {
-            if (!merged.isEmpty() && nextInterval.getStartValue() <= CollectionsKt___CollectionsKt.last(merged).getEndValue()) {
-                merged.set(merged.size() - 1, new Interval(CollectionsKt___CollectionsKt.last(merged).getStartValue(), nextInterval.getEndValue()));
+            if (!merged.isEmpty() && nextInterval.getStart() <= CollectionsKt.last(merged).getEnd()) {
+                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStart(), nextInterval.getEnd()));
                 continue;
             }
             merged.add(nextInterval);
@@ -758,8 +752,8 @@ public final class HrvMetrics
         Intrinsics.checkParameterIsNotNull(values, "values");
         final ArrayList validValues = new ArrayList<>();
         for (final Reading reading : values) {
-            if (reading.getRawValue() != null) {
-                validValues.add(reading.getRawValue());
+            if (reading.getValue() != null) {
+                validValues.add(reading.getValue());
             }
         }
         if (!validValues.isEmpty()) {
@@ -773,7 +767,7 @@ public final class HrvMetrics
      * The returned gaps are the contact gaps used for the split.
      */
     @NotNull
-    public final PreprocessedData preprocess(@NotNull final double[] rrs, @NotNull final double[] rrTimes, @NotNull final boolean[] sensorContactEvents,
+    public final PreProcessingResult preprocess(@NotNull final double[] rrs, @NotNull final double[] rrTimes, @NotNull final boolean[] sensorContactEvents,
             @NotNull final double[] sensorContactTimes, @NotNull final ProcessingParameters parameters) throws InvalidComputationError {
         Intrinsics.checkParameterIsNotNull(rrs, "rrs");
         Intrinsics.checkParameterIsNotNull(rrTimes, "rrTimes");
@@ -783,20 +777,20 @@ public final class HrvMetrics
         // Every value needs its own timestamp and every contact flag its own time. Any mismatch
         // throws LengthMismatch.
         if (rrs.length != rrTimes.length || sensorContactEvents.length != sensorContactTimes.length) {
-            throw InvalidComputationError.Companion.getLengthMismatch();
+            throw InvalidComputationError.Companion.getLENGTH_MISMATCH();
         }
-        final Iterable pairs = ArraysKt___ArraysKt.zip(rrs, rrTimes);
-        final ArrayList readings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(pairs, 10));
+        final Iterable pairs = ArraysKt.zip(rrs, rrTimes);
+        final ArrayList readings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (final Pair pair : (Iterable<Pair>) pairs) {
             readings.add(new Reading<>(pair.getFirst(), ((Number) pair.getSecond()).doubleValue()));
         }
-        final List<Gap> gaps = this.findContactGaps(sensorContactEvents, sensorContactTimes, parameters.getMinimumGap());
+        final List<Gap> gaps = this.findContactGaps(sensorContactEvents, sensorContactTimes, parameters.getMinimumSensorContactGapLength());
         final Iterable chunks = this.splitByGaps(readings, gaps);
-        final ArrayList cleanedChunks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunks, 10));
+        final ArrayList cleanedChunks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (final List chunk : (Iterable<List>) chunks) {
-            cleanedChunks.add(INSTANCE.removeOutliers(chunk, parameters.getMinRr(), parameters.getMaxRr()));
+            cleanedChunks.add(INSTANCE.removeOutliers(chunk, parameters.getMinimumRRIntervalMsec(), parameters.getMaximumRRIntervalMSec()));
         }
-        return new PreprocessedData(cleanedChunks, gaps);
+        return new PreProcessingResult(cleanedChunks, gaps);
     }
 
     /**
@@ -805,7 +799,7 @@ public final class HrvMetrics
      * re-split by the result, and the second pass keeps the filled series per metric.
      */
     @NotNull
-    public final FeatureSet extractFeatures(@NotNull final List<? extends List<Reading<Double>>> nnChunks, @NotNull final List<Gap> hardGaps,
+    public final FeatureExtractionResult extractFeatures(@NotNull final List<? extends List<Reading<Double>>> nnChunks, @NotNull final List<Gap> hardGaps,
             @NotNull final ProcessingParameters parameters) {
         Intrinsics.checkParameterIsNotNull(nnChunks, "nnChunks");
         Intrinsics.checkParameterIsNotNull(hardGaps, "hardGaps");
@@ -813,18 +807,18 @@ public final class HrvMetrics
         final ArrayList features = new ArrayList<>();
         final ArrayList allGaps = new ArrayList<>(hardGaps);
         final ArrayList softGaps = new ArrayList<>();
-        final List metrics = CollectionsKt__CollectionsKt.listOf(new MetricType[] { MetricType.rMSSD, MetricType.pnn50, MetricType.heartRate, MetricType.heartRateDelta });
+        final List metrics = CollectionsKt.listOf(new MetricType[] { MetricType.rMSSD, MetricType.pnn50, MetricType.heartRate, MetricType.heartRateDelta });
         final Iterator<? extends List<Reading<Double>>> iterator = nnChunks.iterator();
         while (iterator.hasNext()) {
             final Iterable chunk = (List<Reading<Double>>) iterator.next();
-            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunk, 10));
+            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
                 // Dividing by 1000 means the metrics see intervals in seconds.
-                secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
+                secondsReadings.add(new Reading<>(((Number) reading.getValue()).doubleValue() / 1000.0, reading.getTime()));
             }
             for (final MetricType metric : (List<MetricType>) metrics) {
-                softGaps.add((List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureValueMapper(metric), parameters.getWindowSize(), parameters.getStepSize(), parameters.getMinWindowCount()),
-                        parameters.getMaxGap(), MetricTypeKt.defaultValue(metric)).component2());
+                softGaps.add((List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureValueMapper(metric), parameters.getWindowSizeSec(), parameters.getStepSizeSec(), parameters.getMinWindowCount()),
+                        parameters.getConsecutiveNilsPermittedBeforeGap(), MetricTypeKt.fallbackValue(metric)).component2());
             }
         }
         final Collection mergedSoftGaps = this.mergeGapLists(softGaps);
@@ -841,18 +835,18 @@ public final class HrvMetrics
         while (chunkIterator.hasNext()) {
             final Iterable chunk = (List<Reading<Double>>) chunkIterator.next();
             final Map featureMap = new LinkedHashMap<>();
-            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunk, 10));
+            final ArrayList secondsReadings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (final Reading reading : (Iterable<Reading>) chunk) {
-                secondsReadings.add(new Reading<>(((Number) reading.getRawValue()).doubleValue() / 1000.0, reading.getRawTime()));
+                secondsReadings.add(new Reading<>(((Number) reading.getValue()).doubleValue() / 1000.0, reading.getTime()));
             }
             for (final MetricType metric : (List<MetricType>) metrics) {
                 featureMap.put(metric,
-                        (List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureSeriesMapper(metric), parameters.getWindowSize(), parameters.getStepSize(), parameters.getMinWindowCount()), parameters.getMaxGap(),
-                        MetricTypeKt.defaultValue(metric)).component1());
+                        (List) this.fillMissing(this.resampleWindowed(secondsReadings, new FeatureSeriesMapper(metric), parameters.getWindowSizeSec(), parameters.getStepSizeSec(), parameters.getMinWindowCount()), parameters.getConsecutiveNilsPermittedBeforeGap(),
+                        MetricTypeKt.fallbackValue(metric)).component1());
             }
             features.add(featureMap);
         }
-        return new FeatureSet(features, gaps);
+        return new FeatureExtractionResult(features, gaps);
     }
 
     /**
