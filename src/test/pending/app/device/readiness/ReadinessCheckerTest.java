@@ -1,0 +1,83 @@
+package app.device.readiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppModule;
+import app.di.SessionManager;
+import app.storage.Store;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ble.StandInBleClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadinessCheckerTest {
+
+    @Before
+    public void startTheGraph() {
+        System.setProperty(StandInBleClient.SETTING, "standin");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (GlobalContext.getOrNull() == null) {
+            new AppModule().start(app);
+        }
+    }
+
+    @After
+    public void stopTheGraph() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static void waitFor(ReadinessChecker checker, ReadinessStatus status) throws InterruptedException {
+        for (int i = 0; i < 200 && checker.getReadinessState().getValue() != status; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(status, checker.getReadinessState().getValue());
+    }
+
+    @Test
+    public void reportsNotPairedBluetoothOffLowBatteryAndReady() throws InterruptedException {
+        ReadinessChecker checker = get(SessionManager.class).getDeviceDataHelperAccess();
+        DeviceStateController devices = get(DeviceStateController.class);
+        waitFor(checker, ReadinessStatus.DEVICE_NOT_PAIRED);
+
+        HapticDeviceController core = new HapticDeviceController("Core\u26931A2B", StandInBleClient.CORE, get(Store.class));
+        devices.selectMode(core);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        checker.refresh();
+        waitFor(checker, ReadinessStatus.BLUETOOTH_POWERED_OFF);
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInBleClient.CORE.batteryLevel = 20;
+        core.connect();
+        waitFor(checker, ReadinessStatus.BATTERY_LOW);
+
+        StandInBleClient.CORE.batteryLevel = 85;
+        checker.refresh();
+        waitFor(checker, ReadinessStatus.DEVICE_READY);
+        core.disconnect();
+    }
+}

@@ -1,0 +1,63 @@
+package app.dfu;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.readiness.DeviceStateController;
+import app.device.readiness.HapticDeviceController;
+import app.di.AppModule;
+import app.storage.Store;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ble.StandInBleClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class DfuManagerTest {
+
+    @After
+    public void stopTheGraph() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static boolean decisionFor(String firmware) throws InterruptedException {
+        StandInBleClient.CORE.firmwareRevision = firmware;
+        HapticDeviceController core = new HapticDeviceController("Core\u26931A2B", StandInBleClient.CORE, get(Store.class));
+        get(DeviceStateController.class).selectMode(core);
+        core.connect();
+        core.readDeviceInfo();
+        for (int i = 0; i < 100 && (core.getDeviceInfoLive().getValue() == null || !firmware.equals(core.getDeviceInfoLive().getValue().getFirmware())); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        boolean needsDfu = get(DfuController.class).needsDfu();
+        core.disconnect();
+        return needsDfu;
+    }
+
+    @Test
+    public void anOldFirmwareNeedsTheUpdateAndTheCurrentOneDoesNot() throws InterruptedException {
+        System.setProperty(StandInBleClient.SETTING, "standin");
+        if (GlobalContext.getOrNull() == null) {
+            new AppModule().start(RuntimeEnvironment.getApplication());
+        }
+        assertTrue(decisionFor("8.30"));
+        assertTrue(decisionFor("7.40"));
+        assertFalse(decisionFor("8.36"));
+    }
+}
