@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.ble.StandInBleClient;
@@ -32,7 +32,7 @@ public class DfuManagerTest {
     }
 
     private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static boolean decisionFor(String firmware) throws InterruptedException {
@@ -53,7 +53,7 @@ public class DfuManagerTest {
     @Test
     public void anOldFirmwareNeedsTheUpdateAndTheCurrentOneDoesNot() throws InterruptedException {
         System.setProperty(StandInBleClient.SETTING, "standin");
-        if (GlobalContext.getOrNull() == null) {
+        if (KoinContextHandler.INSTANCE.getOrNull() == null) {
             new AppModule().start(RuntimeEnvironment.getApplication());
         }
         assertTrue(decisionFor("8.30"));

@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.ble.StandInBleClient;
@@ -36,7 +36,7 @@ public class ReadinessCheckerTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        if (GlobalContext.getOrNull() == null) {
+        if (KoinContextHandler.INSTANCE.getOrNull() == null) {
             new AppModule().start(app);
         }
     }
@@ -47,7 +47,7 @@ public class ReadinessCheckerTest {
     }
 
     private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static void waitFor(ReadinessChecker checker, ReadinessStatus status) throws InterruptedException {
