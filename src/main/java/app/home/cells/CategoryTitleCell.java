@@ -3,14 +3,13 @@ package app.home.cells;
 import android.widget.TextView;
 
 import app.meditation.entity.CategoryEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 
 import com.ixrira.app.R;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
     
@@ -24,8 +23,8 @@ public final class CategoryTitleCell extends BaseViewHolder<CategoryEntity> {
     }
 
     @Override
-    public void populateView(@e_2 CategoryEntity item, @e_2 Map<String, ?> payload) {
-        TextView description = getView().findViewById(AppIds.lblDescription);
+    public void populateView(@NotNull CategoryEntity item, @NotNull Map<String, ?> payload) {
+        TextView description = getV().findViewById(R.id.lblDescription);
         description.setText(item.getDetails());
     }
 }

@@ -4,18 +4,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meditation.entity.SubcategoryEntity;
-import app.navigation.AppIds;
 import app.ui.adapter.view.BaseViewHolder;
 import app.ui.extensions.GlideExtensionsKt;
 
 import com.ixrira.app.R;
 
-import i.c.a.b;
-import i.c.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Map;
 
-import q.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntity> {
 
@@ -27,25 +26,25 @@ public final class InstructorSummaryCell extends BaseViewHolder<SubcategoryEntit
     }
 
     @Override
-    public void populateView(@e_2 SubcategoryEntity item, @e_2 Map<String, ?> payload) {
+    public void populateView(@NotNull SubcategoryEntity item, @NotNull Map<String, ?> payload) {
         String tag = item.getTag();
         // The tag serves as the image URL; when it is null, no image is requested.
         if(tag != null) {
-            l_2 glide = b.D(getView().getContext());
-            GlideExtensionsKt.loadImageWithAuth(glide, tag).x1((ImageView) getView().findViewById(AppIds.imgInstructor));
+            RequestManager glide = Glide.with(getV().getContext());
+            GlideExtensionsKt.loadImageWithAuth(glide, tag).into((ImageView) getV().findViewById(R.id.imgInstructor));
         }
 
-        TextView name = getView().findViewById(AppIds.lblName);
+        TextView name = getV().findViewById(R.id.lblName);
         name.setText(item.getName());
 
-        TextView bio = getView().findViewById(AppIds.lblBio);
+        TextView bio = getV().findViewById(R.id.lblBio);
         bio.setText(item.getDescription());
 
-        TextView accessDate = getView().findViewById(AppIds.lblRecent);
+        TextView accessDate = getV().findViewById(R.id.lblRecent);
         // The height of 40 is in pixels and is set on the existing layout params; the label then
         // gets empty text, so it takes fixed space but shows nothing.
         accessDate.getLayoutParams().height = 40;
-        accessDate = getView().findViewById(AppIds.lblRecent);
+        accessDate = getV().findViewById(R.id.lblRecent);
         accessDate.setText("");
     }
 }

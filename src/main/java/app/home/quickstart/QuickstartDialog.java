@@ -7,46 +7,46 @@ import android.widget.Button;
 
 import com.ixrira.app.R;
 
-import download.core.analytics.AnalyticsTracker;
-import download.core.annotation.Keep;
-import download.core.tracking.screen.AnalyticsScreen;
+import app.analytics.AnalyticsTracker;
+import androidx.annotation.Keep;
+import com.shared.platform.common.analytics.screen.AnalyticsScreen;
 
-import f.c.b.d;
-import f.q.b.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 
-import q.c.a.e_2;
-import q.c.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Keep
-public final class QuickstartDialog extends c implements AnalyticsScreen {
+public final class QuickstartDialog extends DialogFragment implements AnalyticsScreen {
 
     public AnalyticsTracker analyticsTracker;
     
     @Override
-    @e_2
-    public Dialog M2(@f_2 Bundle savedInstanceState) {
+    @NotNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // It is inflated with a null parent because the view is handed to the dialog builder, not
         // to a container.
-        View view = Q().inflate(R.layout.dialog_quickstart_poup, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_quickstart_poup, null);
 
         Button btnDismiss = view.findViewById(R.id.btnDismiss);
         btnDismiss.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
-                F2();
+                dismiss();
             }
         });
 
-        d dialog = (new d.a(R1()))
-                .M(view)
-       .a();
+        AlertDialog dialog = (new AlertDialog.Builder(requireContext()))
+                .setView(view)
+       .create();
         return dialog;
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied after the super call, so later lookups search the root view again.
         this.clearViewCache();
     }
@@ -71,7 +71,7 @@ public final class QuickstartDialog extends c implements AnalyticsScreen {
         // as a miss.
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View viewRoot = this.l0();
+            View viewRoot = this.getView();
             // With no root view, nothing is found and nothing is cached.
             if (viewRoot == null) {
                 return null;
@@ -84,8 +84,8 @@ public final class QuickstartDialog extends c implements AnalyticsScreen {
     }
 
     @Override
-    public void k1() { super.k1(); }
+    public void onStart() { super.onStart(); }
 
     @Override
-    public void l1() { super.l1(); }
+    public void onStop() { super.onStop(); }
 }

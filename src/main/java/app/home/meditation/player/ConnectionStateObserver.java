@@ -1,8 +1,8 @@
 package app.home.meditation.player;
 
-import f.u.Observer;
+import androidx.lifecycle.Observer;
 
-import app.di.PremeditationSetBTIntro;
+import app.di.AnalyticsEvent.PremeditationSetBTIntro;
 import app.meditation.entity.Meditation;
 import app.meditation.length.Duration;
 
