@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.di.AmplitudeTracker;
 import app.meditation.entity.UserProfile;
-import app.network.api.CoreApiProvider;
+import app.network.api.ApiProvider;
 import app.storage.Store;
 
 import com.ixrira.app.domain.model.Subscription;
@@ -19,17 +19,19 @@ import com.ixrira.app.infrastructure.coreapi.account.UserData;
 import com.ixrira.app.infrastructure.coreapi.notifications.TokenRequest;
 import com.ixrira.app.infrastructure.db.RoomDB;
 
-import j.b.c;
-import j.b.k0;
-import j.b.x0.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import l.z2.u.j0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.c0;
-import o.x;
-import o.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Keeps the locally cached account (Room) and the stored subscription info in step with what the
@@ -37,15 +39,15 @@ import o.y;
  */
 public final class AccountRepository {
 
-    public final CoreApiProvider coreApi;
+    public final ApiProvider coreApi;
     public final RoomDB roomDB;
     public final Store localStorage;
 
-    public AccountRepository(@q.c.a.e_2 CoreApiProvider coreApi, @q.c.a.e_2 RoomDB roomDB, @q.c.a.e_2 Store localStorage) {
+    public AccountRepository(@org.jetbrains.annotations.NotNull ApiProvider coreApi, @org.jetbrains.annotations.NotNull RoomDB roomDB, @org.jetbrains.annotations.NotNull Store localStorage) {
         super();
-        j0.q(coreApi, "coreApi");
-        j0.q(roomDB, "roomDB");
-        j0.q(localStorage, "localStorage");
+        Intrinsics.checkParameterIsNotNull(coreApi, "coreApi");
+        Intrinsics.checkParameterIsNotNull(roomDB, "roomDB");
+        Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
         this.coreApi = coreApi;
         this.roomDB = roomDB;
         this.localStorage = localStorage;
@@ -54,7 +56,7 @@ public final class AccountRepository {
     /**
      * Static accessor used by the anonymous callbacks in uploadPhoto.
      */
-    public static final CoreApiProvider getCoreApi(AccountRepository repository) {
+    public static final ApiProvider getCoreApi(AccountRepository repository) {
         return repository.coreApi;
     }
 
@@ -104,53 +106,53 @@ public final class AccountRepository {
         if (userProfile.getExternalId() != null) {
             Subscription subscription = userProfile.getSubscription();
             if (subscription != null) {
-                t.a.b.i("update active subscription info " + subscription, new Object[0]);
+                timber.log.Timber.i("update active subscription info " + subscription, new Object[0]);
                 this.localStorage.put("AVAILABLE_SUBSCRIPTION_INFO", subscription);
             }
         }
     }
 
-    @q.c.a.e_2
-    public final c fetchAccount() {
+    @org.jetbrains.annotations.NotNull
+    public final Completable fetchAccount() {
         // Every successful response is cached, and observeAccount reads the same DAO, so observers
         // see the new account.
-        c completable = this.coreApi.getAccountApi().getAccount().f1(j.b.f1.b.d()).X(new j.b.x0.g_2<AccountResponse>() {
+        Completable completable = this.coreApi.getAccountApi().getAccount().subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<AccountResponse>() {
             @Override
-            public final void e(AccountResponse accountResponse) {
+            public final void accept(AccountResponse accountResponse) {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
-        }).s0();
-        j0.h(completable, "coreApi.account\n        …         .ignoreElement()");
+        }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
 
-    @q.c.a.e_2
+    @org.jetbrains.annotations.NotNull
     public final LiveData<UserProfile> observeAccount() {
         // Backed by the DAO that cacheAccount and uploadPhoto write to.
         return this.roomDB.accountDao().observe();
     }
 
-    @q.c.a.e_2
-    public final c registerPushToken(@q.c.a.e_2 String token) {
-        j0.q(token, "token");
+    @org.jetbrains.annotations.NotNull
+    public final Completable registerPushToken(@org.jetbrains.annotations.NotNull String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         // Nothing is cached locally for push tokens; the token is only sent.
-        c completable = this.coreApi.getNotificationsApi().registerToken(new TokenRequest(token)).M0(j.b.f1.b.d());
-        j0.h(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
+        Completable completable = this.coreApi.getNotificationsApi().subscribe(new TokenRequest(token)).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c unregisterPushToken(@q.c.a.e_2 String token) {
-        j0.q(token, "token");
+    @org.jetbrains.annotations.NotNull
+    public final Completable unregisterPushToken(@org.jetbrains.annotations.NotNull String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         // Sends the same TokenRequest shape as registerPushToken.
-        c completable = this.coreApi.getNotificationsApi().unregisterToken(new TokenRequest(token)).M0(j.b.f1.b.d());
-        j0.h(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
+        Completable completable = this.coreApi.getNotificationsApi().unsubscribe(new TokenRequest(token)).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.notifications\n  …scribeOn(Schedulers.io())");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c updateAccount(@q.c.a.e_2 UserProfile userProfile) {
-        j0.q(userProfile, "account");
+    @org.jetbrains.annotations.NotNull
+    public final Completable updateAccount(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "account");
         String countryCode = userProfile.getCountryCode();
         String timezone = userProfile.getTimezone();
         String referralCode = userProfile.getReferralCode();
@@ -161,44 +163,44 @@ public final class AccountRepository {
         String phoneNumber = userProfile.getPhoneNumber();
         String email = userProfile.getEmail();
         if (email == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         String username = userProfile.getUsername();
         if (username == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         String nickname = userProfile.getNickname();
         if (nickname == null) {
-            j0.L();
+            Intrinsics.throwNpe();
         }
         UpdateAccountBody updateAccountBody = new UpdateAccountBody(phoneNumber, email, username, nickname, userProfile.getUserState(), userData, userProfile.getPreferences(), userProfile.getPreview());
         // What gets cached is the server's returned account, not the profile passed in.
-        c completable = this.coreApi.getAccountApi().updateAccount(updateAccountBody).f1(j.b.f1.b.d()).X(new j.b.x0.g_2<AccountResponse>() {
+        Completable completable = this.coreApi.getAccountApi().updateAccount(updateAccountBody).subscribeOn(Schedulers.io()).doOnSuccess(new Consumer<AccountResponse>() {
             @Override
-            public final void e(AccountResponse accountResponse) {
+            public final void accept(AccountResponse accountResponse) {
                 AccountRepository.saveAccount(AccountRepository.this, accountResponse.getAccount());
             }
-        }).s0();
-        j0.h(completable, "coreApi.account\n        …         .ignoreElement()");
+        }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "coreApi.account\n        …         .ignoreElement()");
         return completable;
     }
 
-    @q.c.a.e_2
-    public final c uploadPhoto(@q.c.a.f_2 Uri uri) {
+    @org.jetbrains.annotations.NotNull
+    public final Completable uploadPhoto(@org.jetbrains.annotations.Nullable Uri uri) {
         // An unreadable uri gives zero bytes (see UriBytesCallable), so the request is still sent
         // rather than failing here.
-        c completable = k0.k0(new UriBytesCallable(uri)).d0(new o_2() {
-            @q.c.a.e_2
-            public final k0 e(@q.c.a.e_2 byte[] bytes) {
-                j0.q(bytes, "it");
+        Completable completable = Single.fromCallable(new UriBytesCallable(uri)).flatMap(new Function() {
+            @org.jetbrains.annotations.NotNull
+            public final Single e(@org.jetbrains.annotations.NotNull byte[] bytes) {
+                Intrinsics.checkParameterIsNotNull(bytes, "it");
                 // Empty bytes send an empty part with an empty file name. Otherwise the part is
                 // named profile.png and typed image/png, whatever format the bytes are in.
                 String fileName = bytes.length != 0 ? "profile.png" : "";
-                c0 requestBody = bytes.length != 0 ? c0.a.r(c0.a_4, bytes, x.i_4.c("image/png"), 0, 0, 6, null) : c0.a.o(c0.a_4, "", null, 1, null);
-                y multipartBody = new y.a(null, 1, null).g(y.k).b("photo_file", fileName, requestBody).f();
-                return AccountRepository.getCoreApi(AccountRepository.this).getAccountApi().uploadPhoto(multipartBody).X(new j.b.x0.g_2<AccountPhotoResponse>() {
+                RequestBody requestBody = bytes.length != 0 ? RequestBody.Companion.create(bytes, MediaType.Companion.get("image/png"), 0, bytes.length) : RequestBody.Companion.create("", null);
+                MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("photo_file", fileName, requestBody).build();
+                return AccountRepository.getCoreApi(AccountRepository.this).getAccountApi().uploadPhoto(multipartBody).doOnSuccess(new Consumer<AccountPhotoResponse>() {
                     @Override
-                    public final void e(AccountPhotoResponse accountPhotoResponse) throws IOException {
+                    public final void accept(AccountPhotoResponse accountPhotoResponse) throws IOException {
                         // Only first and last name from the response are copied. Nothing is
                         // written when no profile is cached yet.
                         UserProfile userProfile = AccountRepository.getRoomDb(AccountRepository.this).accountDao().get();
@@ -213,11 +215,11 @@ public final class AccountRepository {
 
             // Untyped entry point; casts and forwards to the byte[] overload.
             @Override
-            public Object e(Object value) {
+            public Object apply(Object value) {
                 return e((byte[]) value);
             }
-        }).f1(j.b.f1.b.d()).s0();
-        j0.h(completable, "Single.fromCallable { Fi…         .ignoreElement()");
+        }).subscribeOn(Schedulers.io()).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.fromCallable { Fi…         .ignoreElement()");
         return completable;
     }
 
@@ -225,27 +227,27 @@ public final class AccountRepository {
     public final void refreshAccount() {
         // Success goes to a no-op action and failures only to ChainErrorLogger. The caller gets
         // nothing back.
-        fetchAccount().K0(ChainNoopAction.INSTANCE, ChainErrorLogger.INSTANCE);
+        fetchAccount().subscribe(ChainNoopAction.INSTANCE, ChainErrorLogger.INSTANCE);
     }
 
     @SuppressLint("CheckResult")
-    public final void updateAccountInBackground(@q.c.a.e_2 UserProfile userProfile) {
-        j0.q(userProfile, "account");
+    public final void updateAccountInBackground(@org.jetbrains.annotations.NotNull UserProfile userProfile) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "account");
         // Same fire-and-forget shape as refreshAccount, with its own logger.
-        updateAccount(userProfile).K0(AccountUpdateNoopAction.INSTANCE, AccountUpdateErrorLogger.INSTANCE);
+        updateAccount(userProfile).subscribe(AccountUpdateNoopAction.INSTANCE, AccountUpdateErrorLogger.INSTANCE);
     }
 
     /**
      * The referral code is always overwritten, so null clears it. userState is applied only when
      * non-null, then the whole profile is pushed in the background.
      */
-    public final void updateUserFields(@q.c.a.e_2 UserProfile userProfile, @q.c.a.f_2 String referralCode, @q.c.a.f_2 String userState) {
-        j0.q(userProfile, "user");
+    public final void updateUserFields(@org.jetbrains.annotations.NotNull UserProfile userProfile, @org.jetbrains.annotations.Nullable String referralCode, @org.jetbrains.annotations.Nullable String userState) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "user");
         userProfile.setReferralCode(referralCode);
         if (userState != null) {
             userProfile.setUserState(userState);
         }
-        updateAccount(userProfile).K0(UserUpdateNoopAction.INSTANCE, UserUpdateErrorLogger.INSTANCE);
+        updateAccount(userProfile).subscribe(UserUpdateNoopAction.INSTANCE, UserUpdateErrorLogger.INSTANCE);
     }
 
 }
