@@ -17,6 +17,6 @@ data class Haptic @JvmOverloads constructor(
     val loopNumber: Int? = null,
     val transition: HapticTransitionType? = null
 ) {
-    // From the server's record: an unknown or missing type is OFF, a missing duration 0
+    /** The server's haptic: an unknown type name becomes OFF, a missing duration 0. */
     constructor(dto: HapticDto) : this(HapticType.fromName(dto.type ?: ""), dto.duration ?: 0.0)
 }
