@@ -15,7 +15,7 @@ public final class FirstMetricSelector extends Lambda implements Function1 {
 
     public final double selectMetric(@NotNull MeditationEventEntity it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.getMeditationResults().getFirstMetric();
+        return it.getMeditationResults().getCalmOnlyPercentage();
     }
 
     public FirstMetricSelector() {

@@ -110,7 +110,7 @@ public final class MeditationHistory {
     }
 
     /**
-     * ThirdMetricSelector reads the tiger score, not a third metric.
+     * ThirdMetricSelector reads the HRV.
      */
     @Nullable
     public static final Double averageThirdMetric(@NotNull List<MeditationEventEntity> events) {

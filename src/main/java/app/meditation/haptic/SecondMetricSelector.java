@@ -15,7 +15,7 @@ public final class SecondMetricSelector extends Lambda implements Function1 {
 
     public final double selectMetric(@NotNull MeditationEventEntity it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.getMeditationResults().getSecondMetric();
+        return it.getMeditationResults().getFocusTotalPercentage();
     }
 
     public SecondMetricSelector() {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Function passed to averageOfMetric that reads the tiger score from an event's results.
+ * Function passed to averageOfMetric that reads the HRV from an event's results.
  */
 public final class ThirdMetricSelector extends Lambda implements Function1 {
     public static final ThirdMetricSelector INSTANCE = new ThirdMetricSelector();
 
     public final double selectMetric(@NotNull MeditationEventEntity it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.getMeditationResults().getTigerScore();
+        return it.getMeditationResults().getHrv();
     }
 
     public ThirdMetricSelector() {

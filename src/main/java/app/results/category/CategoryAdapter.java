@@ -11,7 +11,7 @@ import app.meditation.entity.InstructorEntity;
 import app.meditation.entity.Meditation;
 import app.meditation.entity.SubcategoryEntity;
 import app.group.feed.Section;
-import app.navigation.AppIds;
+import com.ixrira.app.R;
 import app.ui.adapter.HeaderRecyclerAdapter;
 import app.ui.adapter.ItemClickListener;
 import app.ui.adapter.view.ItemViewHolder;
@@ -114,7 +114,7 @@ public class CategoryAdapter extends HeaderRecyclerAdapter<CategoryEntity, Secti
          View itemView = holder.itemView;
          Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
          // The cell layout must contain lstMeditations, or the check below throws.
-         RecyclerView list = (RecyclerView)itemView.findViewById(AppIds.ViewIds.lstMeditations);
+         RecyclerView list = (RecyclerView)itemView.findViewById(R.id.lstMeditations);
          Intrinsics.checkExpressionValueIsNotNull(list, "holder.itemView.lstMeditations");
          scrollState.saveState(list, ((MeditationSubcategoryCell)binder).getScrollStateCallback());
       }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.meditation.entity.InsightImageEntity;
-import app.navigation.AppIds;
 import app.ui.extensions.TextUtilsKt;
 
 import com.bumptech.glide.Glide;
@@ -125,10 +124,10 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.In
       public InsightViewHolder(@NotNull View cellView) {
          super(cellView);
          Intrinsics.checkParameterIsNotNull(cellView, "cellView");
-         TextView textView = (TextView)cellView.findViewById(AppIds.ViewIds.insightText);
+         TextView textView = (TextView)cellView.findViewById(R.id.insightText);
          Intrinsics.checkExpressionValueIsNotNull(textView, "cellView.insightText");
          this.insightText = textView;
-         ImageView imageView = (ImageView)cellView.findViewById(AppIds.ViewIds.insightImage);
+         ImageView imageView = (ImageView)cellView.findViewById(R.id.insightImage);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "cellView.insightImage");
          this.insightImage = imageView;
       }
