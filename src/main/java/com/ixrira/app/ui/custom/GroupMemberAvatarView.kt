@@ -1,60 +1,56 @@
 package com.ixrira.app.ui.custom
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.extensions.loadImageWithAuth
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.ixrira.app.infrastructure.coreapi.group.GroupMember
-import kotlin.math.min
 
 /**
- * A group member's round avatar: the photo when the member has one, else the initials on a circle
- * of the member's avatarColor.
+ * A group member's round avatar: the member's photo when there is one, else the initials on a
+ * circle in the member's avatarColor.
  */
-class GroupMemberAvatarView : AppCompatImageView {
+class GroupMemberAvatarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
-    constructor(context: Context?) : super(context!!)
+    private val circle = GradientDrawable().apply { shape = GradientDrawable.OVAL }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
-
-    private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
-        textAlign = Paint.Align.CENTER
+    private val initialsView = TextView(context).apply {
+        gravity = Gravity.CENTER
+        setTextColor(0xFFFFFFFF.toInt())
+        background = circle
     }
 
-    private var initials: String? = null
+    private val photoView = ImageView(context).apply {
+        scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    init {
+        addView(initialsView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(photoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
 
     fun setMemberAvatar(member: GroupMember) {
-        val photoUrl = member.photoUrl
-        if (!photoUrl.isNullOrEmpty()) {
-            initials = null
-            Glide.with(context).load(photoUrl).circleCrop().into(this)
+        circle.setColor(member.avatarColor)
+        initialsView.text = member.getInitials()
+        val url = member.photoUrl
+        if (url.isNullOrEmpty()) {
+            Glide.with(this).clear(photoView)
+            photoView.visibility = GONE
         } else {
-            Glide.with(context).clear(this)
-            setImageDrawable(null)
-            initials = member.getInitials()
-            circlePaint.color = member.avatarColor
+            photoView.visibility = VISIBLE
+            Glide.with(this).loadImageWithAuth(url)
+                .apply(RequestOptions.circleCropTransform())
+                .into(photoView)
         }
-        invalidate()
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        val text = initials
-        if (text == null) {
-            super.onDraw(canvas)
-            return
-        }
-        val radius = min(width, height) / 2f
-        canvas.drawCircle(width / 2f, height / 2f, radius, circlePaint)
-        textPaint.textSize = radius * 0.8f
-        // Centred vertically on the text's own bounds between ascent and descent
-        val y = height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f
-        canvas.drawText(text, width / 2f, y, textPaint)
     }
 }
