@@ -1,5 +1,6 @@
 package com.ixrira.app.infrastructure.db.entities
 
+import com.ixrira.app.domain.model.TimeOfDay
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventResultsDto
 import java.io.Serializable
 
@@ -48,6 +49,10 @@ data class MeditationEventResults(
     var breathingRate: Float = 0.0f
     var heartRateTrend: Int = 0
     var hrvTrend: Int = 0
+
+    /** The icon of the time of day the session was recorded in; 0 (none) when it is not known. */
+    val timeOfDayIcon: Int
+        get() = timeOfDay?.let { TimeOfDay.fromString(it).getIconRes() } ?: 0
 
     /** The player's record of a finished session, before the analysis fills it in. */
     constructor(
