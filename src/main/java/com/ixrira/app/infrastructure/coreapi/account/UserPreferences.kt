@@ -15,6 +15,10 @@ data class UserPreferences(
     @Json(name = "notifications_enabled")
     var notificationsEnabled: Boolean? = null
 
+    /** Whether the device's lights follow the haptics (UserPreferencesViewModel.setLightingEnabled). */
+    @Json(name = "lighting_enabled")
+    var lightingEnabled: Boolean? = null
+
     /** Favorite meditation ids by favorite type key. */
     @Json(name = "favorites")
     var favorites: Map<String, List<String>>? = null
