@@ -204,7 +204,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder<Bo
                 val avgCalmnessPerc = avgCalmness?.times(100)?.roundToInt()
                 val bestScore = MeditationHistory.bestScore(events)
 
-                events.forEach { totalTime += it.meditationResults.calmTime }
+                events.forEach { totalTime += it.meditationResults.calmTime ?: 0.0 }
                 val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(
@@ -221,7 +221,7 @@ class HistoryChartCell(private val listener: EventsListener) : BaseViewHolder<Bo
                 val avgFocusPerc = avgFocus?.times(100)?.roundToInt()
                 val bestDuration = MeditationHistory.bestDuration(events)
 
-                events.forEach { totalTime += it.meditationResults.focusTime }
+                events.forEach { totalTime += it.meditationResults.focusTime ?: 0.0 }
                 val duration = FormatKt.formatDuration(totalTime)
 
                 Triple(
