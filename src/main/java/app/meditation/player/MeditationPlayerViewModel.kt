@@ -1070,7 +1070,7 @@ class MeditationPlayerViewModel(
                         Timber.i("Successfully saved new meditation event to Disk. ID: ${event.uuid}")
                     }, { throwable ->
                         if (throwable is UnknownHostException) {
-                            AnalyticsEvent.NoInternet.report()
+                            AnalyticsEvent.AddMeditationEventNetworkIssue.report()
                         }
                         // lastEventTimestamp was set before saving. It is cleared on failure and
                         // the event is kept locally instead.
@@ -1145,7 +1145,7 @@ class MeditationPlayerViewModel(
     fun instructor(): LiveData<InstructorEntity?> {
         // A meditation without an instructor yields null.
         return meditation.switchMap { current ->
-            current.instructorId?.let { libraryService.getInstructor(it) } ?: MutableLiveData(null)
+            current.instructorName?.let { libraryService.getInstructor(it) } ?: MutableLiveData(null)
         }
     }
 
