@@ -48,7 +48,7 @@ import app.meditation.haptic.HapticPatternsKt.fillingNonAlignedCycles
 import app.meditation.haptic.HapticPatternsKt.adjustedForNonIntro
 import app.meditation.haptic.HapticPatternsKt.adjustedForDuration
 import app.group.feed.ConnectionQuality as SignalQuality
-import app.group.feed.QualityDetails as SignalQualityDetails
+import app.meditation.client.services.quality.SignalQualityDetails
 import app.home.meditation.player.MeditationDetailsAdapter
 import app.ui.extensions.RxTimersKt.countdownFrom as countdown
 import app.hrv.BaselineFeatures
@@ -1145,7 +1145,7 @@ class MeditationPlayerViewModel(
     fun instructor(): LiveData<InstructorEntity?> {
         // A meditation without an instructor yields null.
         return meditation.switchMap { current ->
-            current.instructorName?.let { libraryService.getInstructor(it) } ?: MutableLiveData(null)
+            current.instructorName?.let { libraryService.getInstructor(it) as LiveData<InstructorEntity?> } ?: MutableLiveData(null)
         }
     }
 
