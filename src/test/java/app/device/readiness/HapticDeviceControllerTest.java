@@ -81,7 +81,7 @@ public class HapticDeviceControllerTest {
         @Override public void remove(String key) { values.remove(key); }
         @Override public <T> T get(String key, Class<T> type) { return type.cast(values.get(key)); }
         @Override @SuppressWarnings("unchecked") public <T> T getType(String key, Type type) { return (T) values.get(key); }
-        @Override public void clear2() { values.clear(); }
+        @Override public void clear() { values.clear(); }
         @Override public <T> void put(String key, T model) { values.put(key, model); }
     }
 }
