@@ -1,7 +1,6 @@
 package com.ixrira.app.ui
 
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.AppIds
 import app.di.ConsumableEvent
 import app.di.OnboardingState
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,8 +31,8 @@ MainActivity.setCurrentDestination(activity, pairActivationState)
 /**
 * If the target tab is already selected, the current fragment is reloaded instead
 */
-if (activity.findViewById<BottomNavigationView>(AppIds.ViewIds.bottomNavigationView)!!.selectedItemId != id) {
-activity.findViewById<BottomNavigationView>(AppIds.ViewIds.bottomNavigationView)!!.selectedItemId = id
+if (activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId != id) {
+activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
 } else {
 // This cast throws if R.id.container holds no fragment or something other than a NavHostFragment.
 val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment

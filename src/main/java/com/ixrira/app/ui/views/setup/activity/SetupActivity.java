@@ -1,0 +1,114 @@
+package com.ixrira.app.ui.views.setup.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.DeepLinkManager;
+import app.device.readiness.DeviceStateController;
+import app.di.SessionManager;
+import app.navigation.OnboardingDirections;
+import app.onboarding.OnboardingSwitchMap;
+import app.onboarding.step.OnboardingStep;
+
+import com.ixrira.app.R;
+import com.ixrira.app.ui.MainActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The launcher: sign-in and onboarding host. With a stored token it opens the main tabs instead.
+ * Each posted step is navigated to through the setup graph's actions.
+ */
+public final class SetupActivity extends AppCompatActivity {
+   public static final Companion Companion = new Companion();
+
+   private final Lazy sessionManager$delegate = LazyKt.lazy(new SetupActivity$SetupCoreGetter(this, null, null));
+   private final Lazy deepLinkManager$delegate = LazyKt.lazy(new SetupActivity$SetupDeviceGetter(this, null, null));
+   private final Lazy deviceStateController$delegate = LazyKt.lazy(new SetupActivity$SetupServiceGetter(this, null, null));
+
+   @NotNull
+   public final MutableLiveData<OnboardingStep> step = new MutableLiveData<>();
+
+   private SessionManager getSessionManager() {
+      return (SessionManager) sessionManager$delegate.getValue();
+   }
+
+   private DeepLinkManager getDeepLinkManager() {
+      return (DeepLinkManager) deepLinkManager$delegate.getValue();
+   }
+
+   private DeviceStateController getDeviceStateController() {
+      return (DeviceStateController) deviceStateController$delegate.getValue();
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (getSessionManager().hasStoredToken()) {
+         MainActivity.Companion.start(this);
+         finish();
+         return;
+      }
+      setContentView(R.layout.activity_setup);
+      step.observe(this, new SetupActivity$SetupStateObserver(this));
+   }
+
+   public static final void onStepChanged(SetupActivity activity) {
+      OnboardingStep current = activity.step.getValue();
+      if (current == null) {
+         return;
+      }
+      NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.setupContainer)).getNavController();
+      switch (OnboardingSwitchMap.$SwitchMap$app$core$onboarding$OnboardingStep[current.ordinal()]) {
+         case 1:
+            navController.navigate(OnboardingDirections.Companion.actionToFindAccount());
+            break;
+         case 2:
+            navController.navigate(OnboardingDirections.Companion.actionToCreateAccount());
+            break;
+         case 3:
+            navController.navigate(OnboardingDirections.Companion.actionToGoals());
+            break;
+         case 4:
+            navController.navigate(OnboardingDirections.Companion.actionToExperiences());
+            break;
+         case 5:
+            navController.navigate(OnboardingDirections.Companion.actionToPairing());
+            break;
+         case 6:
+            navController.navigate(OnboardingDirections.Companion.actionToNoDevice());
+            break;
+         case 7:
+            navController.navigate(OnboardingDirections.Companion.actionToFirstMeditation());
+            break;
+         case 8:
+            navController.navigate(OnboardingDirections.Companion.actionToNextSteps());
+            break;
+         case 9:
+            navController.navigate(OnboardingDirections.Companion.actionToReminders());
+            break;
+         case 10:
+            MainActivity.Companion.start(activity);
+            activity.finish();
+            break;
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final void start(@NotNull Context context) {
+         context.startActivity(new Intent(context, SetupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+      }
+   }
+}
