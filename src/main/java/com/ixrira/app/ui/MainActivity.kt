@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.bottomNavigationView), navHostFragment.navController)
+        NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!, navHostFragment.navController)
         sessionManager.getPrimaryTabEvent().observe(this, NavigationObserver(this))
         sessionManager.getRefreshEvent().observe(this, EventObserver(this))
     }
