@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.auth.DeepLinkManager;
-import app.device.readiness.DeviceStateController;
 import app.di.SessionManager;
 import app.navigation.OnboardingDirections;
 import app.onboarding.OnboardingSwitchMap;
@@ -40,14 +38,6 @@ public final class SetupActivity extends AppCompatActivity {
 
    private SessionManager getSessionManager() {
       return (SessionManager) sessionManager$delegate.getValue();
-   }
-
-   private DeepLinkManager getDeepLinkManager() {
-      return (DeepLinkManager) deepLinkManager$delegate.getValue();
-   }
-
-   private DeviceStateController getDeviceStateController() {
-      return (DeviceStateController) deviceStateController$delegate.getValue();
    }
 
    @Override
