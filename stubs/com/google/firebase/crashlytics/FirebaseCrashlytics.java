@@ -1,9 +1,9 @@
 package com.google.firebase.crashlytics;
 
 /**
- * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, served only by
- * Google's Maven repository): the real SDK needs an initialised FirebaseApp and sends reports and
- * settings requests off the machine, which this build must not do. Only the members the app calls;
+ * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): the real SDK needs an
+ * initialised FirebaseApp and sends reports and settings requests to Google's servers, which cannot
+ * be pointed at this machine and which no run or test here may reach. Only the members the app calls;
  * they keep what they are given in memory and send nothing.
  */
 public final class FirebaseCrashlytics {
