@@ -59,11 +59,11 @@ public final class MeditationHistory {
         Iterator<MeditationEventEntity> iterator = events.iterator();
         while(iterator.hasNext()) {
             MeditationEventEntity it = iterator.next();
-            brainLoad += (float)it.getMeditationResults().getBrainLoad();
+            brainLoad += (float)it.getMeditationResults().getDurationSeconds();
             if (it.hasResultData()) {
-                focus += (float)it.getMeditationResults().getFocus();
-                energy += (float)it.getMeditationResults().getEnergy();
-                tigerScore += (float)it.getMeditationResults().getTigerScore();
+                focus += (float)orZero(it.getMeditationResults().getFocusTime());
+                energy += (float)orZero(it.getMeditationResults().getCalmTime());
+                tigerScore += (float)orZero(it.getMeditationResults().getHrv());
                 ++factorsCount;
             }
         }
@@ -76,6 +76,11 @@ public final class MeditationHistory {
                         : null;
 
         return new HistoryChartView.DayBucket(dayStart, events, brainLoad, tigerResult, focus, energy);
+    }
+
+    /** A missing result value counts as 0, as in HistoryChartCell's sums. */
+    private static double orZero(Double value) {
+        return value != null ? value : 0.0D;
     }
 
     /**
@@ -212,10 +217,10 @@ public final class MeditationHistory {
         if (iterator.hasNext()) {
             best = iterator.next();
             if (iterator.hasNext()) {
-                int maxScore = best.getMeditationResults().getScore();
+                int maxScore = (int)orZero(best.getMeditationResults().getScore());
                 do {
                     MeditationEventEntity candidate = iterator.next();
-                    int score = candidate.getMeditationResults().getScore();
+                    int score = (int)orZero(candidate.getMeditationResults().getScore());
                     if (maxScore < score) {
                         best = candidate;
                         maxScore = score;
@@ -228,15 +233,15 @@ public final class MeditationHistory {
         if (best != null) {
             MeditationEventResults results = best.getMeditationResults();
             if (results != null) {
-                result = results.getScore();
+                result = (int)orZero(results.getScore());
             }
         }
         return result;
     }
 
     /**
-     * Longest duration among events with result data. On a tie the earlier event wins, and no
-     * valid events gives null.
+     * Longest focus time (whole seconds) among events with result data. On a tie the earlier
+     * event wins, and no valid events gives null.
      */
     @Nullable
     public static final Integer bestDuration(@NotNull List<MeditationEventEntity> events) {
@@ -246,10 +251,10 @@ public final class MeditationHistory {
         if (iterator.hasNext()) {
             best = iterator.next();
             if (iterator.hasNext()) {
-                int maxDuration = best.getMeditationResults().getDuration();
+                int maxDuration = (int)orZero(best.getMeditationResults().getFocusTime());
                 do {
                     MeditationEventEntity candidate = iterator.next();
-                    int duration = candidate.getMeditationResults().getDuration();
+                    int duration = (int)orZero(candidate.getMeditationResults().getFocusTime());
                     if (maxDuration < duration) {
                         best = candidate;
                         maxDuration = duration;
@@ -262,7 +267,7 @@ public final class MeditationHistory {
         if (best != null) {
             MeditationEventResults results = best.getMeditationResults();
             if (results != null) {
-                result = results.getDuration();
+                result = (int)orZero(results.getFocusTime());
             }
         }
         return result;

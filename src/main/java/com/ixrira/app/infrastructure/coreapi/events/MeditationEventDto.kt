@@ -28,6 +28,9 @@ data class MeditationEventDto(
     @Json(name = "sensor_results") val sensorResults: MeditationEventSensorResults?,
     @Json(name = "algo_data") val algoData: MeditationEventAlgoData?
 ) {
+    /** Whether the event can be stored: it has a uuid and its startedAt parses (MeditationEventEntity(dto)). */
+    fun isValid(): Boolean = uuid.isNotEmpty() && try { parseDate(startedAt); true } catch (e: ParseException) { false }
+
     @Throws(ParseException::class)
     fun parseDate(value: String): Date {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
