@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.Context;
 import app.auth.AccountRepository;
+import app.auth.AudioCache;
 import app.auth.LibraryRepository;
 import app.auth.MeditationRepository;
 import app.auth.ReferenceDataRepository;
 import app.heartrate.MeditationAnalyzer;
-import app.meditation.client.services.MeditationEventsRepository;
 import app.meditation.player.MeditationPlayerViewModel;
 import app.meditation.player.Screen;
 import app.meditation.util.TimeProvider;
@@ -36,6 +36,6 @@ public final class MeditationPlayerViewModelFactory extends Lambda<MeditationPla
     @Override
     @NotNull
     public final MeditationPlayerViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        return new MeditationPlayerViewModel((String) CommonUtils.resolveDependency(scope, "$receiver", parameters, "<name for destructuring parameter 0>"), (Screen) parameters.component2(), (String) parameters.component3(), (String) parameters.component4(), (Context) ModuleExtKt.androidContext(scope), (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (MeditationRepository) scope.get(Reflection.getOrCreateKotlinClass(MeditationRepository.class), null, null), (ReferenceDataRepository) scope.get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (AppConfigStore) scope.get(Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, null), (MeditationAnalyzer) scope.get(Reflection.getOrCreateKotlinClass(MeditationAnalyzer.class), null, null), (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (MeditationEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(MeditationEventsRepository.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (PlayerFactory) scope.get(Reflection.getOrCreateKotlinClass(PlayerFactory.class), null, null));
+        return new MeditationPlayerViewModel((String) CommonUtils.resolveDependency(scope, "$receiver", parameters, "<name for destructuring parameter 0>"), (Screen) parameters.component2(), (String) parameters.component3(), (String) parameters.component4(), (Context) ModuleExtKt.androidContext(scope), (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (AudioCache) scope.get(Reflection.getOrCreateKotlinClass(AudioCache.class), null, null), (ReferenceDataRepository) scope.get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (AppConfigStore) scope.get(Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, null), (MeditationAnalyzer) scope.get(Reflection.getOrCreateKotlinClass(MeditationAnalyzer.class), null, null), (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (MeditationRepository) scope.get(Reflection.getOrCreateKotlinClass(MeditationRepository.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (PlayerFactory) scope.get(Reflection.getOrCreateKotlinClass(PlayerFactory.class), null, null));
     }
 }

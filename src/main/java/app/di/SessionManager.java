@@ -183,7 +183,7 @@ public final class SessionManager {
                     ReminderFrequency frequency = reminder.getFrequency();
                     getReminderManager(SessionManager.this).schedule(frequency);
                 } else {
-                    getReminderManager(SessionManager.this).cancel();
+                    getReminderManager(SessionManager.this).cancelAlarm();
                 }
             }
         });
@@ -350,7 +350,7 @@ public final class SessionManager {
                         }
                         refreshAllDataOf(SessionManager.this);
                     }
-                }, false, 4, null);
+                }, false);
             }
         }
     }
@@ -378,7 +378,7 @@ public final class SessionManager {
                 Subscription subscription = user.getSubscription();
                 subscriptionName.element = subscription != null ? subscription.getName() : null;
             }
-        }, false, 4, null);
+        }, false);
 
         checkSubscription = subscriptionService.validateSubscription(packageName, productId, receipt);
         if (checkSubscription != null) {
@@ -600,7 +600,7 @@ public final class SessionManager {
                                         ))
                 );
             }
-        }, false, 4, null);
+        }, false);
     }
 
     @NotNull
@@ -635,7 +635,7 @@ public final class SessionManager {
                                         ))
                 );
             }
-        }, false, 4, null);
+        }, false);
     }
 
     public final void clearSubscriptionInfo() {
@@ -660,7 +660,7 @@ public final class SessionManager {
 
     @NotNull
     public final LiveData<UserProfile> getAccountLiveData() {
-        return accountService.getAccount();
+        return accountService.observeAccount();
     }
 
     @NotNull
@@ -775,7 +775,7 @@ public final class SessionManager {
             public final void clearLocalState() {
                 getRoomDb(SessionManager.this).clearAllTables();
                 getLocalStorage(SessionManager.this).clear();
-                getAuthService(SessionManager.this).clearSession();
+                getAuthService(SessionManager.this).logout();
                 getDeviceService(SessionManager.this).clear();
             }
         })).subscribeOn(Schedulers.io());

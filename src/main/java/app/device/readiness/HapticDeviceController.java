@@ -472,6 +472,13 @@ public final class HapticDeviceController {
    }
 
    @NotNull
+   /**
+    * True while a connection is being set up (connected, notifications not yet ready).
+    */
+   public final Boolean isDiscoveringServices() {
+      return this.connectionState == DfuConnectionState.CONNECTING;
+   }
+
    public final DfuConnectionState getConnectionState() {
       return connectionState;
    }

@@ -98,6 +98,13 @@ class UserProfile(
     val hasNoLocale: Boolean =
         preferences?.locale.isNullOrEmpty()
 
+    /**
+     * The status of the account's subscription (the user table's subscriptionStatus).
+     */
+    @Ignore
+    val subscriptionStatus: String? =
+        subscription?.statusDescription
+
     @Ignore
     val hasNoLastLogin: Boolean =
         lastLogin == null
