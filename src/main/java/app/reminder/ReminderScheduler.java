@@ -87,7 +87,7 @@ public final class ReminderScheduler {
 
         // Stored here because buildIntent(false) puts reminderDate into the intent.
         reminderDate = calendar.getTimeInMillis();
-        new AnalyticsEvent.MeditationReminderSet(calendar.getTime()).report();
+        new AnalyticsEvent.MeditationReminderSet(calendar.getTime(), "daily").report();
         return calendar.getTimeInMillis();
     }
 
