@@ -46,7 +46,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
         get() = deviceActions
 
     val isDfuReady: Boolean
-        get() = dfuManager.isReady()
+        get() = dfuManager.needsDfu()
 
     val errors: LiveData<ConsumableEvent<Unit>>
         get() = errorEvent
@@ -105,7 +105,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
         // This flag is set before subscribing so the UI shows the connecting state at once. It is
         // cleared on both success and error, so it never stays true after the call ends.
         isConnecting.postValue(true)
-        coreService.connect()
+        coreService.observeState()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { state ->
@@ -121,7 +121,7 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
     }
 
     fun disconnectDevice() {
-        coreService.disconnect()
+        coreService.observeConnectable()
                 .subscribeOn(Schedulers.io())
                 .subscribe(ConnectSuccessHandler, ConnectErrorLogger)
                 .addTo(disposables)
