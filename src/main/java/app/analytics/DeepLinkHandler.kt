@@ -28,7 +28,7 @@ class DeepLinkHandler(private val appSession: SessionManager) : PushListener, De
             // handled.
             if (!MeditationPlayerActivity.getPlaybackState()) {
                 if (currentDeepLink is DeepLink2.UpgradeLink) {
-                    SubscriptionActivity.mLaunch(fragment, 0)
+                    SubscriptionActivity.show(fragment, 0)
                 } else if (currentDeepLink is DeepLink2.MeditationLink) {
                     MeditationPlayerActivity.mPlay(
                         fragment.requireContext(),

@@ -25,7 +25,7 @@ class SubscriptionAdapter(
         // every rebind.
         fun bind(subscriptionItem: SubscriptionItem, position: Int) {
             with(containerView) {
-                findViewById<TextView>(ViewIds.titleSubscription).text = subscriptionItem.displayTitle
+                findViewById<TextView>(ViewIds.titleSubscription)!!.text = subscriptionItem.displayTitle
 
                 // A monthly or yearly plan gets its period suffix appended with no separator;
                 // other periods show the bare price.
@@ -36,10 +36,10 @@ class SubscriptionAdapter(
                         .append(this@SubscriptionAdapter.context.getString(priceResId))
                         .toString()
                 }
-                findViewById<TextView>(ViewIds.priceSubscription).text = itemPrice
+                findViewById<TextView>(ViewIds.priceSubscription)!!.text = itemPrice
 
 
-                val radioButton = findViewById<RadioButton>(ViewIds.radioButton)
+                val radioButton = findViewById<RadioButton>(ViewIds.radioButton)!!
                 radioButton.isChecked = subscriptionItem.isSelected
                 if (subscriptionItem.isSelected) {
                     itemClickListener.onResult(subscriptionItem)
@@ -48,11 +48,11 @@ class SubscriptionAdapter(
                 // The badge needs both a yearly period and a non-empty value; "20" becomes "20%
                 // OFF".
                 if (subscriptionItem.isYearly && subscriptionItem.percentOff.isNotEmpty()) {
-                    findViewById<TextView>(ViewIds.percentOff).text = "${subscriptionItem.percentOff}% OFF"
-                    findViewById<TextView>(ViewIds.percentOff).visibility = View.VISIBLE
+                    findViewById<TextView>(ViewIds.percentOff)!!.text = "${subscriptionItem.percentOff}% OFF"
+                    findViewById<TextView>(ViewIds.percentOff)!!.visibility = View.VISIBLE
                 }
                 else {
-                    findViewById<TextView>(ViewIds.percentOff).visibility = View.GONE
+                    findViewById<TextView>(ViewIds.percentOff)!!.visibility = View.GONE
                 }
 
                 radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
