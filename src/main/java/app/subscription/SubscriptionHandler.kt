@@ -142,6 +142,12 @@ class SubscriptionHandler(val context: Context) : PurchasesUpdatedListener,  Bil
         return Triple<String?, String?, String?>(lastPurchase?.skus?.first(), lastPurchase?.packageName, lastPurchase?.purchaseToken)
     }
 
+    /** The last purchase as (token, sku, packageName): restorePurchase's three values in SessionManager.verifyPurchase's order. */
+    fun getPurchaseInfo(): Triple<String?, String?, String?> {
+        val (sku, packageName, token) = restorePurchase()
+        return Triple(token, sku, packageName)
+    }
+
     fun startBillingConnection(scope: CoroutineScope){
         Timber.d("startBillingConnection")
         billingClient.startConnection(object : BillingClientStateListener {

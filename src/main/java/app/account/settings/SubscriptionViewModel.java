@@ -176,7 +176,8 @@ public final class SubscriptionViewModel extends ViewModel {
                             price,
                             tag,
                             skuId,
-                            subscriptionPeriod);
+                            subscriptionPeriod,
+                            false);
             // Only the item's flag is set here. selectedSubscription keeps its value until
             // setSelectedSubscription is called.
             item.setSelected("910_00004_annual_core_subscription".equals(sku.getSku()));

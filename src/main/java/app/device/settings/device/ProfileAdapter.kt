@@ -32,7 +32,7 @@ class ProfileAdapter(
     /**
      * Shared payload handed to every row; cells read the KEY_* entries they need.
      */
-    private val extras: MutableMap<String, Any?> = mutableMapOf()
+    private val extras: MutableMap<String, Any> = mutableMapOf()
     var showAllStatuses = true
     var showRestoreOption = true
     /**
@@ -52,7 +52,7 @@ class ProfileAdapter(
     /**
      * View type 2 and any other unlisted value fall through to the logout cell.
      */
-    override fun getViewHolderCreator(viewType: Int): ViewBinder<out Any> {
+    override fun createHolder(viewType: Int): ViewBinder<out Any> {
         return when (viewType) {
             0 -> SubscriptionSettingCell(statusClickListener)
             1 -> SettingsCell(settingClickListener)
@@ -65,7 +65,7 @@ class ProfileAdapter(
 
     override fun getItemData(position: Int, viewType: Int): Any = items[position]
 
-    override fun getPayload(position: Int): MutableMap<String, Any?> = extras
+    override fun getPayload(position: Int): MutableMap<String, Any> = extras
 
     override fun getItemCount(): Int = items.size
 

@@ -30,7 +30,7 @@ public final class BuyCoreCell extends BaseViewHolder<Integer> {
     }
 
     @Override
-    public void bind(Integer num, Map map) {
+    public void populateView(Integer num, Map map) {
         // Unboxing happens here, so a null item throws NullPointerException.
         updatePayload(num.intValue(), map);
     }

@@ -44,7 +44,7 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
     }
 
     @Override
-    public void bind(Integer num, Map map) {
+    public void populateView(Integer num, Map map) {
         updatePayload(num.intValue(), map);
     }
 
@@ -61,7 +61,7 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
         Uri avatar = (Uri) (avatarValue instanceof Uri ? avatarValue : null);
         Object avatarProgressValue = payload.get(PayloadKeys.AVATAR_PROGRESS_KEY);
         Boolean avatarProgress = (Boolean) (avatarProgressValue instanceof Boolean ? avatarProgressValue : null);
-        TextView view = (TextView) getView().findViewById(AppIds.ViewIds.txtStat1);
+        TextView view = (TextView) getV().findViewById(AppIds.ViewIds.txtStat1);
         Intrinsics.checkNotNullExpressionValue(view, "v.txtStat1");
         // Each stat falls back to "0" when the user, its summary or the count is null.
         SessionSummary sessionSummary = user != null ? user.getSessionSummary() : null;
@@ -71,7 +71,7 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
             formatCount = "0";
         }
         view.setText(formatCount);
-        TextView view2 = (TextView) getView().findViewById(AppIds.ViewIds.txtStat2);
+        TextView view2 = (TextView) getV().findViewById(AppIds.ViewIds.txtStat2);
         Intrinsics.checkNotNullExpressionValue(view2, "v.txtStat2");
         SessionSummary sessionSummary2 = user != null ? user.getSessionSummary() : null;
         Integer totalMinutes = sessionSummary2 != null ? sessionSummary2.getTotalMinutes() : null;
@@ -80,7 +80,7 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
             formatCount2 = "0";
         }
         view2.setText(formatCount2);
-        TextView view3 = (TextView) getView().findViewById(AppIds.ViewIds.txtStat3);
+        TextView view3 = (TextView) getV().findViewById(AppIds.ViewIds.txtStat3);
         Intrinsics.checkNotNullExpressionValue(view3, "v.txtStat3");
         SessionSummary sessionSummary3 = user != null ? user.getSessionSummary() : null;
         Integer maxStreak = sessionSummary3 != null ? sessionSummary3.getMaxStreak() : null;
@@ -89,18 +89,18 @@ public final class HeaderCell extends BaseViewHolder<Integer> {
             formatCount3 = "0";
         }
         view3.setText(formatCount3);
-        TextView view4 = (TextView) getView().findViewById(AppIds.ViewIds.txtName);
+        TextView view4 = (TextView) getV().findViewById(AppIds.ViewIds.txtName);
         Intrinsics.checkNotNullExpressionValue(view4, "v.txtName");
         // With no user, both format arguments are null; %s placeholders render them as the text
         // "null".
-        view4.setText(getView().getContext().getString(R.string.profile_title, user != null ? user.getEmail() : null, user != null ? user.getUsername() : null));
+        view4.setText(getV().getContext().getString(R.string.profile_title, user != null ? user.getEmail() : null, user != null ? user.getUsername() : null));
         // With no URI, the default avatar resource is set directly.
         if (avatar == null) {
-            ((ImageView) getView().findViewById(AppIds.ViewIds.imgAvatar)).setImageResource(R.drawable.avatar);
+            ((ImageView) getV().findViewById(AppIds.ViewIds.imgAvatar)).setImageResource(R.drawable.avatar);
         } else {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getView().getContext()).load(avatar).placeholder(R.drawable.avatar)).error(R.drawable.avatar)).circleCrop()).into((ImageView) getView().findViewById(AppIds.ViewIds.imgAvatar));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getV().getContext()).load(avatar).placeholder(R.drawable.avatar)).error(R.drawable.avatar)).circleCrop()).into((ImageView) getV().findViewById(AppIds.ViewIds.imgAvatar));
         }
-        ((ProgressView) getView().findViewById(AppIds.ViewIds.progressViewImg)).setMode(Intrinsics.areEqual(avatarProgress, (Object) true) ? ProgressView.ProgressState.ENDLESS : ProgressView.ProgressState.IDLE);
+        ((ProgressView) getV().findViewById(AppIds.ViewIds.progressViewImg)).setMode(Intrinsics.areEqual(avatarProgress, (Object) true) ? ProgressView.ProgressState.ENDLESS : ProgressView.ProgressState.IDLE);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class RestoreCell extends BaseViewHolder<Integer> {
     }
 
     @Override
-    public void bind(Integer num, Map map) {
+    public void populateView(Integer num, Map map) {
         updatePayload(num.intValue(), map);
     }
 
@@ -59,26 +59,26 @@ public final class RestoreCell extends BaseViewHolder<Integer> {
      */
     public final void showRestoreState(boolean restoreStatus) {
         if (restoreStatus) {
-            ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.ViewIds.progressBar);
+            ProgressBar progressBar = (ProgressBar) getV().findViewById(AppIds.ViewIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "v.progressBar");
             // 8 is View.GONE and 0 is View.VISIBLE.
             progressBar.setVisibility(8);
-            ImageView imageView = (ImageView) getView().findViewById(AppIds.ViewIds.checkMark);
+            ImageView imageView = (ImageView) getV().findViewById(AppIds.ViewIds.checkMark);
             Intrinsics.checkNotNullExpressionValue(imageView, "v.checkMark");
             imageView.setVisibility(0);
             // Handler() binds to the calling thread's looper, so this must run on a looper thread.
-            // The delayed hide acts on whatever view getView() returns at that moment.
+            // The delayed hide acts on whatever view getV() returns at that moment.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    ImageView imageView = (ImageView) getView().findViewById(AppIds.ViewIds.checkMark);
+                    ImageView imageView = (ImageView) getV().findViewById(AppIds.ViewIds.checkMark);
                     Intrinsics.checkNotNullExpressionValue(imageView, "v.checkMark");
                     imageView.setVisibility(8);
                 }
             }, 2000L);
             return;
         }
-        ProgressBar progressBar2 = (ProgressBar) getView().findViewById(AppIds.ViewIds.progressBar);
+        ProgressBar progressBar2 = (ProgressBar) getV().findViewById(AppIds.ViewIds.progressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar2, "v.progressBar");
         progressBar2.setVisibility(0);
     }

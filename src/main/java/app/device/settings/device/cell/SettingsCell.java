@@ -42,37 +42,37 @@ public final class SettingsCell extends BaseViewHolder<ProfileMenuItem> {
         switch (item) {
             case PREFERENCES:
             {
-                text = getView().getContext().getString(R.string.settings_prefs);
+                text = getV().getContext().getString(R.string.settings_prefs);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.string.settings_prefs)");
                 break;
             }
             case REMINDERS:
             {
-                text = getView().getContext().getString(R.string.settings_notifications);
+                text = getV().getContext().getString(R.string.settings_notifications);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.st…g.settings_notifications)");
                 break;
             }
             case FAQ:
             {
-                text = getView().getContext().getString(R.string.setting_faq);
+                text = getV().getContext().getString(R.string.setting_faq);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.string.setting_faq)");
                 break;
             }
             case CONTACT_US:
             {
-                text = getView().getContext().getString(R.string.setting_contact_us);
+                text = getV().getContext().getString(R.string.setting_contact_us);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.string.setting_contact_us)");
                 break;
             }
             case TERMS_OF_SERVICE:
             {
-                text = getView().getContext().getString(R.string.setting_terms_of_services);
+                text = getV().getContext().getString(R.string.setting_terms_of_services);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.st…etting_terms_of_services)");
                 break;
             }
             case PRIVACY_POLICY:
             {
-                text = getView().getContext().getString(R.string.setting_privacy_policy);
+                text = getV().getContext().getString(R.string.setting_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(text, "v.context.getString(R.st…g.setting_privacy_policy)");
                 break;
             }
@@ -83,25 +83,25 @@ public final class SettingsCell extends BaseViewHolder<ProfileMenuItem> {
     }
 
     @Override
-    public void bind(@NonNull ProfileMenuItem item, @NonNull Map<String, ? extends Object> payload) {
+    public void populateView(@NonNull ProfileMenuItem item, @NonNull Map<String, ? extends Object> payload) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(payload, "payload");
-        TextView view = (TextView) getView().findViewById(AppIds.ViewIds.lblTitle);
+        TextView view = (TextView) getV().findViewById(AppIds.ViewIds.lblTitle);
         Intrinsics.checkNotNullExpressionValue(view, "v.lblTitle");
         view.setText(getTitleFor(item));
         // A new listener on each bind captures the current item, so a reused cell never reports
         // the previous one.
-        getView().setOnClickListener(new View.OnClickListener() {
+        getV().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The mask 2 leaves the second argument at its default; only the item is passed.
-                ItemClickListener.DefaultImpls.onItemClicked$default(itemClickListener, item, null, 2, null);
+                ItemClickListener.ItemClickListenerDefaults.onItemClicked(itemClickListener, item, null, 2, null);
             }
         });
         // Reset on each bind so a reused cell does not keep a hidden separator. Every row shows it
         // (0) except REMINDERS, which gets GONE (8).
         int i = 0;
-        View view2 = getView().findViewById(AppIds.ViewIds.separator);
+        View view2 = getV().findViewById(AppIds.ViewIds.separator);
         Intrinsics.checkNotNullExpressionValue(view2, "v.separator");
         if (item == ProfileMenuItem.REMINDERS) {
             i = 8;

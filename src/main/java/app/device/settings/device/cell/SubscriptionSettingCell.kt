@@ -23,23 +23,23 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
     // states, reads as disconnected.
     private fun getDeviceStatusText(): String {
         return if (device == null) {
-            view.context.getString(R.string.core_device_status_connect_to_core)
+            v.context.getString(R.string.core_device_status_connect_to_core)
         } else if (device!!.connectionState == DfuConnectionState.READYFORUSE) {
-            view.context.getString(R.string.core_device_status_connected)
+            v.context.getString(R.string.core_device_status_connected)
         } else {
-            view.context.getString(R.string.core_device_status_disconnected)
+            v.context.getString(R.string.core_device_status_disconnected)
         }
     }
 
     private fun getStatusIcon(status: DeviceStatusType, deviceInIssue: Boolean): Int {
         return when (status) {
-            DeviceStatusType.PAIRING_TYPE -> when {
+            DeviceStatusType.DEVICE_STATUS -> when {
                 // The issue icon needs both a ready-for-use device and the issue flag. A
                 // disconnected device with the flag set still shows the paired icon.
                 device?.connectionState == DfuConnectionState.READYFORUSE && deviceInIssue -> R.drawable.ic_device_issue
                 else -> R.drawable.ic_core_device_paired
             }
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
                 R.drawable.ic_subscription_connected
             }
         }
@@ -47,22 +47,22 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
 
     private fun getSubtitle(status: DeviceStatusType): String {
         return when (status) {
-            DeviceStatusType.PAIRING_TYPE -> when {
+            DeviceStatusType.DEVICE_STATUS -> when {
                 user?.preview == true -> {
-                    view.context.getString(R.string.connect_to_your_core)
+                    v.context.getString(R.string.connect_to_your_core)
                 }
                 else -> {
                     getDeviceStatusText()
                 }
             }
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
                 val planLabel = getPlanLabel()
                 when {
                     user?.subscription?.isActive == true && planLabel.isNotBlank() -> {
                         planLabel
                     }
                     else -> {
-                        view.context.getString(R.string.subscription_not_subscribed)
+                        v.context.getString(R.string.subscription_not_subscribed)
                     }
                 }
             }
@@ -101,19 +101,19 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
 
     private fun getTitle(status: DeviceStatusType): String {
         return when (status) {
-            DeviceStatusType.PAIRING_TYPE -> when {
+            DeviceStatusType.DEVICE_STATUS -> when {
                 user?.preview == true -> {
-                    view.context.getString(R.string.have_device)
+                    v.context.getString(R.string.have_device)
                 }
                 else -> {
-                    view.context.getString(
+                    v.context.getString(
                         R.string.profile_device_state_title,
-                        user?.email ?: view.context.getString(R.string.profile_device_state_no_firstname_placeholder)
+                        user?.email ?: v.context.getString(R.string.profile_device_state_no_firstname_placeholder)
                     )
                 }
             }
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
-                view.context.getString(R.string.profile_subscription_state_title)
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
+                v.context.getString(R.string.profile_subscription_state_title)
             }
         }
     }
@@ -132,8 +132,8 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
 
     fun getChevronVisibility(item: DeviceStatusType): Int {
         return when (item) {
-            DeviceStatusType.PAIRING_TYPE -> View.VISIBLE
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
+            DeviceStatusType.DEVICE_STATUS -> View.VISIBLE
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
                 if (user?.subscription?.isActive != true) {
                     View.VISIBLE
                 } else {
@@ -145,14 +145,14 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
 
     fun getImageVisibility(item: DeviceStatusType): Int {
         return when (item) {
-            DeviceStatusType.PAIRING_TYPE -> {
+            DeviceStatusType.DEVICE_STATUS -> {
                 if (user?.preview != true) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             }
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
                 View.VISIBLE
             }
         }
@@ -160,10 +160,10 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
 
     fun getDateVisibility(item: DeviceStatusType): Int {
         return when (item) {
-            DeviceStatusType.PAIRING_TYPE -> {
+            DeviceStatusType.DEVICE_STATUS -> {
                 View.GONE
             }
-            DeviceStatusType.SUBSCRIPTION_TYPE -> {
+            DeviceStatusType.SUBSCRIPTION_STATUS -> {
                 if (user?.subscription?.isActive == true) {
                     View.VISIBLE
                 } else {
@@ -173,38 +173,38 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
         }
     }
 
-    override fun bind(status: DeviceStatusType, payload: Map<String, Any>) {
+    override fun populateView(status: DeviceStatusType, payload: Map<String, *>) {
         // Safe casts mean a missing or wrongly typed entry gives null or false instead of
         // throwing.
         user = payload["KEY_USER"] as? UserProfile
         device = payload["KEY_DEVICE"] as? HapticDeviceController
         val deviceInIssue = payload["KEY_DEVICE_ISSUE"] as? Boolean ?: false
-        view.lblTitle.text = getTitle(status)
-        view.imgSetting.setImageResource(getStatusIcon(status, deviceInIssue))
-        view.lblSubtitle.text = getSubtitle(status)
+        v.lblTitle.text = getTitle(status)
+        v.imgSetting.setImageResource(getStatusIcon(status, deviceInIssue))
+        v.lblSubtitle.text = getSubtitle(status)
         // The listener is replaced on each bind, so a recycled view reports the status it
         // currently shows.
-        view.setOnClickListener {
-            itemClickListener.onItemClicked(status)
+        v.setOnClickListener {
+            itemClickListener.onItemClicked(status, emptyMap<String, Any>())
         }
         val visibility = getDateVisibility(status)
-        view.lblDate.visibility = visibility
+        v.lblDate.visibility = visibility
         if (visibility == View.VISIBLE) {
             // When hidden, the label keeps whatever text an earlier bind left in it.
-            view.lblDate.text = getRenewalDate()
+            v.lblDate.text = getRenewalDate()
         }
-        view.imgSetting.visibility = getImageVisibility(status)
-        if (view.imgSetting.visibility == View.GONE) {
-            val params = view.lblTitle.layoutParams as ConstraintLayout.LayoutParams
+        v.imgSetting.visibility = getImageVisibility(status)
+        if (v.imgSetting.visibility == View.GONE) {
+            val params = v.lblTitle.layoutParams as ConstraintLayout.LayoutParams
             // Margins in LayoutParams are raw pixels, not dp.
             params.leftMargin = 80
-            view.lblTitle.layoutParams = params
-            view.lblTitle.requestLayout()
+            v.lblTitle.layoutParams = params
+            v.lblTitle.requestLayout()
         }
-        view.chevronProfile.visibility = getChevronVisibility(status)
+        v.chevronProfile.visibility = getChevronVisibility(status)
         // Row height follows the date line: 234 px without it, 324 px with it.
         val height = if (visibility == View.GONE) 234 else 324
-        view.layoutParams.height = height
-        view.requestLayout()
+        v.layoutParams.height = height
+        v.requestLayout()
     }
 }

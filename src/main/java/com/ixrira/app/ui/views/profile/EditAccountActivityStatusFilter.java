@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.profile;
 
-import shared.connection.api.events.ConnectionEvent;
+import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent;
 
 import io.reactivex.functions.Predicate;
 
@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
  * Passes only ConnectionEvents whose type code is 6. The filter is stateless, so one INSTANCE is
  * shared.
  */
-public final class EditAccountActivityStatusFilter<T> implements Predicate<ConnectionEvent> {
+public final class EditAccountActivityStatusFilter<T> implements Predicate<TextViewEditorActionEvent> {
     public static final EditAccountActivityStatusFilter INSTANCE;
 
     public EditAccountActivityStatusFilter() {
     }
 
     @Override
-    public final boolean test(@NotNull ConnectionEvent it) {
+    public final boolean test(@NotNull TextViewEditorActionEvent it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.getType() == 6;
+        return it.getActionId() == 6;
     }
 
     static {

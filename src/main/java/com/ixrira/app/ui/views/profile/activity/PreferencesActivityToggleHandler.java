@@ -11,11 +11,11 @@ public final class PreferencesActivityToggleHandler extends Lambda implements Fu
 
     /**
      * Reports the lighting analytics event first, then saves the choice through
-     * setNotificationsEnabled.
+     * setLightingEnabled.
      */
     public final void onPreferenceToggled(boolean it) {
         (new AnalyticsEvent.EditedDeviceLightingPreference(it)).report();
-        PreferencesActivity.getViewModel(this.activity).setNotificationsEnabled(it);
+        PreferencesActivity.getViewModel(this.activity).setLightingEnabled(it);
     }
 
     public PreferencesActivityToggleHandler(PreferencesActivity activity) {
