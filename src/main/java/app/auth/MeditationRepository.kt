@@ -214,7 +214,8 @@ class MeditationRepository(
                     Timber.i("Calling upload failed queue")
                     coreApi.meditationUploadApi.uploadOfflineQueue(offlineQueue)
                         .subscribeOn(Schedulers.io())
-                        .doAfterSuccess {
+                        // Marked before completion, so the stored rows and dates are final once it completes.
+                        .doOnSuccess {
                             if (events != null && events.size > 0) {
                                 markEventsSynced(events)
                             }
@@ -397,6 +398,14 @@ class MeditationRepository(
 
     fun updateEventSeen(event: MeditationEventEntity, isSeen: Boolean) {
         event.isSeen = isSeen
+        saveEvents(listOf(event))
+    }
+
+    /**
+     * Mark the event deleted locally; the offline queue sends the deletion later
+     */
+    fun updateEvent(event: MeditationEventEntity, isDeleted: Boolean) {
+        event.isDeleted = isDeleted
         saveEvents(listOf(event))
     }
 
