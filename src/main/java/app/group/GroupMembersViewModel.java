@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes the groups and the group colour scheme from the repositories. leaveGroup goes through
+ * Exposes the groups and the group colour scheme from the repositories. refresh goes through
  * syncGroups.
  */
 public final class GroupMembersViewModel extends OnboardingViewModel {
@@ -41,7 +41,7 @@ public final class GroupMembersViewModel extends OnboardingViewModel {
      * again. Success and errors are otherwise ignored through RefreshCompletion and
      * IgnoreMembersError.
      */
-    public final void leaveGroup() {
+    public final void refresh() {
         this.getMutableLoading().postValue(true);
         Disposable disposable = this.groupService.syncGroups().doFinally(new Action() {
             @Override
