@@ -16,7 +16,7 @@ public final class GroupSettingsActivity$l$a implements SwipeActionCallback.Butt
     }
 
     @Override // i.f.a.i.photo.SwipeActionCallback.ButtonClickListener
-    public final void onClick(int i) {
+    public final void onClick2(int i) {
         // i is the adapter position of the swiped row and is carried into the confirm handler.
         // Nothing is removed unless Remove is confirmed.
         AlertDialog dialog = new AlertDialog.Builder(this.callback.activity).setTitle(R.string.remove_member_title).setMessage(R.string.remove_member_msg).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.remove, new GroupSettingsActivity$l$a$b(this, i)).create();

@@ -28,7 +28,7 @@ public final class GroupSettingsActivity$l extends SwipeActionCallback {
     }
 
     @Override // i.f.a.i.photo.SwipeActionCallback
-    public void addUnderlayButtons(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<SwipeActionCallback.SwipeButton> list) {
+    public void fillButtons(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<SwipeActionCallback.SwipeButton> list) {
         // Both arguments must be non-null; the checks throw before any button is added.
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         Intrinsics.checkParameterIsNotNull(list, "underlayButtons");

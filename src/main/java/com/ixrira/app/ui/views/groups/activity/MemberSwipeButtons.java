@@ -26,7 +26,7 @@ public final class MemberSwipeButtons extends SwipeActionCallback {
    }
 
    @Override
-   public void addUnderlayButtons(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<SwipeButton> underlayButtons) {
+   public void fillButtons(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<SwipeButton> underlayButtons) {
       int position = viewHolder.getAdapterPosition();
       // The row at this position is redrawn before its buttons are rebuilt.
       GroupDetailsView.getFeedAdapter(this.detailsView).notifyItemChanged(position);
@@ -36,7 +36,7 @@ public final class MemberSwipeButtons extends SwipeActionCallback {
          boolean canRemove;
          // Removal is allowed for group admins, or for events the view model reports as the user's
          // own.
-         if (!GroupDetailsView.getArgs(this.detailsView).isAdmin() && !GroupDetailsView.getViewModel(this.detailsView).isFromCurrentUser(event)) {
+         if (!GroupDetailsView.isAdmin(this.detailsView) && !GroupDetailsView.getViewModel(this.detailsView).isFromCurrentUser(event)) {
             canRemove = false;
          } else {
             canRemove = true;

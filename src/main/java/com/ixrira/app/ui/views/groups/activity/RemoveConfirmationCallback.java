@@ -29,7 +29,7 @@ public final class RemoveConfirmationCallback implements SwipeActionCallback.But
    }
 
    @Override
-   public final void onClick(int position) {
+   public final void onClick2(int position) {
       AlertDialog dialog = new AlertDialog.Builder(this.this$0.detailsView.requireContext()).setTitle(this.$titleRes).setMessage(this.$messageRes)
               .setNegativeButton(R.string.cancel, null)
               .setPositiveButton(R.string.remove, new DialogInterface.OnClickListener() {
