@@ -81,18 +81,19 @@ class CategoryContentAdapter(
         // Example: 30 classes give 6 latest and min(20, 24) = 20 recent, indices 6 to 25; the last
         // 4 are dropped. With 4 classes, all go to latest and recent stays empty.
         val recentItemsCount = Math.min(RECENT_COUNT, classes.size - latestItemsCount)
-        latestSection.itemList.clear()
-        latestSection.itemList.addAll(classes.subList(0, latestItemsCount))
-        recentSection.itemList.clear()
+        latestSection._items.clear()
+        latestSection._items.addAll(classes.subList(0, latestItemsCount))
+        recentSection._items.clear()
         if (latestItemsCount < classes.size) {
-            recentSection.itemList.addAll(classes.subList(latestItemsCount, latestItemsCount + recentItemsCount))
+            recentSection._items.addAll(classes.subList(latestItemsCount, latestItemsCount + recentItemsCount))
         }
         notifyDataSetChanged()
     }
 
     fun updateInstructors(instructors: MutableList<InstructorEntity>) {
-        instructorsSection.itemList.clear()
-        instructorsSection.itemList.addAll(instructors)
+        instructorsSection._items.clear()
+        instructorsSection._items.addAll(instructors)
+        notifyDataSetChanged()
     }
 
     companion object {

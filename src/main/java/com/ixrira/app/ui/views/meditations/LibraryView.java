@@ -1,0 +1,60 @@
+package com.ixrira.app.ui.views.meditations;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.analytics.DeepLinkHandler;
+import app.di.SessionManager;
+import app.home.meditation.player.CategoryPagerAdapter;
+import app.meditation.player.MeditationsViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.ixrira.app.R;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The library tab: one tab per library category, each holding that category's carousels.
+ */
+public final class LibraryView extends Fragment {
+
+    public CategoryPagerAdapter pagerAdapter;
+    public final Lazy<MeditationsViewModel> viewModel$delegate = LazyKt.lazy(new LibraryViewViewModelProvider(this, null, null));
+    public final Lazy<SessionManager> appSession$delegate = LazyKt.lazy(new LibraryViewKoinProvider(this, null, null));
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.view_library, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        pagerAdapter = new CategoryPagerAdapter(this, new ArrayList<>());
+        ViewPager2 pager = view.findViewById(R.id.pagerCategories);
+        pager.setAdapter(pagerAdapter);
+        new TabLayoutMediator((TabLayout) view.findViewById(R.id.tabsCategories), pager, pagerAdapter).attach();
+        viewModel$delegate.getValue().getCategories().observe(getViewLifecycleOwner(), categories -> {
+            if (categories != null) {
+                pagerAdapter.setCategories(categories);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A link that arrived while the app was away (instructor, promo, meditation) opens now.
+        DeepLinkHandler.Companion.openPendingDeepLink(this, appSession$delegate.getValue());
+    }
+}
