@@ -84,8 +84,10 @@ public final class ReminderViewModel extends ViewModel {
                     profile.setPreferences(new UserPreferences());
                 }
 
+                // A reminder made here starts enabled: SessionManager schedules only a reminder
+                // whose enabled is TRUE, and a null flag would cancel the days just chosen.
                 if(profile.getPreferences().getReminder() == null) {
-                    profile.getPreferences().setReminder(new Reminder());
+                    profile.getPreferences().setReminder(new Reminder(Boolean.TRUE, null));
                 }
 
                 profile.getPreferences().getReminder().setFrequency(frequency);
