@@ -105,7 +105,7 @@ public final class ReminderScheduler {
         );
     }
 
-    public void cancel() {
+    public void cancelAlarm() {
         final PendingIntent intent = buildIntent(true);
         final Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         final AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
@@ -124,7 +124,7 @@ public final class ReminderScheduler {
 
     public void schedule(@NotNull ReminderFrequency frequency) {
         // Clean up first before we build a new alarm broadcast
-        cancel();
+        cancelAlarm();
 
         // Ensure that the receiver stays cancelled when reminderFrequency is empty.
         if (frequency.getDays().isEmpty()) return;
