@@ -656,6 +656,11 @@ class MeditationPlayerViewModel(
         return foregroundService?.let { MeditationForegroundService.isRunning } ?: false
     }
 
+    // True once the running session is long enough to be saved
+    fun canSave(): Boolean {
+        return foregroundService?.hasMetMinimunSessionRequirements ?: false
+    }
+
     val selectedDuration: MeditationDuration
         get() = configuration?.meditationDuration ?: MeditationDuration.Unlimited()
 
