@@ -2,6 +2,7 @@ package com.ixrira.app.application
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.amplitude.api.Amplitude
 import app.di.AmplitudeTracker
 import app.di.AppModule
@@ -12,9 +13,9 @@ import org.koin.android.ext.android.inject
 
 /**
  * The application: starts the time-zone data and the Koin graph, and follows the process
- * between foreground and background.
+ * between foreground and background. WorkManager starts on first use with its default configuration.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     val apiProvider: ApiProvider by inject()
 
@@ -28,6 +29,8 @@ class App : Application() {
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         lateinit var instance: App

@@ -36,6 +36,7 @@ class MainActivity : AppCompatActivity() {
         NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!, navHostFragment.navController)
         sessionManager.getPrimaryTabEvent().observe(this, NavigationObserver(this))
         sessionManager.getRefreshEvent().observe(this, EventObserver(this))
+        sessionManager.runStartupTasks()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Activity
-import android.app.Application
+import com.ixrira.app.application.App
 import app.meditation.player.Screen
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,10 +17,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 8: every definition of AppModule's module resolves (parameters given where a definition
- * takes them). (Parked: rename to .kt once AppModule compiles.)
+ * takes them), in the graph App starts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class AppModuleTest {
 
     @After
@@ -30,10 +30,8 @@ class AppModuleTest {
 
     @Test
     fun everyDefinitionResolves() {
-        val appModule = AppModule()
-        appModule.start(RuntimeEnvironment.getApplication())
         val koin = KoinContextHandler.get()
-        val definitions = appModule.koinModule.rootScope.definitions
+        val definitions = koin._scopeRegistry.rootScope._scopeDefinition.definitions
         assertTrue(definitions.size >= 70)
         val failures = definitions.mapNotNull { definition ->
             try {
@@ -42,7 +40,7 @@ class AppModuleTest {
                 }
                 null
             } catch (e: Throwable) {
-                "${definition.primaryType.java.name}: $e"
+                "${definition.primaryType.java.name}: ${generateSequence(e) { it.cause }.last()}"
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
@@ -71,12 +69,15 @@ class AppModuleTest {
         else -> emptyArray()
     }
 
-    /** An instance of the class with its fields unset (its constructors are not the point here). */
+    /** An instance of the class with only its String fields set (its constructors are not the point here). */
     private fun blank(className: String): Any {
         val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe")
         unsafeField.isAccessible = true
         val unsafe = unsafeField.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
-            .invoke(unsafe, Class.forName(className))
+        val type = Class.forName(className)
+        val instance = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type)
+        type.declaredFields.filter { it.type == String::class.java && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            .forEach { it.isAccessible = true; it.set(instance, "id-1") }
+        return instance
     }
 }

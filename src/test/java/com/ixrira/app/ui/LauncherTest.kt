@@ -1,0 +1,138 @@
+package com.ixrira.app.ui
+
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.AuthRepository
+import app.di.OnboardingState
+import app.di.SessionManager
+import app.storage.Store
+import backend.StandInBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixrira.app.R
+import com.ixrira.app.application.App
+import com.ixrira.app.application.ForegroundBackgroundListener
+import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.ui.views.setup.activity.SetupActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J01, J02, J11, J54: the app as it starts (App, Koin, the launcher) against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class LauncherTest {
+
+    companion object {
+        private lateinit var server: StandInBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("app.api.base_url")
+            server.stop()
+        }
+    }
+
+    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class, null, null)
+
+    private fun signIn(phone: String) {
+        val auth = get<AuthRepository>()
+        auth.requestSmsCode(phone).blockingGet()
+        auth.login(phone, server.lastSmsCode(phone)).blockingAwait()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun signedOutStartShowsSignIn() {
+        val activity = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
+        assertEquals(R.id.find_account, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun signedInStartOpensTabsAndSwitchesTabs() {
+        signIn("+15550201")
+        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        val started = shadowOf(setup).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        assertEquals(R.id.home, host.navController.currentDestination!!.id)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.library
+        assertEquals(R.id.library, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun openPrimaryTabGroupsSelectsGroupsTab() {
+        val context = RuntimeEnvironment.getApplication()
+        get<SessionManager>().openPrimaryTab(context, OnboardingState.Groups())
+        val started = shadowOf(context as ContextWrapper).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.groups, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
+    }
+
+    @Test
+    fun returningToForegroundReloadsTheLibrary() {
+        signIn("+15550202")
+        val db = get<RoomDB>()
+        // Room refuses queries on the main thread, which the test runs on
+        val categories = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { db.categoryDao().categoryPojos.size }.get() }
+        assertEquals(0, categories())
+        val listener = get<ForegroundBackgroundListener>()
+        listener.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+        listener.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        waitFor { categories() > 0 }
+    }
+
+    @Test
+    fun logoutClearsTokenAndStoreAndShowsSignIn() {
+        signIn("+15550203")
+        val sessionManager = get<SessionManager>()
+        assertTrue(sessionManager.hasStoredToken())
+        // the push token arrives on the main thread, so the test idles it rather than blocking
+        val logout = sessionManager.logout().test()
+        waitFor { logout.completions() == 1L }
+        assertFalse(sessionManager.hasStoredToken())
+        assertNull(get<Store>().get("CURRENT_TOKEN", String::class.java))
+        signedOutStartShowsSignIn()
+    }
+}
