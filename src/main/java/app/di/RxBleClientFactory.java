@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import standin.ble.StandInBleClient;
 
 /**
  * Creates the RxBleClient that the other definitions resolve from the scope.
@@ -23,7 +24,8 @@ public final class RxBleClientFactory extends Lambda<RxBleClient> implements Fun
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new client from the Android context.
-        RxBleClient create = RxBleClient.create(ModuleExtKt.androidContext(receiver));
+        // -Dixrira.device=standin hands out the stand-in device (stubs/standin/ble) instead.
+        RxBleClient create = StandInBleClient.isSelected() ? new StandInBleClient() : RxBleClient.create(ModuleExtKt.androidContext(receiver));
         Intrinsics.checkNotNullExpressionValue(create, "RxBleClient.create(androidContext())");
         return create;
     }

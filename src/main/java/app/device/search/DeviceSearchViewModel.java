@@ -93,7 +93,7 @@ public final class DeviceSearchViewModel extends ViewModel implements PairingFlo
 
    /**
     * Ends the timed window: state Stopped, searching false, both timers cancelled, then scanning
-    * restarts. Timers that are already null are skipped.
+    * stops. Timers that are already null are skipped.
     */
    @Override
    public void startPairing() {
@@ -111,16 +111,16 @@ public final class DeviceSearchViewModel extends ViewModel implements PairingFlo
       }
 
       this.timeoutDisposable = null;
-      this.coreDeviceService.startScan();
+      this.coreDeviceService.stopScan();
    }
 
    /**
-    * Opens the timed window: scanning stops, searching turns true, and two timers start together.
+    * Opens the timed window: scanning starts, searching turns true, and two timers start together.
     * The threshold therefore comes 4500 ms before the timeout (3500 vs 8000).
     */
    @Override
    public void stopPairing() {
-      this.coreDeviceService.stopScan();
+      this.coreDeviceService.startScan();
       this.searching.postValue(true);
       this.state.postValue(HoldPhase.PreThreshold);
       // once the hold threshold is reached, connect to a device found in the meantime

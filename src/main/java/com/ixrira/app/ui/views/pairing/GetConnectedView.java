@@ -34,6 +34,8 @@ import com.ixrira.app.ui.custom.AnchorView;
 import app.ui.extensions.ActivityUtilsKt;
 import app.ui.extensions.LiveDataExtensionsKt;
 import app.ui.extensions.ViewHelpersKt;
+import app.home.state.GetConnectedViewArgs;
+import app.home.state.SearchDirections;
 import app.rater.DeviceReadiness;
 import app.rater.LocationBluetoothFragment;
 import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity;
@@ -116,7 +118,6 @@ public final class GetConnectedView extends LocationBluetoothFragment {
         getConnectedView.handleSkip();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -124,7 +125,6 @@ public final class GetConnectedView extends LocationBluetoothFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.account.settings.DeviceStatusViewModel;
+import app.application.viewmodels.profile.CoreDeviceStatusViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -37,6 +37,6 @@ public final class CoreDeviceStatusViewViewModelLazy extends Lambda implements F
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Each call repeats the request, because this class keeps no result.
-        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(CoreDeviceStatusViewModel.class), qualifier, parameters);
     }
 }
