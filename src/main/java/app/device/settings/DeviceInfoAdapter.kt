@@ -19,8 +19,8 @@ class DeviceInfoAdapter(private val context: Context) : RecyclerView.Adapter<Dev
     private var items: List<DeviceInfoItem> = emptyList()
 
     class DeviceInfoViewHolder(cellView: View) : RecyclerView.ViewHolder(cellView) {
-        val titleView: TextView = cellView.findViewById(ViewIds.lblTitle)
-        val subtitleView: TextView = cellView.findViewById(ViewIds.lblSubtitle)
+        val titleView: TextView = cellView.findViewById(ViewIds.lblTitle)!!
+        val subtitleView: TextView = cellView.findViewById(ViewIds.lblSubtitle)!!
     }
 
     override fun getItemCount() = items.size

@@ -26,8 +26,8 @@ class DeviceConnectedView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AnchorView>(R.id.imgCoreDevice).mode = PairingStep.CONNECTED
-        view.findViewById<Button>(R.id.btnContinue).setOnClickListener {
+        view.findViewById<AnchorView>(R.id.imgCoreDevice)!!.mode = PairingStep.CONNECTED
+        view.findViewById<Button>(R.id.btnContinue)!!.setOnClickListener {
             if (viewModel.isDfuActive) {
                 findNavController().navigate(ConnectedDirections.retryAction())
             } else {

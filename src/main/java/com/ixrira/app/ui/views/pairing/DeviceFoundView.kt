@@ -31,11 +31,11 @@ class DeviceFoundView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val anchor = view.findViewById<AnchorView>(R.id.imgCoreDevice)
+        val anchor = view.findViewById<AnchorView>(R.id.imgCoreDevice)!!
         anchor.mode = PairingStep.THUMBS_ON_INSTRUCTION
-        val progress = view.findViewById<ProgressBar>(R.id.progressHold)
+        val progress = view.findViewById<ProgressBar>(R.id.progressHold)!!
         progress.max = HOLD_MILLIS
-        val btnCancel = view.findViewById<Button>(R.id.btnCancel)
+        val btnCancel = view.findViewById<Button>(R.id.btnCancel)!!
         btnCancel.visibility = if (args.canCancel == "true") View.VISIBLE else View.GONE
         btnCancel.setOnClickListener {
             viewModel.stopHolding()

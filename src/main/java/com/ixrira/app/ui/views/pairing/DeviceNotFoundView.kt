@@ -24,10 +24,10 @@ class DeviceNotFoundView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.btnRetry).setOnClickListener {
+        view.findViewById<Button>(R.id.btnRetry)!!.setOnClickListener {
             findNavController().navigate(SearchDirections.toSearchDevice(args.canCancel))
         }
-        val btnCancel = view.findViewById<Button>(R.id.btnCancel)
+        val btnCancel = view.findViewById<Button>(R.id.btnCancel)!!
         btnCancel.visibility = if (args.canCancel == "true") View.VISIBLE else View.GONE
         btnCancel.setOnClickListener { requireActivity().finish() }
     }

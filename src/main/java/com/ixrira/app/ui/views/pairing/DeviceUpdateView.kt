@@ -29,12 +29,12 @@ class DeviceUpdateView : Fragment() {
         val backBlocker = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             DeviceUpdateReceiverAction.INSTANCE.invoke(this)
         }
-        val lblTitle = view.findViewById<TextView>(R.id.lblTitle)
-        val lblSubtitle = view.findViewById<TextView>(R.id.lblSubtitle)
-        val lblHint = view.findViewById<TextView>(R.id.lblHint)
-        val progress = view.findViewById<ProgressBar>(R.id.progressBar)
-        val anchor = view.findViewById<AnchorView>(R.id.imgCoreDevice)
-        val btnDone = view.findViewById<Button>(R.id.btnDone)
+        val lblTitle = view.findViewById<TextView>(R.id.lblTitle)!!
+        val lblSubtitle = view.findViewById<TextView>(R.id.lblSubtitle)!!
+        val lblHint = view.findViewById<TextView>(R.id.lblHint)!!
+        val progress = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        val anchor = view.findViewById<AnchorView>(R.id.imgCoreDevice)!!
+        val btnDone = view.findViewById<Button>(R.id.btnDone)!!
         progress.max = 100
         viewModel.title.observe(viewLifecycleOwner) { lblTitle.setText(it) }
         viewModel.subtitle.observe(viewLifecycleOwner) { lblSubtitle.setText(it) }

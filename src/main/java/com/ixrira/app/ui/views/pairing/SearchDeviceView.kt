@@ -37,9 +37,9 @@ class SearchDeviceView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AnchorView>(R.id.imgCoreDevice).mode = PairingStep.SEARCHING
-        val lblTip = view.findViewById<TextView>(R.id.lblTip)
-        val imgTip = view.findViewById<ImageView>(R.id.imgTip)
+        view.findViewById<AnchorView>(R.id.imgCoreDevice)!!.mode = PairingStep.SEARCHING
+        val lblTip = view.findViewById<TextView>(R.id.lblTip)!!
+        val imgTip = view.findViewById<ImageView>(R.id.imgTip)!!
         tipViewModel.tipTextId.observe(viewLifecycleOwner) { lblTip.setText(it) }
         tipViewModel.tipIconId.observe(viewLifecycleOwner) { imgTip.setImageResource(it) }
         viewModel.holdPhase.observe(viewLifecycleOwner) {

@@ -26,7 +26,7 @@ class CoreDeviceInfoView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = DeviceInfoAdapter(requireContext())
-        view.findViewById<RecyclerView>(R.id.recyclerView).let {
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }

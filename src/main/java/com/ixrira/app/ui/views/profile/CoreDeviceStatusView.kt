@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.arch.core.util.Function
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -37,16 +38,16 @@ class CoreDeviceStatusView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = DeviceStatusAdapter(requireContext(), Callback { onAction(it) })
-        view.findViewById<RecyclerView>(R.id.recyclerView).let {
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
-        val lblName = view.findViewById<TextView>(R.id.lblTitle)
-        val lblStatus = view.findViewById<TextView>(R.id.lblSubtitle)
-        val lblBattery = view.findViewById<TextView>(R.id.lblBattery)
+        val lblName = view.findViewById<TextView>(R.id.lblTitle)!!
+        val lblStatus = view.findViewById<TextView>(R.id.lblSubtitle)!!
+        val lblBattery = view.findViewById<TextView>(R.id.lblBattery)!!
         viewModel.device.observe(viewLifecycleOwner) { lblName.text = it?.deviceName }
         val connected: LiveData<Boolean> =
-            Transformations.switchMap(appSession.deviceStatus, CoreDeviceStatusViewConnectedMapper<HapticDeviceController, LiveData<Boolean>>())
+            Transformations.switchMap(appSession.deviceStatus, CoreDeviceStatusViewConnectedMapper<HapticDeviceController, LiveData<Boolean>>() as Function<HapticDeviceController?, LiveData<Boolean>>)
         connected.observe(viewLifecycleOwner) {
             lblStatus.setText(if (it) R.string.device_status_connected else R.string.device_status_disconnected)
             adapter.setItems(viewModel.computeDeviceActions(it))
@@ -54,7 +55,7 @@ class CoreDeviceStatusView : Fragment() {
         }
         viewModel.isConnectingLive.observe(viewLifecycleOwner) { adapter.setItems(viewModel.computeDeviceActions(connected.value ?: false)) }
         val battery: LiveData<Int> =
-            Transformations.switchMap(appSession.deviceStatus, CoreDeviceStatusViewCountMapper<HapticDeviceController, LiveData<Int>>())
+            Transformations.switchMap(appSession.deviceStatus, CoreDeviceStatusViewCountMapper<HapticDeviceController, LiveData<Int>>() as Function<HapticDeviceController?, LiveData<Int>>)
         battery.observe(viewLifecycleOwner) { lblBattery.text = getString(R.string.device_status_battery, it ?: 0) }
         viewModel.errors.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { Toast.makeText(requireContext(), R.string.device_status_connect_failed, Toast.LENGTH_SHORT).show() }

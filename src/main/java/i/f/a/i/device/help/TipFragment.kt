@@ -22,8 +22,8 @@ class TipFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val lblTitle = view.findViewById<TextView>(R.id.lblTitle)
-        val lblSubtitle = view.findViewById<TextView>(R.id.lblSubtitle)
+        val lblTitle = view.findViewById<TextView>(R.id.lblTitle)!!
+        val lblSubtitle = view.findViewById<TextView>(R.id.lblSubtitle)!!
         viewModel.tip.observe(viewLifecycleOwner) {
             lblTitle.text = it?.headline
             lblSubtitle.text = it?.details

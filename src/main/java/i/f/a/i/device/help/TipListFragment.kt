@@ -26,8 +26,8 @@ class TipListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = DeviceHelpPagerAdapter(childFragmentManager)
-        view.findViewById<ViewPager>(R.id.viewPager).adapter = adapter
-        view.findViewById<View>(R.id.btnClose).setOnClickListener(TipListFragmentClickListener(this))
+        view.findViewById<ViewPager>(R.id.viewPager)!!.adapter = adapter
+        view.findViewById<View>(R.id.btnClose)!!.setOnClickListener(TipListFragmentClickListener(this))
         viewModel.tips.observe(viewLifecycleOwner) { adapter.setTips(it) }
     }
 

@@ -15,7 +15,7 @@ class NoDeviceActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_device)
-        findViewById<Button>(R.id.btnContinue).setOnClickListener { finish() }
+        findViewById<Button>(R.id.btnContinue)!!.setOnClickListener { finish() }
     }
 
     companion object {
