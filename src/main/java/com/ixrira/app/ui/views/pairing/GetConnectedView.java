@@ -194,7 +194,7 @@ public final class GetConnectedView extends LocationBluetoothFragment {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 appSession(GetConnectedView.this).logout().subscribe();
-                AnalyticsEvent.ProfileUserLoggedOut.Companion.report();
+                AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
                 SetupActivity.Companion companion = SetupActivity.Companion;
                 Context requireContext = requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
