@@ -122,8 +122,8 @@ class SubscriptionSettingCell(private val itemClickListener: ItemClickListener<D
     // three dates. Renewal wins over end, and end over start.
     private fun getRenewalDate(): String? {
         if (user?.subscription == null) return ""
-        return user?.subscription?.renewalDate ?: user?.subscription?.endDate
-        ?: user?.subscription?.startDate
+        return (user?.subscription?.renewalDate ?: user?.subscription?.endDate
+        ?: user?.subscription?.startDate)?.let { java.text.DateFormat.getDateInstance().format(it) }
     }
 
     override fun getLayoutResId(): Int {
