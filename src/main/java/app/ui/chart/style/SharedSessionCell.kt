@@ -137,9 +137,9 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
         var chartData: DonutChartView.ChartData? = null
         if (hasData) {
             chartData = DonutChartView.ChartData(
-                (event.meditationResults.focusTotalPercentage ?: 0.0).toFloat(),
                 (event.meditationResults.calmOnlyPercentage ?: 0.0).toFloat(),
-                (event.meditationResults.focusOnlyPercentage ?: 0.0).toFloat()
+                (event.meditationResults.focusOnlyPercentage ?: 0.0).toFloat(),
+                ((event.meditationResults.focusTotalPercentage ?: 0.0) - (event.meditationResults.focusOnlyPercentage ?: 0.0)).toFloat()
             )
 
             v.findViewById<View>(R.id.viewHeartRate)!!
@@ -148,14 +148,14 @@ class SharedSessionCell(val listener: ItemClickListener<String>? = null) :
 
             v.findViewById<View>(R.id.viewHeartRate)!!
                 .findViewById<ImageView>(R.id.imgView)!!
-                .setImageResource(event.meditationResults.heartRateIcon)
+                .setImageResource(MeditationHistory.downTrendIcon(event.meditationResults.heartRateTrend))
 
             v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<TextView>(R.id.lblSessionTitle)!!.text =
                 "${event.meditationResults.hrv}"
             v.findViewById<View>(R.id.viewHRV)!!
                 .findViewById<ImageView>(R.id.imgView)!!
-                .setImageResource(event.meditationResults.hrvIcon)
+                .setImageResource(MeditationHistory.upTrendIcon(event.meditationResults.hrvTrend))
         }
 
         // Holders are reused, so the placeholders and cleared icons (resource 0) overwrite values

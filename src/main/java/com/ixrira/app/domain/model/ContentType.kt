@@ -4,8 +4,6 @@ package com.ixrira.app.domain.model
  * Kind of one content block of a history info page.
  */
 enum class ContentType {
-    TEXT,
-    HTML,
     STRING,
     XML_STRING,
     IMAGE
