@@ -106,7 +106,7 @@ class DeepLinkHandler(private val appSession: SessionManager) : PushListener, De
     }
 
     private fun isServiceInactive(): Boolean {
-        return !MeditationForegroundService.isServiceRunning()
+        return !MeditationForegroundService.isRunning
     }
 
     private fun parseDeepLink(uri: URI): DeepLink2? {
