@@ -136,7 +136,7 @@ public final class GroupDetailsView extends Fragment {
       lstFeed.setAdapter(feedAdapter);
       new MemberSwipeButtons(this, requireContext(), lstFeed, getResources().getDimensionPixelSize(R.dimen.group_swipe_button_width));
 
-      view.findViewById(R.id.btnGroupSettings).setOnClickListener(v -> GroupSettingsActivity.Companion.start(requireContext(), args.getEXTRAGROUPID()));
+      view.findViewById(R.id.btnGroupSettings).setOnClickListener(v -> GroupSettingsActivity.start(requireContext(), args.getEXTRAGROUPID()));
       view.findViewById(R.id.btnGroupBack).setOnClickListener(v -> requireActivity().onBackPressed());
       view.findViewById(R.id.imgGroupPhoto).setOnClickListener(v -> choosePhoto());
 

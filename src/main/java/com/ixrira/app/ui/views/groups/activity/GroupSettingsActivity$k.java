@@ -32,7 +32,7 @@ public final class GroupSettingsActivity$k<T> implements Observer<GroupEntity> {
         // (admin), Cy] becomes [Bo, Ann, Cy].
         if (groupEntity != null) {
             // admins are listed first
-            GroupSettingsActivity.access$getAdapter$p(this.activity).setItems(CollectionsKt.sortedWith(groupEntity.getMembersValue(), new GroupSettingsActivity$k$a()));
+            GroupSettingsActivity.access$getAdapter$p(this.activity).replaceItems(CollectionsKt.sortedWith(groupEntity.getMembersValue(), new GroupSettingsActivity$k$a()));
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(AppIds.id.containerSettingsAdmin);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "containerSettingsAdmin");
             // 0 is VISIBLE and 8 is GONE, so exactly one of the admin and non-admin containers is
