@@ -93,9 +93,9 @@ class DeepLinkManager(private val localStorage: Store) {
             is SubcategoryEntity -> {
                 BranchUniversalObject()
                     .setCanonicalIdentifier("${DeepLink.Type.SUBCATEGORY.name.lowercase(Locale.getDefault())}/${o.id}")
-                    .setTitle(context.getString(R.string.join_group_title, o.name))
+                    .setTitle(o.name)
                     .setContentDescription("Check out this category")
-                    .setContentImageUrl(o.tag ?: "")
+                    .setContentImageUrl(o.imageUrl ?: "")
             }
             else -> throw IllegalArgumentException("deep links are not supported for this type of data")
         }.generateShortUrl(context, io.branch.referral.util.LinkProperties(), listener)
