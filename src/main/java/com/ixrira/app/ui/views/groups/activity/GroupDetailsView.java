@@ -57,6 +57,7 @@ public final class GroupDetailsView extends Fragment {
    public GroupEntity group;
    public PhotoPicker photoPicker;
    public boolean openedReported;
+   public MemberSwipeButtons swipeButtons;
 
    public static FeedAdapter getFeedAdapter(GroupDetailsView view) {
       return view.feedAdapter;
@@ -134,7 +135,7 @@ public final class GroupDetailsView extends Fragment {
       });
       lstFeed.setLayoutManager(new LinearLayoutManager(requireContext()));
       lstFeed.setAdapter(feedAdapter);
-      new MemberSwipeButtons(this, requireContext(), lstFeed, getResources().getDimensionPixelSize(R.dimen.group_swipe_button_width));
+      swipeButtons = new MemberSwipeButtons(this, requireContext(), lstFeed, getResources().getDimensionPixelSize(R.dimen.group_swipe_button_width));
 
       view.findViewById(R.id.btnGroupSettings).setOnClickListener(v -> GroupSettingsActivity.start(requireContext(), args.getEXTRAGROUPID()));
       view.findViewById(R.id.btnGroupBack).setOnClickListener(v -> requireActivity().onBackPressed());
