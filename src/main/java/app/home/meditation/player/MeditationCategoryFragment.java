@@ -31,7 +31,7 @@ public final class MeditationCategoryFragment extends Fragment {
 
     public CategoryContentAdapter adapter;
     public final ScrollStateRestorer scrollStateHolder = new ScrollStateRestorer();
-    public final Lazy<CategoryViewModel> viewModel$delegate = LazyKt.lazy(new MeditationViewModelLazy(this, null,
+    public final Lazy viewModel$delegate = LazyKt.lazy(new MeditationViewModelLazy(this, null,
             () -> DefinitionParametersKt.parametersOf(getCategory())));
 
     @NotNull
@@ -55,7 +55,7 @@ public final class MeditationCategoryFragment extends Fragment {
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CategoryViewModel viewModel = viewModel$delegate.getValue();
+        CategoryViewModel viewModel = (CategoryViewModel) viewModel$delegate.getValue();
         adapter = new CategoryContentAdapter(requireContext(), getCategory(), new CategoryFragment.MeditationClickListener(requireContext()),
                 new CategoryFragment.InstructorClickListener(requireContext()), new CategoryFragment.PromoClickListener(requireContext()), scrollStateHolder);
         RecyclerView list = view.findViewById(R.id.lstCategory);
