@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.DeepLinkHandler;
-import app.di.SessionManager;
 import app.home.meditation.player.CategoryPagerAdapter;
 import app.meditation.player.MeditationsViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +28,6 @@ public final class LibraryView extends Fragment {
 
     public CategoryPagerAdapter pagerAdapter;
     public final Lazy<MeditationsViewModel> viewModel$delegate = LazyKt.lazy(new LibraryViewViewModelProvider(this, null, null));
-    public final Lazy<SessionManager> appSession$delegate = LazyKt.lazy(new LibraryViewKoinProvider(this, null, null));
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,12 +46,5 @@ public final class LibraryView extends Fragment {
                 pagerAdapter.setCategories(categories);
             }
         });
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // A link that arrived while the app was away (instructor, promo, meditation) opens now.
-        DeepLinkHandler.Companion.openPendingDeepLink(this, appSession$delegate.getValue());
     }
 }
