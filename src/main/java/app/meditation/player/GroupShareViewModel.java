@@ -171,7 +171,7 @@ public final class GroupShareViewModel extends OnboardingViewModel {
         this.sessionResult = meditationEventEntity;
         this.groupService = groupService;
         this.shareGroupIdState = new MutableLiveData<>();
-        this.hasMeditation = this.sessionResult != null;
+        this.hasMeditation = this.meditation != null;
         // groups is fetched once here, so every observer shares the one LiveData from the
         // repository.
         this.groups = this.groupService.observeGroups();

@@ -17,7 +17,7 @@ public final class MeditationAudioBackdropListCloseListener implements View.OnCl
      */
     @Override
     public final void onClick(View it) {
-        AnalyticsEvent.PremeditationSetAudioBackdrop.INSTANCE.track();
+        AnalyticsEvent.PremeditationSetAudioBackdrop.INSTANCE.report();
         this.$activity.finish();
     }
 }

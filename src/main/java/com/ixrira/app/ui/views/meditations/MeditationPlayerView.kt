@@ -27,20 +27,21 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrira.app.R
-import com.ixrira.app.application.AppSession
+import app.di.SessionManager as AppSession
 import app.di.OnboardingState
-import com.ixrira.app.application.viewmodels.meditations.MeditationPlayerViewModelNew
-import com.ixrira.app.application.viewmodels.meditations.PlayerState
+import app.meditation.player.MeditationPlayerViewModel as MeditationPlayerViewModelNew
+import app.meditation.player.SessionState as PlayerState
 import app.meditation.player.ReadinessError
 import app.meditation.player.Screen
 import app.meditation.entity.Meditation
+import app.home.meditation.player.MeditationPlayerViewArgs
 import app.meditation.length.Duration
 import app.group.feed.Criteria
 import com.ixrira.app.ui.custom.ProgressView
 import com.ixrira.app.ui.custom.TouchListenerConstraintLayout
-import com.ixrira.app.ui.extensions.loadImageWithAuth
-import com.ixrira.app.ui.extensions.setUpdateVisibility
-import com.ixrira.app.ui.extensions.toVisibility
+import app.ui.extensions.loadImageWithAuth
+import app.ui.extensions.updateVisibility
+import app.ui.extensions.visibilityFor
 import app.rater.LocationBluetoothFragment
 import com.ixrira.app.ui.views.help.DeviceHelpBottomSheet
 import com.ixrira.app.ui.views.meditations.activity.MeditationGreatWorkActivity
@@ -66,7 +67,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
     protected val viewModel: MeditationPlayerViewModelNew by viewModel {
         parametersOf(
             navigationArguments.meditationId,
-            Screen.PARSER.parse(navigationArguments.source),
+            Screen.PARSER.fromTitle(navigationArguments.source),
             navigationArguments.subcategoryId,
             navigationArguments.locationName
         )
@@ -100,13 +101,13 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
             val index =
                 data?.getStringExtra("EXTRA_SELECTED_BACKDROP_ID")
                     ?: ""
-            viewModel.setBackdrop(index)
+            viewModel.applyVibrationConfig(index)
         }
 
         if (requestCode == 102
             && resultCode == Activity.RESULT_OK
         ) {
-            viewModel.onSubscriptionUpdated()
+            viewModel.refreshAccount()
         }
 
         if (requestCode == 103
@@ -114,20 +115,20 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         ) {
             val index =
                 data?.getStringExtra("EXTRA_SELECTED_CUSTOM_VIBRATION_ID")
-            viewModel.setCustomVibration(index)
+            viewModel.setCustomVibrationPattern(index)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onViewStarted()
+        viewModel.resume()
     }
 
     /**
      * The view model is told before the fragment's own stop handling runs.
      */
     override fun onStop() {
-        viewModel.onViewStopped()
+        viewModel.pause()
         super.onStop()
     }
 
@@ -196,17 +197,17 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         ) {
             if (isBottomSheetExpanded) {
                 closeSheet()
-            } else if (viewModel.sessionState.value != PlayerState.IN_PROGRESS &&
-                viewModel.sessionState.value != PlayerState.COUNTDOWN_TO_START
+            } else if (viewModel.viewState.value != PlayerState.IN_PROGRESS &&
+                viewModel.viewState.value != PlayerState.COUNTDOWN_TO_START
             ) {
                 requireActivity().finish()
             }
         }
 
         lblCoreStatus.setOnClickListener {
-            if (viewModel.sessionState.value == PlayerState.NEED_CORE) {
+            if (viewModel.viewState.value == PlayerState.NEED_CORE) {
                 navigateToConnectDevice()
-            } else if (viewModel.sessionState.value == PlayerState.SUBSCRIPTION_REQUIRED) {
+            } else if (viewModel.viewState.value == PlayerState.SUBSCRIPTION_REQUIRED) {
                 navigateToSubscription()
             }
         }
@@ -216,13 +217,13 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         }
 
         lblCoreBegin.setOnClickListener {
-            viewModel.startMeditation()
+            viewModel.startCountdown()
         }
 
         // distinctUntilChanged keeps repeated values of one state from running these steps again,
         // for example collapsing the sheet again during the countdown.
         Transformations
-            .distinctUntilChanged(viewModel.sessionState)
+            .distinctUntilChanged(viewModel.viewState)
             .observe(viewLifecycleOwner, Observer {
                 // toggleVisibility must run before updateStatusText, because updateStatusText
                 // changes the begin and status label visibility again and its rules must win.
@@ -235,7 +236,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                 updateMeditationInfoPagerDraggable()
             })
 
-        viewModel.meditationData.observe(viewLifecycleOwner, Observer {
+        viewModel.meditation.observe(viewLifecycleOwner, Observer {
 
             val meditations = listOf(it)
             // From Home the pager adapter and background image are never set here.
@@ -251,21 +252,21 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                     .into(imgBackground1)
             }
 
-            progressView.visibility = true.toVisibility()
-            imgCorePinkIcon.visibility = it.isOnboarding.toVisibility()
-            imgCoreIcon.visibility = (!it.isOnboarding).toVisibility()
+            progressView.visibility = visibilityFor(true)
+            imgCorePinkIcon.visibility = visibilityFor(it.isCoreBasics)
+            imgCoreIcon.visibility = visibilityFor(!it.isCoreBasics)
 
         })
 
-        viewModel.elapsedTimeData.observe(viewLifecycleOwner, Observer {
+        viewModel.elapsedTime.observe(viewLifecycleOwner, Observer {
             // During the countdown the emitted value is shown as the seconds left, not as elapsed
             // time.
-            if (viewModel.sessionState.value == PlayerState.COUNTDOWN_TO_START) {
+            if (viewModel.viewState.value == PlayerState.COUNTDOWN_TO_START) {
                 updateCountdown(it.toLong())
                 return@Observer
             }
 
-            if (viewModel.sessionState.value != PlayerState.IN_PROGRESS) {
+            if (viewModel.viewState.value != PlayerState.IN_PROGRESS) {
                 return@Observer
             }
 
@@ -285,12 +286,12 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         // The result is cleared before the next screen is shown. LiveData replays its last value
         // to a recreated view, so a result left in place would show the screen again; the null
         // check skips that cleared value.
-        viewModel.sessionResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.eventResult.observe(viewLifecycleOwner, Observer { result ->
             if (result == null) {
                 return@Observer
             }
 
-            viewModel.clearSessionResult()
+            viewModel.clearEventResult()
 
             MeditationGreatWorkActivity.show(
                 requireContext(),
@@ -308,9 +309,9 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         // will not emit again for the same state, so the state-driven updates are repeated here by
         // hand.
         appSession.accountLiveData.observe(viewLifecycleOwner, Observer {
-            if (isPreviewUser != it.isPreview) {
-                isPreviewUser = it.isPreview
-                viewModel.sessionState.value?.let {
+            if (isPreviewUser != it.preview) {
+                isPreviewUser = it.preview
+                viewModel.viewState.value?.let {
                     toggleVisibility(it)
                     updateProgressViewMode(it)
                     updateStatusText(it)
@@ -322,27 +323,27 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         // switchMap moves to the new controller's LiveData whenever the controller changes. With
         // no controller it emits false, so losing the controller during the countdown cancels it,
         // like a button release.
-        Transformations.switchMap(appSession.hapticDeviceController) {
+        Transformations.switchMap(appSession.deviceStatus) {
             it?.buttonsPressedLive ?: MutableLiveData(false)
         }.observe(viewLifecycleOwner) {
-            Timber.i("Buttons Pressed $it and current View Model State is ${viewModel.sessionState.value}")
+            Timber.i("Buttons Pressed $it and current View Model State is ${viewModel.viewState.value}")
 
             when {
                 // START MEDITATION ON BUTTON PRESS
-                (it && viewModel.sessionState.value == PlayerState.STAND_BY) -> {
-                    viewModel.startMeditation()
+                (it && viewModel.viewState.value == PlayerState.STAND_BY) -> {
+                    viewModel.startCountdown()
                 }
 
                 // BUTTON RELEASED DURING THE COUNTDOWN
-                (!it && viewModel.sessionState.value == PlayerState.COUNTDOWN_TO_START) -> {
-                    viewModel.cancelCountdown()
+                (!it && viewModel.viewState.value == PlayerState.COUNTDOWN_TO_START) -> {
+                    viewModel.stopTimer()
                 }
             }
         }
 
         // Without a controller this emits false, which never stops the session; only an explicit
         // true does.
-        Transformations.switchMap(appSession.hapticDeviceController) {
+        Transformations.switchMap(appSession.deviceStatus) {
             it?.let {
                 it.bluetoothDisconnectedLive
             } ?: MutableLiveData(false)
@@ -350,11 +351,11 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
             // Comparing with true also skips null values.
             if (it == true) {
                 Timber.i("Bluetooth disconnected in middle of meditation")
-                viewModel.stopMeditationDefaults(viewModel.canSave())
+                viewModel.stopMeditation(viewModel.canSave())
             }
         }
 
-        Transformations.switchMap(appSession.hapticDeviceController) {
+        Transformations.switchMap(appSession.deviceStatus) {
             it?.let {
                 it.pulseTriggerLive
             } ?: MutableLiveData(false)
@@ -368,11 +369,11 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         Transformations
             .distinctUntilChanged(readinessData)
             .observe(viewLifecycleOwner, Observer {
-                viewModel.onReadinessChanged()
+                viewModel.refreshBatteryLevel()
             })
 
         Transformations
-            .distinctUntilChanged(viewModel.error)
+            .distinctUntilChanged(viewModel.backdropState)
             .observe(viewLifecycleOwner, Observer {
                 // A cleared error hides the toast.
                 if (it == null) {
@@ -408,29 +409,29 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
 
         btnCancel.visibility = (View.VISIBLE).takeIf { isHumanMotionTracking } ?: View.INVISIBLE
         if (pagerDotsView.visibility != View.GONE) {
-            pagerDotsView.setUpdateVisibility(isOnboardingMode)
+            pagerDotsView.updateVisibility(isOnboardingMode)
         }
-        meditationInfoPager.setUpdateVisibility(isOnboardingMode)
+        meditationInfoPager.updateVisibility(isOnboardingMode)
 
         imgCoreLockIcon.visibility =
-            (state == PlayerState.SUBSCRIPTION_REQUIRED || state == PlayerState.NEED_CORE).toVisibility()
+            visibilityFor(state == PlayerState.SUBSCRIPTION_REQUIRED || state == PlayerState.NEED_CORE)
 
         // The begin label replaces the status label only for preview users, and never when a
         // device or subscription is still needed.
         val showBegin =
             this.isPreviewUser && state != PlayerState.NEED_CORE && state != PlayerState.SUBSCRIPTION_REQUIRED
-        lblCoreBegin.visibility = showBegin.toVisibility()
-        lblCoreStatus.visibility = (!showBegin).toVisibility()
+        lblCoreBegin.visibility = visibilityFor(showBegin)
+        lblCoreStatus.visibility = visibilityFor(!showBegin)
     }
 
     private fun updateProgressViewMode(state: PlayerState) {
         progressView.mode =
             when (state) {
-                PlayerState.INIT, PlayerState.STAND_BY -> ProgressView.ProgressState.ENDLESS
+                PlayerState.PREPARING, PlayerState.STAND_BY -> ProgressView.ProgressState.ENDLESS
                 PlayerState.IN_PROGRESS -> {
                     // With an unspecified duration there is no fraction to show, so the ring stays
                     // idle while running.
-                    if (viewModel.duration is Duration.Unspecified) {
+                    if (viewModel.selectedDuration is Duration.Unspecified) {
                         ProgressView.ProgressState.IDLE
                     } else {
                         ProgressView.ProgressState.PROGRESS
@@ -443,10 +444,10 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
     private fun updateStatusText(state: PlayerState) {
         @StringRes
         val stringMeditationState = when (state) {
-            PlayerState.FAILED -> R.string.meditation_player_status_unable_to_begin
-            PlayerState.INIT -> R.string.meditation_player_status_preparing
+            PlayerState.ERROR -> R.string.meditation_player_status_unable_to_begin
+            PlayerState.PREPARING -> R.string.meditation_player_status_preparing
             PlayerState.STAND_BY -> R.string.meditation_player_status_connecting
-            PlayerState.READY_TO_START -> R.string.meditation_player_status_pick_up_core
+            PlayerState.CONNECTING -> R.string.meditation_player_status_pick_up_core
             PlayerState.SUBSCRIPTION_REQUIRED -> R.string.meditation_player_subscribe_to_core_studio
             PlayerState.NEED_CORE -> R.string.need_core_to_begin
             else -> -1
@@ -484,23 +485,23 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
 
     private fun showErrorToast() {
         // The error may already be cleared by the time this runs.
-        val error = viewModel.error.value ?: return
+        val error = viewModel.backdropState.value ?: return
 
         when (error) {
-            ReadinessError.BLUETOOTH_NOT_ENABLED -> {
+            ReadinessError.BLUETOOTH_POWERED_OFF -> {
                 showToastMessage(
                     titleId = R.string.toast_bluetooth_off_title,
                     imageID = R.drawable.ic_bluetooth_disabled,
                     messageId = R.string.toast_bluetooth_off_message,
                     actionID = R.string.toast_bluetooth_off_action,
                     actionClickListener = View.OnClickListener {
-                        openBluetoothSettings()
+                        requestBluetoothEnable()
                         closeErrorToast()
                     }
                 )
             }
 
-            ReadinessError.LOCATION_SERVICES_NO_PERMISSIONS -> {
+            ReadinessError.LOCATION_SERVICES_NOT_PERMITTED -> {
                 showToastMessage(
                     titleId = R.string.toast_location_services_no_permissions_title,
                     imageID = R.drawable.ic_location_grey,
@@ -513,20 +514,20 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                 )
             }
 
-            ReadinessError.LOCATION_SERVICES_DISABLED -> {
+            ReadinessError.LOCATION_SERVICES_OFF -> {
                 showToastMessage(
                     titleId = R.string.toast_location_services_disabled_title,
                     imageID = R.drawable.ic_location_grey,
                     messageId = R.string.toast_location_services_disabled_message,
                     actionID = R.string.toast_location_services_disabled_action,
                     actionClickListener = View.OnClickListener {
-                        openLocationSettings()
+                        requestLocationEnable()
                         closeErrorToast()
                     }
                 )
             }
 
-            ReadinessError.NOT_CONNECTED -> {
+            ReadinessError.DEVICE_DISCONNECTED -> {
                 // Preview users get no toast for connection problems.
                 if (isPreviewUser) {
                     return;
@@ -544,7 +545,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                         )
 
                         DeviceStatusActivity.show(requireContext());
-                        appSession.refreshDeviceStatus();
+                        appSession.deviceDataHelperAccess.refresh();
                         closeErrorToast()
                     }
                 )
@@ -561,14 +562,14 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                     messageId = R.string.toast_device_not_found_message,
                     actionID = R.string.toast_device_not_found_action,
                     actionClickListener = View.OnClickListener {
-                        viewModel.retryDeviceConnection()
+                        viewModel.reconnect()
 
                         closeErrorToast()
                     }
                 )
             }
 
-            ReadinessError.NO_DEVICE_SETUP -> {
+            ReadinessError.DEVICE_NOT_PAIRED -> {
                 if (isPreviewUser) {
                     return;
                 }
@@ -585,7 +586,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                 )
             }
 
-            ReadinessError.LOW_BATTERY -> {
+            ReadinessError.BATTERY_LOW -> {
                 showToastMessage(
                     titleId = R.string.toast_battery_low_title,
                     imageID = R.drawable.ic_core_device_disabled,
@@ -599,10 +600,10 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                 )
 
                 // Reported only after the toast has been set up.
-                viewModel.onLowBatteryShown()
+                viewModel.startBatteryCheck()
             }
 
-            ReadinessError.NEEDS_FIRMWARE_UPDATE -> {
+            ReadinessError.UPDATE_FIRMWARE -> {
                 showToastMessage(
                     titleId = R.string.toast_firmware_update_available_title,
                     imageID = R.drawable.ic_core_device_disabled,
@@ -615,7 +616,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
                 )
             }
 
-            ReadinessError.LOW_QUALITY_SIGNAL -> {
+            ReadinessError.NETWORK_ERROR -> {
                 showToastMessage(
                     titleId = R.string.toast_poor_connection_title,
                     imageID = R.drawable.ic_poor_connection,
@@ -699,7 +700,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         // The discard and save rows are nullable because each layout may hold only one of them.
         val cancelBT = dialog.findViewById(R.id.cancelAndDiscard) as LinearLayout?
         cancelBT?.setOnClickListener { v: View? ->
-            viewModel.stopMeditationDefaults()
+            viewModel.stopMeditation()
             dialog.dismiss()
             // During onboarding, discarding also leaves the screen.
             if (viewModel.source == Screen.Onboarding) {
@@ -709,12 +710,12 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
 
         val saveBT = dialog.findViewById(R.id.endMeditation) as LinearLayout?
         saveBT?.setOnClickListener { v: View? ->
-            viewModel.stopMeditationDefaults(true)
+            viewModel.stopMeditation(true)
             dialog.dismiss()
         }
 
         // Non-null cast: both layouts must contain this row or this throws.
-        val continueMeditation = dialog.findViewById(R.id.continueMeditation) as LinearLayout
+        val continueMeditation = dialog.findViewById<View>(R.id.continueMeditation) as LinearLayout
         continueMeditation.setOnClickListener { v: View? -> dialog.dismiss() }
     }
 
@@ -744,7 +745,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
      */
     private fun updateMeditationInfoPagerDraggable() {
         val isActiveState =
-            !isBottomSheetExpanded && (viewModel.sessionState.value !in listOf(
+            !isBottomSheetExpanded && (viewModel.viewState.value !in listOf(
                 PlayerState.COUNTDOWN_TO_START,
                 PlayerState.IN_PROGRESS
             ))

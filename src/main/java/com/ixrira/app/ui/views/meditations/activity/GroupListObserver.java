@@ -34,7 +34,7 @@ public final class GroupListObserver<T> implements Observer {
     public final void onChanged(List<GroupEntity> groups) {
         ListRecyclerAdapter groupsAdapter = ShareToGroupActivity.getGroupsAdapter(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(groups, "it");
-        groupsAdapter.setItems(groups);
+        groupsAdapter.replaceItems(groups);
         TextView createButton = (TextView) this.activity.findCachedViewById(R.id.btnCreateGroup);
         Intrinsics.checkExpressionValueIsNotNull(createButton, "btnCreateGroup");
         // 0 is View.VISIBLE and 8 is View.GONE. The create button shows only with no groups, and
@@ -45,7 +45,7 @@ public final class GroupListObserver<T> implements Observer {
         groupList.setVisibility(!groups.isEmpty() ? 0 : 8);
         // When sharing is unavailable, the share container keeps its current visibility whatever
         // the list holds.
-        if (ShareToGroupActivity.getViewModel(this.activity).isShareAvailable()) {
+        if (ShareToGroupActivity.getViewModel(this.activity).hasMeditation()) {
             ConstraintLayout shareContainer = (ConstraintLayout) this.activity.findCachedViewById(R.id.containerShare);
             Intrinsics.checkExpressionValueIsNotNull(shareContainer, "containerShare");
             shareContainer.setVisibility(groups.isEmpty() ? 8 : 0);
