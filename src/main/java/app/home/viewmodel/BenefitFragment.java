@@ -42,7 +42,7 @@ public final class BenefitFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       final DeviceBenefitsEntity benefit = (DeviceBenefitsEntity) requireArguments().getSerializable(ARG_BENEFIT);
-      DeviceBenefitViewModel viewModel = ViewModelStoreOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), null, () -> DefinitionParametersKt.parametersOf(benefit));
+      DeviceBenefitViewModel viewModel = (DeviceBenefitViewModel) ViewModelStoreOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(DeviceBenefitViewModel.class), null, () -> DefinitionParametersKt.parametersOf(benefit));
       ((TextView) view.findViewById(R.id.lblBenefitName)).setText(viewModel.getName());
       ((TextView) view.findViewById(R.id.lblBenefitSubtitle)).setText(viewModel.getSubtitle());
    }
