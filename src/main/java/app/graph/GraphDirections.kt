@@ -6,6 +6,9 @@ import com.ixrira.app.R
 
 class GraphDirections private constructor() {
     companion object {
-        fun globalAction(): NavDirections = ActionOnlyNavDirections(R.id.global_action)
+        /**
+         * The main graph's global action: back to the home tab.
+         */
+        fun globalAction(): NavDirections = ActionOnlyNavDirections(R.id.home)
     }
 }
