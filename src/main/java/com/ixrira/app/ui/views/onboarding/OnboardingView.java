@@ -27,6 +27,7 @@ import kotlin.LazyKt;
  */
 public final class OnboardingView extends Fragment {
    private final Lazy viewModel$delegate = LazyKt.lazy(new OnboardingViewModelProvider(this, null, null));
+   private TabLayoutMediator dotsMediator;
 
    private ReferenceDataViewModel getViewModel() {
       return (ReferenceDataViewModel) viewModel$delegate.getValue();
@@ -43,8 +44,12 @@ public final class OnboardingView extends Fragment {
       final ViewPager2 pager = view.findViewById(R.id.benefitsPager);
       final TabLayout dots = view.findViewById(R.id.benefitsDots);
       getViewModel().getDevices().observe(getViewLifecycleOwner(), benefits -> {
+         if (dotsMediator != null) {
+            dotsMediator.detach();
+         }
          pager.setAdapter(new BenefitPagerAdapter(this, benefits));
-         new TabLayoutMediator(dots, pager, NoOpTabListener.INSTANCE).attach();
+         dotsMediator = new TabLayoutMediator(dots, pager, NoOpTabListener.INSTANCE);
+         dotsMediator.attach();
       });
       view.findViewById(R.id.btnBenefitsContinue).setOnClickListener(it ->
             ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.EXPERIENCES));
