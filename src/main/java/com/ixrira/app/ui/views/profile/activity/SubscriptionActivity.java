@@ -22,6 +22,7 @@ import app.di.ConsumableEvent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Subscription plans: pick a plan, buy it through billing, or restore a purchase. A validated
@@ -29,7 +30,7 @@ import kotlin.Pair;
  */
 public final class SubscriptionActivity extends AppCompatActivity {
     public final Lazy<SubscriptionViewModel> viewModel$delegate =
-            LazyKt.lazy(new SubscriptionActivityViewModelLazy(this, null, null));
+            LazyKt.lazy(new SubscriptionActivityViewModelLazy(this, null, () -> DefinitionParametersKt.parametersOf(this)));
 
     /**
      * Opens the screen for a result; request code 102 is the player's.
