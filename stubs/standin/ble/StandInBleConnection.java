@@ -103,9 +103,10 @@ public final class StandInBleConnection implements RxBleConnection {
                 System.arraycopy(log, 0, reply, 2, log.length);
                 reply(reply);
                 break;
-            case 0x08: // TRIGGER_LIGHTS: the user sees the lights and holds both buttons for 3 s
-                reply(new byte[]{(byte) 0xB4, 1});
-                timers.add(Observable.timer(3, TimeUnit.SECONDS, Schedulers.computation())
+            case 0x08: // TRIGGER_LIGHTS: the user sees the lights, then holds both buttons for 3 s
+                timers.add(Observable.timer(1, TimeUnit.SECONDS, Schedulers.computation())
+                        .subscribe(t -> notifications.onNext(new byte[]{(byte) 0xB4, 1})));
+                timers.add(Observable.timer(4, TimeUnit.SECONDS, Schedulers.computation())
                         .subscribe(t -> notifications.onNext(new byte[]{(byte) 0xB4, 0})));
                 break;
             default: // haptics (0x23, 0x24), ECG stream, motor, DFU: accepted

@@ -1,0 +1,137 @@
+package com.ixrira.app.ui.views.pairing
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AccountRepository
+import app.auth.AuthRepository
+import app.device.readiness.CoreDeviceManager
+import app.device.readiness.DeviceStateController
+import app.device.readiness.HapticDeviceController
+import app.dfu.DfuController
+import app.dfu.DfuManager
+import app.dfu.UploadState
+import app.di.AppModule
+import app.meditation.entity.DeviceHelpTipEntity
+import app.storage.Store
+import backend.StandInBackend
+import com.ixrira.app.R
+import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.ui.views.help.DeviceHelpBottomSheet
+import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity
+import com.ixrira.app.ui.views.profile.activity.DeviceStatusActivity
+import com.ixrira.app.ui.views.profile.activity.DeviceUpdateActivity
+import com.ixrira.app.ui.views.profile.activity.PairingActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ble.StandInBleClient
+
+/** Issue 10: pairing (J13), update screen (J16), status and info (J17), help tips (J18). */
+@RunWith(RobolectricTestRunner::class)
+class DeviceScreensTest {
+    companion object {
+        lateinit var server: StandInBackend
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+            System.setProperty(StandInBleClient.SETTING, "standin")
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get()
+
+    @Before fun setUp() {
+        if (KoinContextHandler.getOrNull() == null) AppModule().start(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    }
+
+    @After fun tearDown() = stopKoin()
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0..1500) { if (check()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(check())
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test fun signedInUserPairsTheStandInCore() {
+        val phone = "+15550177"
+        get<AuthRepository>().requestSmsCode(phone).blockingGet()
+        get<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")
+        val activity = Robolectric.buildActivity(PairingActivity::class.java, intent).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment).navController
+        activity.findViewById<View>(R.id.btnContinue)!!.performClick()
+        assertEquals(R.id.search_device, nav.currentDestination!!.id)
+        waitUntil { nav.currentDestination!!.id == R.id.device_connected }
+        assertEquals(StandInBleClient.CORE.macAddress, get<Store>().get(CoreDeviceManager.macAddressKey, String::class.java))
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        assertEquals(StandInBleClient.CORE.macAddress, get<RoomDB>().userDao.get()!!.referralCode)
+    }
+
+    @Test fun updateScreenFollowsTheProgress() {
+        val activity = Robolectric.buildActivity(DeviceUpdateActivity::class.java).setup().get()
+        val dfu = get<DfuController>() as DfuManager
+        dfu.statusSubject.onNext(UploadState.Uploading(45, 0f, 0f))
+        waitUntil { activity.findViewById<ProgressBar>(R.id.progressBar)!!.progress == 45 }
+        dfu.statusSubject.onNext(UploadState.Queued)
+        waitUntil { activity.findViewById<TextView>(R.id.lblTitle)!!.text == "Update complete" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnDone)!!.visibility)
+    }
+
+    @Test fun statusAndInfoOfThePairedCore() {
+        val core = HapticDeviceController(StandInBleClient.CORE.name, StandInBleClient.CORE, get<Store>())
+        get<DeviceStateController>().selectMode(core)
+        core.connect()
+        val activity = Robolectric.buildActivity(DeviceStatusActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.lblSubtitle)!!.text == "Connected" }
+        waitUntil { activity.findViewById<TextView>(R.id.lblBattery)!!.text == "Battery 85%" }
+        activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { texts(activity.findViewById(R.id.deviceStatusContainer)).contains(StandInBleClient.CORE.firmwareRevision) }
+        core.disconnect()
+    }
+
+    @Test fun batteryHelpTipsShowInTheSheet() {
+        val tip = DeviceHelpTipEntity("t1", "Charge your Core", "Place it in its base.", null, 1, "battery", false)
+        Completable.fromAction { get<RoomDB>().appContentDao().insertDeviceHelpTips(listOf(tip)) }.subscribeOn(Schedulers.io()).blockingAwait()
+        val activity = Robolectric.buildActivity(NoDeviceActivity::class.java).setup().get()
+        val sheet = DeviceHelpBottomSheet.newInstance("battery")
+        sheet.show(activity.supportFragmentManager, null)
+        waitUntil { texts(sheet.view).contains("Charge your Core") }
+        sheet.requireView().findViewById<View>(R.id.btnClose)!!.performClick()
+        waitUntil { sheet.dialog == null }
+    }
+}
