@@ -53,6 +53,10 @@ public class DfuManagerTest {
     @Test
     public void anOldFirmwareNeedsTheUpdateAndTheCurrentOneDoesNot() throws InterruptedException {
         System.setProperty(StandInBleClient.SETTING, "standin");
+        try {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+        }
         if (KoinContextHandler.INSTANCE.getOrNull() == null) {
             new AppModule().start(RuntimeEnvironment.getApplication());
         }

@@ -11,6 +11,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.auth.AccountRepository
 import app.auth.AuthRepository
 import app.device.readiness.CoreDeviceManager
@@ -67,6 +69,7 @@ class DeviceScreensTest {
     private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get()
 
     @Before fun setUp() {
+        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (e: IllegalStateException) {}
         if (KoinContextHandler.getOrNull() == null) AppModule().start(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -113,7 +116,7 @@ class DeviceScreensTest {
     }
 
     @Test fun statusAndInfoOfThePairedCore() {
-        val core = HapticDeviceController(StandInBleClient.CORE.name, StandInBleClient.CORE, get<Store>())
+        val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get<Store>())
         get<DeviceStateController>().selectMode(core)
         core.connect()
         val activity = Robolectric.buildActivity(DeviceStatusActivity::class.java).setup().get()
