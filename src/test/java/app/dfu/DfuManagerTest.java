@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.device.readiness.DeviceStateController;
 import app.device.readiness.HapticDeviceController;
 import app.di.AppModule;
+import app.di.SessionManager;
 import app.storage.Store;
 
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +42,7 @@ public class DfuManagerTest {
         get(DeviceStateController.class).selectMode(core);
         core.connect();
         core.readDeviceInfo();
-        for (int i = 0; i < 100 && (core.getDeviceInfoLive().getValue() == null || !firmware.equals(core.getDeviceInfoLive().getValue().getFirmware())); i++) {
+        for (int i = 0; i < 300 && (get(SessionManager.class).getDeviceStatus().getValue() != core || core.getDeviceInfoLive().getValue() == null || !firmware.equals(core.getDeviceInfoLive().getValue().getFirmware())); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -17,11 +18,12 @@ import app.auth.AccountRepository
 import app.auth.AuthRepository
 import app.device.readiness.CoreDeviceManager
 import app.device.readiness.DeviceStateController
-import app.device.readiness.HapticDeviceController
 import app.dfu.DfuController
 import app.dfu.DfuManager
 import app.dfu.UploadState
 import app.di.AppModule
+import app.di.SessionManager
+import app.meditation.entity.UserProfile
 import app.meditation.entity.DeviceHelpTipEntity
 import app.storage.Store
 import backend.StandInBackend
@@ -33,6 +35,7 @@ import com.ixrira.app.ui.views.profile.activity.DeviceStatusActivity
 import com.ixrira.app.ui.views.profile.activity.DeviceUpdateActivity
 import com.ixrira.app.ui.views.profile.activity.PairingActivity
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
@@ -89,11 +92,26 @@ class DeviceScreensTest {
         else -> emptyList()
     }
 
-    @Test fun signedInUserPairsTheStandInCore() {
-        val phone = "+15550177"
+    /** Signs in through the stand-in server with names set (and a paired Core's MAC, if given). */
+    private fun signIn(phone: String, mac: String?): LiveData<UserProfile> {
         get<AuthRepository>().requestSmsCode(phone).blockingGet()
         get<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
         get<AccountRepository>().fetchAccount().blockingAwait()
+        val account = get<SessionManager>().accountLiveData.also { it.observeForever {} }
+        waitUntil { account.value != null }
+        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com"; referralCode = mac }
+        get<AccountRepository>().updateAccount(account.value!!).blockingAwait()
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        return account
+    }
+
+    private fun serverReferralCode(): String? {
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        return Single.fromCallable { get<RoomDB>().userDao.get()!!.referralCode ?: "" }.subscribeOn(Schedulers.io()).blockingGet()
+    }
+
+    @Test fun signedInUserPairsTheStandInCore() {
+        signIn("+15550177", null)
         val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")
         val activity = Robolectric.buildActivity(PairingActivity::class.java, intent).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment).navController
@@ -101,8 +119,7 @@ class DeviceScreensTest {
         assertEquals(R.id.search_device, nav.currentDestination!!.id)
         waitUntil { nav.currentDestination!!.id == R.id.device_connected }
         assertEquals(StandInBleClient.CORE.macAddress, get<Store>().get(CoreDeviceManager.macAddressKey, String::class.java))
-        get<AccountRepository>().fetchAccount().blockingAwait()
-        assertEquals(StandInBleClient.CORE.macAddress, get<RoomDB>().userDao.get()!!.referralCode)
+        waitUntil { serverReferralCode() == StandInBleClient.CORE.macAddress }
     }
 
     @Test fun updateScreenFollowsTheProgress() {
@@ -116,15 +133,13 @@ class DeviceScreensTest {
     }
 
     @Test fun statusAndInfoOfThePairedCore() {
-        val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get<Store>())
-        get<DeviceStateController>().selectMode(core)
-        core.connect()
+        signIn("+15550178", StandInBleClient.CORE.macAddress)
         val activity = Robolectric.buildActivity(DeviceStatusActivity::class.java).setup().get()
         waitUntil { activity.findViewById<TextView>(R.id.lblSubtitle)!!.text == "Connected" }
         waitUntil { activity.findViewById<TextView>(R.id.lblBattery)!!.text == "Battery 85%" }
         activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { texts(activity.findViewById(R.id.deviceStatusContainer)).contains(StandInBleClient.CORE.firmwareRevision) }
-        core.disconnect()
+        get<DeviceStateController>().getDevice().value!!.disconnect()
     }
 
     @Test fun batteryHelpTipsShowInTheSheet() {
