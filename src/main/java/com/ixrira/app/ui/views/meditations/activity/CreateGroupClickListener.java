@@ -13,8 +13,7 @@ public final class CreateGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mask 14 sets the bits of the last three arguments, so those take their defaults and the
-        // nulls passed are ignored.
-        CreateGroupActivity.Companion.start$default(CreateGroupActivity.Companion, this.activity, null, null, null, 14, null);
+        // The last three arguments take their defaults, null.
+        CreateGroupActivity.Companion.start(this.activity, null, null, null);
     }
 }
