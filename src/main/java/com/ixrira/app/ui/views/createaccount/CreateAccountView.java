@@ -49,11 +49,11 @@ public final class CreateAccountView extends Fragment {
       EditText editEmail = view.findViewById(R.id.editEmail);
       final Button btnCreateAccount = view.findViewById(R.id.btnCreateAccount);
 
-      disposables.add(ViewHelpersKt.standardTextSubscribe(editFirstName).skip(1)
+      disposables.add(ViewHelpersKt.standardTextSubscribe(editFirstName)
             .subscribe(event -> viewModel.setFirstName(String.valueOf(event.getEditable()))));
-      disposables.add(ViewHelpersKt.standardTextSubscribe(editLastName).skip(1)
+      disposables.add(ViewHelpersKt.standardTextSubscribe(editLastName)
             .subscribe(event -> viewModel.setLastName(String.valueOf(event.getEditable()))));
-      disposables.add(ViewHelpersKt.standardTextSubscribe(editEmail).skip(1)
+      disposables.add(ViewHelpersKt.standardTextSubscribe(editEmail)
             .subscribe(event -> viewModel.setEmail(String.valueOf(event.getEditable()))));
       disposables.add(RxTextView.editorActionEvents(editEmail).filter(StatusSixPredicate.INSTANCE)
             .subscribe(event -> viewModel.submitUpdate()));
