@@ -19,6 +19,7 @@ import app.schedule.Weekday
 import app.storage.Store
 import backend.StandInBackend
 import com.ixrira.app.R
+import com.ixrira.app.application.App
 import com.ixrira.app.infrastructure.reminder.ReminderReceiver
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
@@ -35,9 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Issue 9 (J03-J10): a new user signs in and goes through onboarding from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class OnboardingFlowTest {
     companion object {
         lateinit var server: StandInBackend
@@ -50,7 +53,11 @@ class OnboardingFlowTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            System.clearProperty("app.api.base_url")
+            System.clearProperty("ixrira.device")
+            server.stop()
+        }
     }
 
     private val phone = "+1555" + (1000000..9999999).random()
@@ -79,7 +86,7 @@ class OnboardingFlowTest {
 
     private fun at(id: Int) = waitFor { host.navController.currentDestination?.id == id }
     private fun <T : View> find(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)!!
-    private fun account() = KoinContextHandler.get().get<ApiProvider>().accountApi.account.blockingGet().account
+    private fun account() = KoinContextHandler.get().get<ApiProvider>(ApiProvider::class, null, null).accountApi.account.blockingGet().account
 
     private fun clickFirstRow(id: Int) {
         val list = find<RecyclerView>(id)
@@ -131,7 +138,7 @@ class OnboardingFlowTest {
         find<View>(R.id.btnVerifyCode).performClick()
         waitFor { find<View>(R.id.lblCodeError).visibility == View.VISIBLE }
         go(1, 2)
-        assertNotNull(KoinContextHandler.get().get<Store>().get("CURRENT_TOKEN", String::class.java))
+        assertNotNull(KoinContextHandler.get().get<Store>(Store::class, null, null).get("CURRENT_TOKEN", String::class.java))
         assertEquals(phone, account().phoneNumber)
     }
 
