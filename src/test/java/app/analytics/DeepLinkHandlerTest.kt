@@ -1,0 +1,62 @@
+package app.analytics
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.di.SessionManager
+import backend.StandInBackend
+import com.ixrira.app.application.App
+import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J52: a push's link is parsed, kept until the app opens it, and then opens its screen once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DeepLinkHandlerTest {
+    companion object {
+        private lateinit var server: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pushLinkOpensItsScreen() {
+        val session = KoinContextHandler.get().get<SessionManager>(SessionManager::class, null, null)
+        val handler = DeepLinkHandler(session)
+        handler.onDeepLink("not a link")
+        assertNull(DeepLinkHandler.getPendingScreenId())
+
+        handler.onDeepLink("https://ixrira.app/meditation/med-calm-breath")
+        assertEquals(NavTab.EXPLORE.toIndex(), DeepLinkHandler.getPendingScreenId())
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "host").commitNow()
+        DeepLinkHandler.openPendingDeepLink(fragment, session)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MeditationPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("med-calm-breath", started.getStringExtra("meditation_id"))
+        assertNull(DeepLinkHandler.getPendingScreenId())
+    }
+}
