@@ -1,0 +1,79 @@
+package com.ixrira.app.ui.views.groups
+
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AccountRepository
+import app.auth.AuthRepository
+import app.auth.GroupRepository
+import app.di.AppModule
+import app.di.OnboardingState
+import app.di.SessionManager
+import app.meditation.entity.GroupEntity
+import app.network.api.ApiClient
+import backend.StandInBackend
+import com.ixrira.app.R
+import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
+import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody
+import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.ui.MainActivity
+import com.ixrira.app.ui.views.groups.activity.*
+import i.f.a.i.photo.SwipeActionCallback
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.ixrira.app.application.App
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 14 helpers: App with the stand-in server, a signed-in app account and a second account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+open class GroupsTestBase {
+    companion object {
+        lateinit var server: StandInBackend
+        @BeforeClass @JvmStatic fun up() { server = StandInBackend(0).start(); System.setProperty("app.api.base_url", server.baseUrl()); System.setProperty("ixrira.device", "standin") }
+        @AfterClass @JvmStatic fun down() = server.stop()
+    }
+    protected val app = RuntimeEnvironment.getApplication()
+    protected val koin get() = KoinContextHandler.get()
+    protected val repo get() = koin.get<GroupRepository>()
+
+    @After fun tearDown() = stopKoin()
+
+    protected fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    protected fun <T> LiveData<T>.await(): T? { observeForever { }; idle(); return value }
+    protected fun phone() = "+1555" + (1000000..9999999).random()
+    protected fun signIn() = phone().also { val a = koin.get<AuthRepository>(); a.requestSmsCode(it).blockingGet(); a.login(it, server.lastSmsCode(it)).blockingAwait(); koin.get<AccountRepository>().refreshAccount() }
+    protected fun mine(): List<GroupEntity> = repo.run { syncGroups().blockingAwait(); observeGroups().await()!! }
+    protected fun other(): GroupRepository {
+        val p = phone(); val api = ApiClient(server.baseUrl(), AppModule().moshi, app)
+        api.authenticationApi.requestSmsCode(RequestSmsCodeBody(p)).blockingGet()
+        api.setAuthToken(api.authenticationApi.login(LoginBody(p, server.lastSmsCode(p))).blockingGet().tokenValue)
+        return GroupRepository(app, api, Room.inMemoryDatabaseBuilder(app, RoomDB::class.java).allowMainThreadQueries().build())
+    }
+    protected fun groupsTab(state: OnboardingState.Groups = OnboardingState.Groups()): Fragment {
+        koin.get<SessionManager>().openPrimaryTab(app, state)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().get()
+        idle()
+        return (main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    }
+    protected fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    protected fun confirm() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
+    protected fun swipe(cb: SwipeActionCallback, list: RecyclerView, pos: Int) =
+        mutableListOf<SwipeActionCallback.SwipeButton>().also { cb.fillButtons(list.findViewHolderForAdapterPosition(pos)!!, it) }[0].listener.onClick2(pos)
+}
