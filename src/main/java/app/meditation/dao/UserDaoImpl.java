@@ -42,9 +42,10 @@ public final class UserDaoImpl extends UserDao {
       public void bind(final SupportSQLiteStatement statement, final UserProfile value) {
         bindString(statement, 1, value.getPhoneNumber());
         bindString(statement, 2, value.getUserId());
-        bindString(statement, 3, value.getEmail());
-        bindString(statement, 4, value.getFirstName());
-        bindString(statement, 5, value.getLastName());
+        // The profile keeps the e-mail in nickname, the first name in email and the last name in username.
+        bindString(statement, 3, value.getNickname());
+        bindString(statement, 4, value.getEmail());
+        bindString(statement, 5, value.getUsername());
         if (value.getAge() == null) {
           statement.bindNull(6);
         } else {
@@ -121,9 +122,10 @@ public final class UserDaoImpl extends UserDao {
       return new UserProfile(
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
-          null,
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "email")),
-          null, null, _tmpAge, null, null, null,
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "firstname")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "lastname")),
+          null, _tmpAge, null, null, null,
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")),
           null,
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "state")),

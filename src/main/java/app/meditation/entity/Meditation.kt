@@ -51,7 +51,9 @@ class Meditation(
     var isCompleted: Boolean = false
     var isSuggested: Boolean = false
     var isNew: Boolean = false
-    var isLocked: Boolean = false
+    // premium classes show the lock (the cells hide it for a subscriber)
+    val isLocked: Boolean
+        get() = isPremium
 
     // Set by LibraryRepository before a save (from isRemovable); not a column
     var canVibrate: Boolean = false

@@ -33,7 +33,7 @@ import org.koin.core.KoinComponent;
 import org.koin.core.scope.Scope;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u00012\u00020\u0002B\u0017\u0012\u0006\u0010\n\u001a\u00020\t\u0012\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\u000f", d2 = {"Lcom/ixrira/app/infrastructure/services/CleanupCacheWorker;",
-        "Lq/d/c/c;", "Landroidx/work/Worker;", "", "cleanupAudioFiles", "()V",
+        "Lorg/koin/core/KoinComponent;", "Landroidx/work/Worker;", "", "cleanupAudioFiles", "()V",
         "Landroidx/work/ListenableWorker$Result;", "doWork", "()Landroidx/work/ListenableWorker$Result;",
         "Landroid/content/Context;", "context", "Landroidx/work/WorkerParameters;", "workerParams", "<init>",
         "(Landroid/content/Context;Landroidx/work/WorkerParameters;)V", "app_prodRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")

@@ -107,11 +107,13 @@ class RoomDBTest {
 
     @Test
     fun userProfileAndClearAllTables() {
-        val user = UserProfile("+100", "u1", null, "a@b.c", null, null, 30, null, null, null, "UTC",
+        // the profile keeps the e-mail in nickname, the first name in email, the last name in username
+        val user = UserProfile("+100", "u1", "a@b.c", "Ann", "Lee", null, 30, null, null, null, "UTC",
             null, "NEWUSER", null, null, null, false, null, null, Date(1), Date(2), null, null, null,
             null, "Ann", "Lee")
         db.accountDao().save(user)
-        assertEquals("Ann", db.accountDao().get()!!.firstName)
+        val saved = db.accountDao().get()!!
+        assertEquals(listOf("a@b.c", "Ann", "Lee"), listOf(saved.nickname, saved.email, saved.username))
         assertEquals("u1", db.eventUpdateDao().observeUpdate().await()!!.userId)
 
         db.appContentDao().insertGoals(listOf(GoalEntity("goal1", "Sleep", null, null)))

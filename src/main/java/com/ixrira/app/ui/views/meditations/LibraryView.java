@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.meditation.player.CategoryPagerAdapter;
@@ -46,5 +47,9 @@ public final class LibraryView extends Fragment {
                 pagerAdapter.setCategories(categories);
             }
         });
+        // pull to refresh: the library is fetched again, the spinner stops when the fetch reports
+        SwipeRefreshLayout refresh = view.findViewById(R.id.refreshLibrary);
+        refresh.setOnRefreshListener(() -> viewModel$delegate.getValue().fetchMeditations());
+        viewModel$delegate.getValue().getFetchResult().observe(getViewLifecycleOwner(), result -> refresh.setRefreshing(false));
     }
 }

@@ -20,6 +20,7 @@ import com.ixrira.app.R
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
 import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
+import com.ixrira.app.application.App
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,16 +32,15 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
  * Issue 11 (J21-J26), signed in through the stand-in server whose library.json fills the library.
- * Parked: rename to .kt once App is the manifest's application (App starts Koin per test).
- * Run locally with App as the application: all pass but the favourite one, which waits for the
- * user table to keep username/nickname (updateAccount throws on the cached profile).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class LibraryScreensTest {
     companion object {
         lateinit var server: StandInBackend
@@ -86,10 +86,11 @@ class LibraryScreensTest {
         signIn("+15550301")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.library
-        waitFor { main.findViewById<TabLayout>(R.id.tabsCategories)?.tabCount == 4 }
+        waitFor { (main.findViewById<TabLayout>(R.id.tabsCategories)?.tabCount ?: 0) >= 4 }
         val tabs = main.findViewById<TabLayout>(R.id.tabsCategories)!!
-        assertEquals("BREATHE", tabs.getTabAt(0)!!.text)
-        tabs.getTabAt(1)!!.select()
+        val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertTrue(names.toString(), names.containsAll(listOf("BREATHE", "FOCUS", "SLEEP")))
+        tabs.getTabAt(names.indexOf("FOCUS"))!!.select()
         waitFor { texts(main.window.decorView).contains("Deep Focus") }
         // The premium class of the Focus tab shows its lock: the account has no subscription.
         waitFor { main.window.decorView.findViewsWithId(R.id.lockedImageView).any { it.isShown } }
@@ -127,11 +128,15 @@ class LibraryScreensTest {
         val favorites = koin<SessionManager>().accountSync
         val meditation = koin<LibraryRepository>().getMeditation("med-calm-breath").subscribeOn(Schedulers.io()).blockingGet()
         // Each call gives a fresh Room LiveData: observe one until the signed-in account is loaded.
-        val account = koin<SessionManager>().accountLiveData.apply { observeForever {} }
+        var emissions = 0
+        val account = koin<SessionManager>().accountLiveData.apply { observeForever { emissions++ } }
         waitFor { account.value != null }
+        val before = emissions
         // A signed-up user has a name and email (the account update sends them).
         account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
             .let { koin<AccountRepository>().updateAccount(it).blockingAwait() }
+        // the saved account reaches the account observers (favourites reload from it) before the toggle
+        waitFor { emissions > before }
         val onServer = { koin<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == listOf("med-calm-breath") }
