@@ -71,9 +71,9 @@ class HistoryChartView @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Moves the time frame so that it ends on the day of date. */
+    /** Moves the time frame so that it starts on the day of date (the start HistoryChartCell keeps). */
     fun selectDate(date: Date) {
-        endDay = Calendar.getInstance().apply { time = date }
+        endDay = Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_YEAR, range.days - 1) }
         notifyTimeFrame(false)
         invalidate()
     }

@@ -60,8 +60,8 @@ class HistoryViewTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
         }
         assertTrue(condition())
     }
@@ -74,10 +74,10 @@ class HistoryViewTest {
         val auth = get<AuthRepository>()
         auth.requestSmsCode("+15550301").blockingGet()
         auth.login("+15550301", server.lastSmsCode("+15550301")).blockingAwait()
-        // Three sessions recorded on another device, 1 to 3 days ago
+        // Three sessions recorded (Date(): Robolectric's clock stands in for System.currentTimeMillis here) on another device, 1 to 3 days ago
         for (day in 1..3) {
             val event = MeditationEventEntity(
-                uuid = "history-$day", startedAt = Date(System.currentTimeMillis() - day * 86_400_000L), timeZone = "UTC",
+                uuid = "history-$day", startedAt = Date(Date().time - day * 86_400_000L), timeZone = "UTC",
                 meditationId = "med-calm-breath", techniquesUsed = listOf("breath"), reflectionPrompt = null,
                 meditationResults = MeditationEventResults(600.0, "good", 300.0, 200.0, 50.0, 30.0, 40.0, 62.0, 40.0 + day, 7.5))
             get<ApiProvider>().meditationEventsApi.addMeditationEvent(MeditationHistory.toDto(event)).blockingGet()
