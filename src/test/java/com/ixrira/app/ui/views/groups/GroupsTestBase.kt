@@ -17,6 +17,9 @@ import app.di.OnboardingState
 import app.di.SessionManager
 import app.meditation.entity.GroupEntity
 import app.network.api.ApiClient
+import app.network.api.ApiProvider
+import com.ixrira.app.infrastructure.coreapi.account.UpdateAccountBody
+import org.robolectric.android.controller.ActivityController
 import backend.StandInBackend
 import com.ixrira.app.R
 import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
@@ -58,17 +61,21 @@ open class GroupsTestBase {
     protected fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
     protected fun <T> LiveData<T>.await(): T? { observeForever { }; idle(); return value }
     protected fun phone() = "+1555" + (1000000..9999999).random()
-    protected fun signIn() = phone().also { val a = koin.get<AuthRepository>(); a.requestSmsCode(it).blockingGet(); a.login(it, server.lastSmsCode(it)).blockingAwait(); koin.get<AccountRepository>().refreshAccount() }
+    protected fun signIn() = phone().also { val a = koin.get<AuthRepository>(); a.requestSmsCode(it).blockingGet(); a.login(it, server.lastSmsCode(it)).blockingAwait(); named(koin.get(), it); koin.get<AccountRepository>().refreshAccount() }
+    private fun named(api: ApiProvider, p: String) = api.accountApi.updateAccount(UpdateAccountBody(p, "Ann", "Lee", "", null)).blockingGet()
     protected fun mine(): List<GroupEntity> = repo.run { syncGroups().blockingAwait(); observeGroups().await()!! }
     protected fun other(): GroupRepository {
         val p = phone(); val api = ApiClient(server.baseUrl(), AppModule().moshi, app)
         api.authenticationApi.requestSmsCode(RequestSmsCodeBody(p)).blockingGet()
         api.setAuthToken(api.authenticationApi.login(LoginBody(p, server.lastSmsCode(p))).blockingGet().tokenValue)
+        named(api, p)
         return GroupRepository(app, api, Room.inMemoryDatabaseBuilder(app, RoomDB::class.java).allowMainThreadQueries().build())
     }
+    private var main: ActivityController<MainActivity>? = null
     protected fun groupsTab(state: OnboardingState.Groups = OnboardingState.Groups()): Fragment {
+        main?.pause()?.stop()?.destroy()
         koin.get<SessionManager>().openPrimaryTab(app, state)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().also { main = it }.get()
         idle()
         return (main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }
