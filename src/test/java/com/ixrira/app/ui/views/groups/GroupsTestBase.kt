@@ -1,7 +1,7 @@
 package com.ixrira.app.ui.views.groups
 
 import android.content.ContextWrapper
-import android.content.DialogInterface
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -79,8 +79,8 @@ open class GroupsTestBase {
         idle()
         return (main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }
-    protected fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-    protected fun confirm() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
+    protected fun dialog() = ShadowDialog.getLatestDialog()
+    protected fun confirm() { dialog().let { (it as? AlertDialog)?.getButton(BUTTON_POSITIVE) ?: (it as android.app.AlertDialog).getButton(BUTTON_POSITIVE) }.performClick(); idle() }
     protected fun swipe(cb: SwipeActionCallback, list: RecyclerView, pos: Int) =
         mutableListOf<SwipeActionCallback.SwipeButton>().also { cb.fillButtons(list.findViewHolderForAdapterPosition(pos)!!, it) }[0].listener.onClick2(pos)
 }
