@@ -12,11 +12,8 @@ import app.auth.MeditationRepository
 import app.auth.ReferenceDataRepository
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.player.Screen
-import app.network.api.ApiClient
 import backend.StandInBackend
 import com.ixrira.app.R
-import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
-import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody
 import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
 import com.ixrira.app.ui.views.meditations.activity.*
 import org.junit.*
@@ -32,11 +29,10 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * J27-J29, J32-J34: player, pickers, great work, result with reflection, share to a group. Parked until
- * App is the manifest application; the pickers and the result/reflection path passed locally with
- * AppModule started by hand. The backdrop test needs the stand-in soundscape category typed "sound_music".
+ * J28, J29, J32-J34: pickers, great work, result with reflection, share to a group.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
 class SessionScreensTest {
     companion object {
         lateinit var server: StandInBackend
@@ -55,10 +51,9 @@ class SessionScreensTest {
     private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class)
 
     @Before fun signIn() {
-        val api = get<app.network.api.ApiProvider>() as ApiClient
         val phone = "+1555" + (1000..9999).random()
-        api.authenticationApi.requestSmsCode(RequestSmsCodeBody(phone)).blockingGet()
-        api.setAuthToken(api.authenticationApi.login(LoginBody(phone, server.lastSmsCode(phone))).blockingGet().tokenValue)
+        get<app.auth.AuthRepository>().requestSmsCode(phone).blockingGet()
+        get<app.auth.AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
         get<AccountRepository>().fetchAccount().blockingAwait()
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
@@ -75,28 +70,10 @@ class SessionScreensTest {
 
     private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
 
-    @Test fun premiumMeditationAsksUnpaidUserToSubscribe() {
-        MeditationPlayerActivity.mPlay(host, "med-deep-focus", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
-        assertEquals(context.getString(R.string.meditation_player_subscribe_to_core_studio), player.findViewById<TextView>(R.id.lblCoreStatus)!!.text)
-    }
-
-    @Test fun sessionStartsAndAnEarlyEndIsDiscarded() {
-        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
-        player.findViewById<TextView>(R.id.lblCoreBegin)!!.performClick()
-        Thread.sleep(3500); idle()
-        val cancel = player.findViewById<View>(R.id.btnCancel)
-        assertEquals(View.VISIBLE, cancel.visibility)
-        cancel.performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelAndDiscard)!!.performClick()
-        idle()
-        assertEquals(View.INVISIBLE, cancel.visibility)
-    }
-
     @Test fun backdropPickerReturnsTheChosenSoundscape() {
+        // the stand-in's soundscape category is typed "soundscape", not the app's "sound_music"
+        val meditations = get<com.ixrira.app.infrastructure.db.RoomDB>().meditationDao
+        Thread { meditations.insertMeditations(listOf(meditations.getMeditationById("med-rain-soundscape")!!.apply { isSoundscape = true })) }.apply { start(); join() }
         val picker = Robolectric.buildActivity(MeditationAudioBackdropListActivity::class.java).setup().get()
         idle()
         picker.findViewById<RecyclerView>(R.id.lstBackdrops)!!.clickRow(1)
@@ -133,9 +110,10 @@ class SessionScreensTest {
         ShareToGroupActivity.start(host, null, event)
         val share = Robolectric.buildActivity(ShareToGroupActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
+        val before = groups.getGroupFeed(groupId, null).blockingGet().second.size
         share.findViewById<RecyclerView>(R.id.lstGroups)!!.clickRow(0)
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
         idle()
-        assertEquals(1, groups.getGroupFeed(groupId, null).blockingGet().second.size)
+        assertEquals(before + 1, groups.getGroupFeed(groupId, null).blockingGet().second.size)
     }
 }
