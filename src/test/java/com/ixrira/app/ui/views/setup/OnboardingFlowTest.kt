@@ -19,6 +19,7 @@ import app.schedule.Weekday
 import app.storage.Store
 import backend.StandInBackend
 import com.ixrira.app.R
+import com.ixrira.app.application.App
 import com.ixrira.app.infrastructure.reminder.ReminderReceiver
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
@@ -35,9 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Issue 9 (J03-J10): a new user signs in and goes through onboarding from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class OnboardingFlowTest {
     companion object {
         lateinit var server: StandInBackend
@@ -50,7 +53,11 @@ class OnboardingFlowTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            System.clearProperty("app.api.base_url")
+            System.clearProperty("ixrira.device")
+            server.stop()
+        }
     }
 
     private val phone = "+1555" + (1000000..9999999).random()
@@ -70,9 +77,16 @@ class OnboardingFlowTest {
         fail("timed out")
     }
 
+    /** Typed text reaches the view models after standardTextSubscribe's 250 ms debounce. */
+    private fun type(id: Int, text: String) {
+        find<EditText>(id).setText(text)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun at(id: Int) = waitFor { host.navController.currentDestination?.id == id }
-    private fun <T : View> find(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
-    private fun account() = KoinContextHandler.get().get<ApiProvider>().accountApi.account.blockingGet().account
+    private fun <T : View> find(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)!!
+    private fun account() = KoinContextHandler.get().get<ApiProvider>(ApiProvider::class, null, null).accountApi.account.blockingGet().account
 
     private fun clickFirstRow(id: Int) {
         val list = find<RecyclerView>(id)
@@ -83,15 +97,16 @@ class OnboardingFlowTest {
     }
 
     private val steps = listOf<() -> Unit>(
-        { find<EditText>(R.id.editPhone).setText(phone); find<View>(R.id.btnSendCode).performClick(); at(R.id.verify_code) },
-        { find<EditText>(R.id.editCode).setText(server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick(); at(R.id.create_account) },
+        { type(R.id.editPhone, phone); find<View>(R.id.btnSendCode).performClick(); at(R.id.verify_code) },
+        { type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick(); at(R.id.create_account) },
         {
             // The form is typed once the stored account has filled it.
             val form = host.childFragmentManager.primaryNavigationFragment as ViewModelStoreOwner
             waitFor { form.getViewModel<AccountEditViewModel>().getPhoneNumber().value == phone }
-            find<EditText>(R.id.editFirstName).setText("Ada")
-            find<EditText>(R.id.editLastName).setText("Lovelace")
-            find<EditText>(R.id.editEmail).apply { setText("ada@example.com") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            type(R.id.editFirstName, "Ada")
+            type(R.id.editLastName, "Lovelace")
+            type(R.id.editEmail, "ada@example.com")
+            find<EditText>(R.id.editEmail).onEditorAction(EditorInfo.IME_ACTION_DONE)
             at(R.id.device_benefits)
         },
         { find<View>(R.id.btnBenefitsContinue).performClick(); at(R.id.experiences) },
@@ -109,8 +124,7 @@ class OnboardingFlowTest {
     @Test
     fun j03_invalidNumberIsRefusedAndAValidOneGetsACode() {
         go(0, 0)
-        find<EditText>(R.id.editPhone).setText("12345")
-        shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.editPhone, "12345")
         assertFalse(find<View>(R.id.btnSendCode).isEnabled)
         assertEquals(View.VISIBLE, find<View>(R.id.lblPhoneError).visibility)
         go(0, 1)
@@ -120,11 +134,11 @@ class OnboardingFlowTest {
     @Test
     fun j04_wrongCodeShowsTheErrorAndTheRightOneSignsIn() {
         go(0, 1)
-        find<EditText>(R.id.editCode).setText(server.lastSmsCode(phone) + "9")
+        type(R.id.editCode, server.lastSmsCode(phone) + "9")
         find<View>(R.id.btnVerifyCode).performClick()
         waitFor { find<View>(R.id.lblCodeError).visibility == View.VISIBLE }
         go(1, 2)
-        assertNotNull(KoinContextHandler.get().get<Store>().get("CURRENT_TOKEN", String::class.java))
+        assertNotNull(KoinContextHandler.get().get<Store>(Store::class, null, null).get("CURRENT_TOKEN", String::class.java))
         assertEquals(phone, account().phoneNumber)
     }
 
