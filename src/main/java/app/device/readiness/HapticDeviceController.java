@@ -74,6 +74,7 @@ public final class HapticDeviceController {
    public final MutableLiveData<DeviceInfo> deviceInfo;
    public final MutableLiveData<Boolean> meditationAlert;
    public final MutableLiveData<Boolean> readyForUseState;
+   public final MutableLiveData<Boolean> pulseTrigger = new MutableLiveData<>(Boolean.FALSE);
    public RxBleConnection connection;
    public CompositeDisposable disposables;
    @NotNull
@@ -792,6 +793,10 @@ public final class HapticDeviceController {
    }
 
    @NotNull
+   public final LiveData<Boolean> getPulseTriggerLive() {
+      return this.pulseTrigger;
+   }
+
    public final LiveData<Boolean> getMeditationAlertLive() {
       return meditationAlert;
    }
@@ -950,6 +955,11 @@ public final class HapticDeviceController {
                // Empty measurements and ECG stream samples are not recorded
                if (measurement instanceof Measurement.EmptyMeasurement || measurement instanceof Measurement.ECGStream) {
                   continue;
+               }
+
+               // each RR interval is one heartbeat: the player pulses its orb with it
+               if (measurement instanceof Measurement.RRPoint) {
+                  HapticDeviceController.this.pulseTrigger.postValue(true);
                }
 
                List<Measurement> events = HapticDeviceController.this.getReceivedEvents();

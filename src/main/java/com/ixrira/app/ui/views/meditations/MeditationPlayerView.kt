@@ -345,7 +345,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         // true does.
         Transformations.switchMap(appSession.deviceStatus) {
             it?.let {
-                it.bluetoothDisconnectedLive
+                it.meditationAlertLive
             } ?: MutableLiveData(false)
         }.observe(viewLifecycleOwner) {
             // Comparing with true also skips null values.

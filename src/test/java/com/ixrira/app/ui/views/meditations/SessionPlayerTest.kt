@@ -83,7 +83,7 @@ class SessionPlayerTest {
         idle()
         player.findViewById<TextView>(R.id.lblCoreBegin)!!.performClick()
         Thread.sleep(3500); idle()
-        val cancel = player.findViewById<View>(R.id.btnCancel)
+        val cancel = player.findViewById<View>(R.id.btnCancel)!!
         assertEquals(View.VISIBLE, cancel.visibility)
         cancel.performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelAndDiscard)!!.performClick()
