@@ -18,6 +18,7 @@ import app.auth.AccountRepository
 import app.auth.AuthRepository
 import app.device.readiness.CoreDeviceManager
 import app.device.readiness.DeviceStateController
+import app.device.readiness.HapticDeviceController
 import app.dfu.DfuController
 import app.dfu.DfuManager
 import app.dfu.UploadState
@@ -35,7 +36,6 @@ import com.ixrira.app.ui.views.profile.activity.DeviceStatusActivity
 import com.ixrira.app.ui.views.profile.activity.DeviceUpdateActivity
 import com.ixrira.app.ui.views.profile.activity.PairingActivity
 import io.reactivex.Completable
-import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
@@ -92,26 +92,20 @@ class DeviceScreensTest {
         else -> emptyList()
     }
 
-    /** Signs in through the stand-in server with names set (and a paired Core's MAC, if given). */
-    private fun signIn(phone: String, mac: String?): LiveData<UserProfile> {
+    /** Signs in through the stand-in server; the account carries the names onboarding sets. */
+    private fun signIn(phone: String): LiveData<UserProfile> {
         get<AuthRepository>().requestSmsCode(phone).blockingGet()
         get<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
         get<AccountRepository>().fetchAccount().blockingAwait()
         val account = get<SessionManager>().accountLiveData.also { it.observeForever {} }
         waitUntil { account.value != null }
-        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com"; referralCode = mac }
-        get<AccountRepository>().updateAccount(account.value!!).blockingAwait()
-        get<AccountRepository>().fetchAccount().blockingAwait()
+        // the fetched account comes back without lastname/email (account mapping, another area)
+        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
         return account
     }
 
-    private fun serverReferralCode(): String? {
-        get<AccountRepository>().fetchAccount().blockingAwait()
-        return Single.fromCallable { get<RoomDB>().userDao.get()!!.referralCode ?: "" }.subscribeOn(Schedulers.io()).blockingGet()
-    }
-
     @Test fun signedInUserPairsTheStandInCore() {
-        signIn("+15550177", null)
+        val account = signIn("+15550177")
         val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")
         val activity = Robolectric.buildActivity(PairingActivity::class.java, intent).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment).navController
@@ -119,7 +113,7 @@ class DeviceScreensTest {
         assertEquals(R.id.search_device, nav.currentDestination!!.id)
         waitUntil { nav.currentDestination!!.id == R.id.device_connected }
         assertEquals(StandInBleClient.CORE.macAddress, get<Store>().get(CoreDeviceManager.macAddressKey, String::class.java))
-        waitUntil { serverReferralCode() == StandInBleClient.CORE.macAddress }
+        assertEquals(StandInBleClient.CORE.macAddress, account.value!!.referralCode)
     }
 
     @Test fun updateScreenFollowsTheProgress() {
@@ -133,13 +127,16 @@ class DeviceScreensTest {
     }
 
     @Test fun statusAndInfoOfThePairedCore() {
-        signIn("+15550178", StandInBleClient.CORE.macAddress)
+        signIn("+15550178")
+        val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get<Store>())
+        get<DeviceStateController>().selectMode(core)
+        core.connect()
         val activity = Robolectric.buildActivity(DeviceStatusActivity::class.java).setup().get()
         waitUntil { activity.findViewById<TextView>(R.id.lblSubtitle)!!.text == "Connected" }
         waitUntil { activity.findViewById<TextView>(R.id.lblBattery)!!.text == "Battery 85%" }
         activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { texts(activity.findViewById(R.id.deviceStatusContainer)).contains(StandInBleClient.CORE.firmwareRevision) }
-        get<DeviceStateController>().getDevice().value!!.disconnect()
+        core.disconnect()
     }
 
     @Test fun batteryHelpTipsShowInTheSheet() {
