@@ -29,6 +29,7 @@ public class DfuManagerTest {
 
     @After
     public void stopTheGraph() {
+        StandInBleClient.CORE.firmwareRevision = "8.36";
         org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
@@ -61,6 +62,7 @@ public class DfuManagerTest {
         if (KoinContextHandler.INSTANCE.getOrNull() == null) {
             new AppModule().start(RuntimeEnvironment.getApplication());
         }
+        app.device.readiness.ReadinessCheckerTest.settleAccount();
         assertTrue(decisionFor("8.30"));
         assertTrue(decisionFor("7.40"));
         assertFalse(decisionFor("8.36"));

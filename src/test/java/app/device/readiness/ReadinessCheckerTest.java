@@ -47,7 +47,23 @@ public class ReadinessCheckerTest {
 
     @After
     public void stopTheGraph() {
+        StandInBleClient.CORE.batteryLevel = 85;
         org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
+    /** Lets the signed-out account (null) reach CoreDeviceManager before a device is selected. */
+    public static void settleAccount() throws InterruptedException {
+        final boolean[] emitted = {false};
+        KoinContextHandler.INSTANCE.get().<app.auth.AccountRepository>get(Reflection.getOrCreateKotlinClass(app.auth.AccountRepository.class), null, null)
+                .observeAccount().observeForever(profile -> emitted[0] = true);
+        for (int i = 0; i < 300 && !emitted[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static <T> T get(Class<T> type) {
@@ -66,6 +82,7 @@ public class ReadinessCheckerTest {
     public void reportsNotPairedBluetoothOffLowBatteryAndReady() throws InterruptedException {
         ReadinessChecker checker = get(SessionManager.class).getDeviceDataHelperAccess();
         DeviceStateController devices = get(DeviceStateController.class);
+        settleAccount();
         waitFor(checker, ReadinessStatus.DEVICE_NOT_PAIRED);
 
         HapticDeviceController core = new HapticDeviceController("Core\u26931A2B", StandInBleClient.CORE, get(Store.class));

@@ -99,6 +99,7 @@ class DeviceScreensTest {
         get<AccountRepository>().fetchAccount().blockingAwait()
         val account = get<SessionManager>().accountLiveData.also { it.observeForever {} }
         waitUntil { account.value != null }
+        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // later emissions settle
         // the fetched account comes back without lastname/email (account mapping, another area)
         account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
         return account
