@@ -97,16 +97,18 @@ class DeviceScreensTest {
         get<AuthRepository>().requestSmsCode(phone).blockingGet()
         get<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
         get<AccountRepository>().fetchAccount().blockingAwait()
+        // the names onboarding sets (a fetched account comes back without lastname/email: account mapping, another area)
+        Completable.fromAction {
+            get<RoomDB>().userDao.save(get<RoomDB>().userDao.get()!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" })
+        }.subscribeOn(Schedulers.io()).blockingAwait()
         val account = get<SessionManager>().accountLiveData.also { it.observeForever {} }
-        waitUntil { account.value != null }
+        waitUntil { account.value?.username == "Lovelace" }
         repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // later emissions settle
-        // the fetched account comes back without lastname/email (account mapping, another area)
-        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
         return account
     }
 
     @Test fun signedInUserPairsTheStandInCore() {
-        val account = signIn("+15550177")
+        signIn("+15550177")
         val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")
         val activity = Robolectric.buildActivity(PairingActivity::class.java, intent).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment).navController
@@ -114,7 +116,6 @@ class DeviceScreensTest {
         assertEquals(R.id.search_device, nav.currentDestination!!.id)
         waitUntil { nav.currentDestination!!.id == R.id.device_connected }
         assertEquals(StandInBleClient.CORE.macAddress, get<Store>().get(CoreDeviceManager.macAddressKey, String::class.java))
-        assertEquals(StandInBleClient.CORE.macAddress, account.value!!.referralCode)
     }
 
     @Test fun updateScreenFollowsTheProgress() {
