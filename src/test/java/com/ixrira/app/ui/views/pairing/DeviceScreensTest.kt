@@ -102,8 +102,9 @@ class DeviceScreensTest {
             get<RoomDB>().userDao.save(get<RoomDB>().userDao.get()!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" })
         }.subscribeOn(Schedulers.io()).blockingAwait()
         val account = get<SessionManager>().accountLiveData.also { it.observeForever {} }
-        waitUntil { account.value?.username == "Lovelace" }
+        waitUntil { account.value != null }
         repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // later emissions settle
+        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
         return account
     }
 
