@@ -1,0 +1,158 @@
+package com.ixrira.app.ui.views.meditations
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AccountRepository
+import app.auth.AuthRepository
+import app.auth.LibraryRepository
+import app.di.SessionManager
+import app.favorites.MeditationPhase
+import app.home.quickstart.QuickstartDialog
+import app.network.api.ApiProvider
+import backend.StandInBackend
+import io.reactivex.schedulers.Schedulers
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.ixrira.app.R
+import com.ixrira.app.ui.MainActivity
+import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
+import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
+import com.ixrira.app.application.App
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Issue 11 (J21-J26), signed in through the stand-in server whose library.json fills the library.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class LibraryScreensTest {
+    companion object {
+        lateinit var server: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopKoinAfter() = stopKoin()
+
+    private inline fun <reified T : Any> koin(): T = KoinContextHandler.get().get(T::class, null, null)
+
+    private fun signIn(phone: String) {
+        koin<AuthRepository>().requestSmsCode(phone).blockingGet()
+        koin<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
+        koin<AccountRepository>().fetchAccount().blockingAwait()
+        koin<LibraryRepository>().refreshLibrary().blockingGet()
+    }
+
+    /** Room's LiveData loads on its own thread: idle the main looper until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun texts(root: View): List<String> =
+        if (root is TextView) listOf(root.text.toString())
+        else if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun libraryTabShowsCategoriesAndLocksPremiumForUnpaid() {
+        signIn("+15550301")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.library
+        waitFor { (main.findViewById<TabLayout>(R.id.tabsCategories)?.tabCount ?: 0) >= 4 }
+        val tabs = main.findViewById<TabLayout>(R.id.tabsCategories)!!
+        val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertTrue(names.toString(), names.containsAll(listOf("BREATHE", "FOCUS", "SLEEP")))
+        tabs.getTabAt(names.indexOf("FOCUS"))!!.select()
+        waitFor { texts(main.window.decorView).contains("Deep Focus") }
+        // The premium class of the Focus tab shows its lock: the account has no subscription.
+        waitFor { main.window.decorView.findViewsWithId(R.id.lockedImageView).any { it.isShown } }
+    }
+
+    private fun View.findViewsWithId(id: Int): List<View> =
+        (if (this.id == id) listOf(this) else emptyList()) +
+            (if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithId(id) } else emptyList())
+
+    @Test
+    fun instructorPageShowsTheInstructor() {
+        signIn("+15550302")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        InstructorDetailsActivity.launchActivity(host, "instr-ana")
+        val page = Robolectric.buildActivity(InstructorDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.lstRecentClasses)!!
+        waitFor { texts(list).contains("Ana Reyes") }
+        assertTrue(texts(list).contains("Breath coach."))
+    }
+
+    @Test
+    fun promoPageShowsItsClasses() {
+        signIn("+15550303")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PromoSubcategoryDetailsActivity.start(host, "sub-basics")
+        val page = Robolectric.buildActivity(PromoSubcategoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.lstRecentClasses)!!
+        waitFor { texts(list).contains("Calm Breath") }
+        assertTrue(texts(list).contains("Basics"))
+    }
+
+    @Test
+    fun favouriteIsKeptOnTheAccountAndRemoved() {
+        signIn("+15550304")
+        val favorites = koin<SessionManager>().accountSync
+        val meditation = koin<LibraryRepository>().getMeditation("med-calm-breath").subscribeOn(Schedulers.io()).blockingGet()
+        // Each call gives a fresh Room LiveData: observe one until the signed-in account is loaded.
+        var emissions = 0
+        val account = koin<SessionManager>().accountLiveData.apply { observeForever { emissions++ } }
+        waitFor { account.value != null }
+        val before = emissions
+        // A signed-up user has a name and email (the account update sends them).
+        account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
+            .let { koin<AccountRepository>().updateAccount(it).blockingAwait() }
+        // the saved account reaches the account observers (favourites reload from it) before the toggle
+        waitFor { emissions > before }
+        val onServer = { koin<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
+        favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
+        waitFor { onServer() == listOf("med-calm-breath") }
+        assertTrue(favorites.isFavorite(meditation))
+        favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
+        waitFor { onServer() == emptyList<String>() }
+    }
+
+    @Test
+    fun quickstartDialogDismisses() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = QuickstartDialog()
+        dialog.show(host.supportFragmentManager, "quickstart")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dialog!!.findViewById<View>(R.id.btnDismiss)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.dialog == null)
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixrira.app.ui.views.meditations
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AccountRepository
+import app.auth.GroupRepository
+import app.auth.LibraryRepository
+import app.auth.MeditationRepository
+import app.auth.ReferenceDataRepository
+import app.meditation.entity.MeditationEventEntity
+import app.meditation.player.Screen
+import backend.StandInBackend
+import com.ixrira.app.R
+import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
+import com.ixrira.app.ui.views.meditations.activity.*
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import java.util.UUID
+
+/**
+ * J28, J29, J32-J34: pickers, great work, result with reflection, share to a group.
+ */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
+class SessionScreensTest {
+    companion object {
+        lateinit var server: StandInBackend
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+            System.setProperty("ixrira.device", "standin")
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
+    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class)
+
+    @Before fun signIn() {
+        val phone = "+1555" + (1000..9999).random()
+        get<app.auth.AuthRepository>().requestSmsCode(phone).blockingGet()
+        get<app.auth.AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        get<LibraryRepository>().refreshLibrary().blockingGet()
+        get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
+    }
+
+    @After fun tearDown() = stopKoin()
+
+    private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun event() = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
+        techniquesUsed = listOf(), reflectionPrompt = null,
+        meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0))
+        .also { e -> val events = get<MeditationRepository>(); io.reactivex.Completable.defer { events.createEvent(e) }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait() }
+
+    private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+
+    @Test fun backdropPickerReturnsTheChosenSoundscape() {
+        // the stand-in's soundscape category is typed "soundscape", not the app's "sound_music"
+        val meditations = get<com.ixrira.app.infrastructure.db.RoomDB>().meditationDao
+        Thread { meditations.insertMeditations(listOf(meditations.getMeditationById("med-rain-soundscape")!!.apply { isSoundscape = true })) }.apply { start(); join() }
+        val picker = Robolectric.buildActivity(MeditationAudioBackdropListActivity::class.java).setup().get()
+        idle()
+        picker.findViewById<RecyclerView>(R.id.lstBackdrops)!!.clickRow(1)
+        assertEquals("med-rain-soundscape", shadowOf(picker).resultIntent.getStringExtra("EXTRA_SELECTED_BACKDROP_ID"))
+    }
+
+    @Test fun vibrationPickerReturnsTheChosenPattern() {
+        val picker = Robolectric.buildActivity(MeditationVibrationPatternListActivity::class.java).setup().get()
+        idle()
+        picker.findViewById<RecyclerView>(R.id.lstVibrationPatterns)!!.clickRow(0)
+        assertEquals("backdrop-purr", shadowOf(picker).resultIntent.getStringExtra("EXTRA_SELECTED_CUSTOM_VIBRATION_ID"))
+    }
+
+    @Test fun greatWorkOpensTheResultWhoseReflectionIsSaved() {
+        val event = event()
+        MeditationGreatWorkActivity.show(host, event, Screen.Library, false)
+        val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        greatWork.findViewById<TextView>(R.id.btnResults)!!.performClick()
+        val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
+        idle()
+        val reflection = popover.findViewById<EditText>(R.id.editText) ?: run {
+            popover.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.resultsPager)!!.currentItem = 1; idle(); popover.findViewById<EditText>(R.id.editText)!!
+        }
+        reflection.requestFocus()
+        reflection.setText("calm and clear")
+        Thread.sleep(900); idle()
+        assertEquals("calm and clear", get<MeditationRepository>().getReflection(event.uuid).blockingGet().title)
+    }
+
+    @Test fun resultIsSharedToAGroup() {
+        val groups = get<GroupRepository>()
+        val groupId = groups.createGroup("Morning sit", "breath").blockingGet()
+        val event = event()
+        ShareToGroupActivity.start(host, null, event)
+        val share = Robolectric.buildActivity(ShareToGroupActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val before = groups.getGroupFeed(groupId, null).blockingGet().second.size
+        share.findViewById<RecyclerView>(R.id.lstGroups)!!.clickRow(0)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
+        idle()
+        assertEquals(before + 1, groups.getGroupFeed(groupId, null).blockingGet().second.size)
+    }
+}

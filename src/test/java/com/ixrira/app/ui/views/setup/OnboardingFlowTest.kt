@@ -1,0 +1,189 @@
+package com.ixrira.app.ui.views.setup
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.account.settings.AccountEditViewModel
+import app.network.api.ApiProvider
+import app.schedule.Weekday
+import app.storage.Store
+import backend.StandInBackend
+import com.ixrira.app.R
+import com.ixrira.app.application.App
+import com.ixrira.app.infrastructure.reminder.ReminderReceiver
+import com.ixrira.app.ui.MainActivity
+import com.ixrira.app.ui.views.setup.activity.SetupActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.*
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 9 (J03-J10): a new user signs in and goes through onboarding from the launcher, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OnboardingFlowTest {
+    companion object {
+        lateinit var server: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInBackend(0).start()
+            System.setProperty("app.api.base_url", server.baseUrl())
+            System.setProperty("ixrira.device", "standin")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("app.api.base_url")
+            System.clearProperty("ixrira.device")
+            server.stop()
+        }
+    }
+
+    private val phone = "+1555" + (1000000..9999999).random()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var activity: SetupActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    /** Typed text reaches the view models after standardTextSubscribe's 250 ms debounce. */
+    private fun type(id: Int, text: String) {
+        find<EditText>(id).setText(text)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun at(id: Int) = waitFor { host.navController.currentDestination?.id == id }
+    private fun <T : View> find(id: Int): T = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)!!
+    private fun account() = KoinContextHandler.get().get<ApiProvider>(ApiProvider::class, null, null).accountApi.account.blockingGet().account
+
+    private fun clickFirstRow(id: Int) {
+        val list = find<RecyclerView>(id)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+    }
+
+    private val steps = listOf<() -> Unit>(
+        { type(R.id.editPhone, phone); find<View>(R.id.btnSendCode).performClick(); at(R.id.verify_code) },
+        { type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick(); at(R.id.create_account) },
+        {
+            // The form is typed once the stored account has filled it.
+            val form = host.childFragmentManager.primaryNavigationFragment as ViewModelStoreOwner
+            waitFor { form.getViewModel<AccountEditViewModel>().getPhoneNumber().value == phone }
+            type(R.id.editFirstName, "Ada")
+            type(R.id.editLastName, "Lovelace")
+            type(R.id.editEmail, "ada@example.com")
+            find<EditText>(R.id.editEmail).onEditorAction(EditorInfo.IME_ACTION_DONE)
+            at(R.id.device_benefits)
+        },
+        { find<View>(R.id.btnBenefitsContinue).performClick(); at(R.id.experiences) },
+        { clickFirstRow(R.id.listExperiences); at(R.id.goals) },
+        { clickFirstRow(R.id.listGoals); at(R.id.reminders) },
+        { find<CheckBox>(R.id.dayMo).isChecked = true; find<View>(R.id.btnSaveReminder).performClick(); at(R.id.first_meditation) },
+        { waitFor { find<View>(R.id.btnBeginFirstMeditation).isEnabled }; find<View>(R.id.btnBeginFirstMeditation).performClick(); at(R.id.next_steps) },
+    )
+
+    private fun go(from: Int, to: Int) {
+        if (from == 0) activity = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        steps.subList(from, to).forEach { it() }
+    }
+
+    @Test
+    fun j03_invalidNumberIsRefusedAndAValidOneGetsACode() {
+        go(0, 0)
+        type(R.id.editPhone, "12345")
+        assertFalse(find<View>(R.id.btnSendCode).isEnabled)
+        assertEquals(View.VISIBLE, find<View>(R.id.lblPhoneError).visibility)
+        go(0, 1)
+        assertNotNull(server.lastSmsCode(phone))
+    }
+
+    @Test
+    fun j04_wrongCodeShowsTheErrorAndTheRightOneSignsIn() {
+        go(0, 1)
+        type(R.id.editCode, server.lastSmsCode(phone) + "9")
+        find<View>(R.id.btnVerifyCode).performClick()
+        waitFor { find<View>(R.id.lblCodeError).visibility == View.VISIBLE }
+        go(1, 2)
+        assertNotNull(KoinContextHandler.get().get<Store>(Store::class, null, null).get("CURRENT_TOKEN", String::class.java))
+        assertEquals(phone, account().phoneNumber)
+    }
+
+    @Test
+    fun j05_nameAndEmailAreSavedOnDone() {
+        go(0, 2)
+        assertFalse(find<View>(R.id.btnCreateAccount).isEnabled)
+        go(2, 3)
+        assertEquals("Ada", account().email)
+        assertEquals("ada@example.com", account().nickname)
+    }
+
+    @Test
+    fun j06_deviceBenefitsArePaged() {
+        go(0, 3)
+        waitFor { find<ViewPager2>(R.id.benefitsPager).adapter?.itemCount == 1 }
+        go(3, 4)
+    }
+
+    @Test
+    fun j07_experienceIsSaved() {
+        go(0, 5)
+        assertNotNull(account().preferences!!.experience)
+    }
+
+    @Test
+    fun j08_goalIsSaved() {
+        go(0, 6)
+        assertNotNull(account().preferences!!.goal)
+    }
+
+    @Test
+    fun j09_reminderIsSavedScheduledAndShown() {
+        go(0, 7)
+        assertEquals(listOf(Weekday.Mo), account().preferences!!.reminder!!.frequency!!.days)
+        assertNotNull(shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
+        ReminderReceiver().onReceive(context, Intent())
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun j10_nextStepsOpenTheMainTabs() {
+        go(0, 8)
+        find<View>(R.id.btnNextStepsDone).performClick()
+        waitFor { account().userState == "active" }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
