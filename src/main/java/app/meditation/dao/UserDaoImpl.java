@@ -35,7 +35,7 @@ public final class UserDaoImpl extends UserDao {
     this.insertionAdapter = new EntityInsertionAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -59,6 +59,8 @@ public final class UserDaoImpl extends UserDao {
         statement.bindLong(12, converters.dateToLong(value.getUpdatedAt()));
         bindString(statement, 13, converters.preferencesToJson(value.getPreferences()));
         bindString(statement, 14, converters.sessionSummaryToJson(value.getSessionSummary()));
+        // the paired device's address, which the profile keeps in referralCode
+        bindString(statement, 15, value.getReferralCode());
       }
     };
   }
@@ -129,7 +131,9 @@ public final class UserDaoImpl extends UserDao {
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")),
           null,
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "state")),
-          null, null, null, false, null,
+          null,
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId")),
+          null, false, null,
           converters.parseSubscription(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subscription"))),
           converters.longToDate(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt"))),
           converters.longToDate(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt"))),

@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * J27: the player (parked until MeditationPlayerView builds: it needs HapticDeviceController.bluetoothDisconnectedLive and pulseTriggerLive). The backdrop test needs the stand-in soundscape category typed "sound_music".
+ * J27: the player, from a meditation's details to a session started and discarded.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
@@ -57,6 +57,10 @@ class SessionPlayerTest {
         get<AccountRepository>().fetchAccount().blockingAwait()
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
+        // binding to the session's foreground service hands out the service itself, as on a device
+        val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
+            service.onBind(android.content.Intent()))
     }
 
     @After fun tearDown() = stopKoin()

@@ -111,7 +111,6 @@ class DeviceScreensTest {
 
     // Runs search, found, hold and connected, then stops: UserDaoImpl.get() rebuilds the account with
     // username/referralCode null, and AccountRepository.updateAccount throws on the null username.
-    @Ignore("needs the account DAO to keep username and referralCode (db area)")
     @Test fun signedInUserPairsTheStandInCore() {
         signIn("+15550177")
         val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")

@@ -16,6 +16,7 @@ import app.onboarding.step.OnboardingStep;
 
 import com.ixrira.app.R;
 import com.ixrira.app.ui.MainActivity;
+import com.ixrira.app.ui.views.pairing.GetConnectedView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * The launcher: sign-in and onboarding host. With a stored token it opens the main tabs instead.
  * Each posted step is navigated to through the setup graph's actions.
  */
-public final class SetupActivity extends AppCompatActivity {
+public final class SetupActivity extends AppCompatActivity implements GetConnectedView.GetConnectedViewListener {
    public static final Companion Companion = new Companion();
 
    private final Lazy sessionManager$delegate = LazyKt.lazy(new SetupActivity$SetupCoreGetter(this, null, null));
@@ -50,6 +51,22 @@ public final class SetupActivity extends AppCompatActivity {
       }
       setContentView(R.layout.activity_setup);
       step.observe(this, new SetupActivity$SetupStateObserver(this));
+   }
+
+   // the pairing step's choices: back, no device, or pair later
+   @Override
+   public void onBack() {
+      onBackPressed();
+   }
+
+   @Override
+   public void onNoDevice() {
+      step.setValue(OnboardingStep.NO_DEVICE);
+   }
+
+   @Override
+   public void onSkip() {
+      step.setValue(OnboardingStep.FIRST_MEDITATION);
    }
 
    public static final void onStepChanged(SetupActivity activity) {
