@@ -137,6 +137,10 @@ class LibraryScreensTest {
             .let { koin<AccountRepository>().updateAccount(it).blockingAwait() }
         // the saved account reaches the account observers (favourites reload from it) before the toggle
         waitFor { emissions > before }
+        // and the sign-in's own account refreshes have settled (about a second without an emission)
+        var seen = -1
+        var quiet = 0
+        waitFor { if (emissions == seen) quiet++ else { quiet = 0; seen = emissions }; quiet >= 15 }
         val onServer = { koin<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == listOf("med-calm-breath") }
