@@ -63,8 +63,6 @@ class AccountRepositoryTest {
         val other = database()
         AccountRepository(client, other, PrefsStore(context, moshi)).fetchAccount().blockingAwait()
         val stored = other.userDao.get()!!
-        // The user table keeps email ("firstname") and lastName ("last_name", which the server sets from "lastname").
-        assertEquals("Ada", stored.email)
-        assertEquals("Lovelace", stored.lastName)
+        assertEquals(listOf("Ada", "Lovelace", "ada@example.com"), listOf(stored.email, stored.username, stored.nickname))
     }
 }

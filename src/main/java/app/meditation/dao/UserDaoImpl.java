@@ -35,7 +35,7 @@ public final class UserDaoImpl extends UserDao {
     this.insertionAdapter = new EntityInsertionAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`,`photoUrl`,`photoThumbUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -61,6 +61,9 @@ public final class UserDaoImpl extends UserDao {
         bindString(statement, 14, converters.sessionSummaryToJson(value.getSessionSummary()));
         // the paired device's address, which the profile keeps in referralCode
         bindString(statement, 15, value.getReferralCode());
+        // the photo's addresses, which the profile keeps in firstName and lastName
+        bindString(statement, 16, value.getFirstName());
+        bindString(statement, 17, value.getLastName());
       }
     };
   }
@@ -140,8 +143,8 @@ public final class UserDaoImpl extends UserDao {
           converters.parseUserPreferences(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "preferences"))),
           null, null,
           converters.parseSessionSummary(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sessionSummary"))),
-          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "firstname")),
-          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "lastname")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "photoThumbUrl")),
           false);
     } finally {
       _cursor.close();

@@ -38,10 +38,9 @@ import java.io.File
 import java.net.*
 import javax.imageio.ImageIO
 
-/** J45–J50: the profile tab and the screens its rows open, signed in against the stand-in server.
- * Parked: needs App as the manifest application (WorkManager initialised), surefire --add-opens java.base/java.io,
- * the stand-in's photo removal and UserDao keeping username/nickname (see the s2profile report). */
+/** J45–J50: the profile tab and the screens its rows open, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
 class ProfileScreensTest {
     companion object {
         lateinit var server: StandInBackend
