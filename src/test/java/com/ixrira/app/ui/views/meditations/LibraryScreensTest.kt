@@ -137,14 +137,19 @@ class LibraryScreensTest {
             .let { koin<AccountRepository>().updateAccount(it).blockingAwait() }
         // the saved account reaches the account observers (favourites reload from it) before the toggle
         waitFor { emissions > before }
-        // and the sign-in's own account refreshes have settled (about a second without an emission)
-        var seen = -1
-        var quiet = 0
-        waitFor { if (emissions == seen) quiet++ else { quiet = 0; seen = emissions }; quiet >= 15 }
+        // favourites reload from every account emission: each toggle waits for the account's saves and
+        // refreshes to settle (about a second without an emission)
+        val settle = {
+            var seen = -1
+            var quiet = 0
+            waitFor { if (emissions == seen) quiet++ else { quiet = 0; seen = emissions }; quiet >= 15 }
+        }
+        settle()
         val onServer = { koin<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == listOf("med-calm-breath") }
         assertTrue(favorites.isFavorite(meditation))
+        settle()
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == emptyList<String>() }
     }
