@@ -12,8 +12,10 @@ import app.auth.GroupRepository
 import app.di.AppConfigStore
 import app.di.OnboardingState
 import app.di.SessionManager
+import app.rater.AppRater
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
+import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
 
 /**
  * Host of the main tabs: a NavHostFragment in R.id.container driven by the bottom navigation.
@@ -37,6 +39,9 @@ class MainActivity : AppCompatActivity() {
         sessionManager.getPrimaryTabEvent().observe(this, NavigationObserver(this))
         sessionManager.getRefreshEvent().observe(this, EventObserver(this))
         sessionManager.runStartupTasks()
+        // a stored invite link opens its group; every launch counts toward the rating prompt
+        JoinGroupActivity.openDeepLink(this, deepLinkManager.consumeDeepLink())
+        AppRater(appConfigStore).trackLaunch(this)
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthRepository
+import app.auth.DeepLinkManager
 import app.di.OnboardingState
 import app.di.SessionManager
 import app.storage.Store
@@ -15,7 +16,9 @@ import com.ixrira.app.R
 import com.ixrira.app.application.App
 import com.ixrira.app.application.ForegroundBackgroundListener
 import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, J02, J11, J54: the app as it starts (App, Koin, the launcher) against the stand-in backend.
+ * J01, J02, J11, J54 (and J52's stored invite link): the app as it starts (App, Koin, the launcher) against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -121,6 +124,14 @@ class LauncherTest {
         listener.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
         listener.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         waitFor { categories() > 0 }
+    }
+
+    @Test
+    fun storedInviteLinkOpensItsGroupAtStart() {
+        signIn("+15550204")
+        get<DeepLinkManager>().handleBranchLink(JSONObject().put("\$canonical_identifier", "group/g-1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(JoinGroupActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
