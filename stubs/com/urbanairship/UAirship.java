@@ -1,5 +1,6 @@
 package com.urbanairship;
 
+import com.urbanairship.actions.DeepLinkListener;
 import com.urbanairship.analytics.Analytics;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
@@ -7,7 +8,7 @@ import com.urbanairship.channel.NamedUser;
 /**
  * Stand-in for Urban Airship's UAirship (urbanairship-core, not served by Maven Central): only the
  * members this app calls. Nothing is sent anywhere; the analytics, named user and channel keep
- * what they are given.
+ * what they are given. The deep-link listener is kept; a caller hands it a link as a push would.
  */
 public class UAirship {
     private static final UAirship INSTANCE = new UAirship();
@@ -15,6 +16,7 @@ public class UAirship {
     private final Analytics analytics = new Analytics();
     private final NamedUser namedUser = new NamedUser();
     private final AirshipChannel channel = new AirshipChannel();
+    private DeepLinkListener deepLinkListener;
 
     public static UAirship shared() {
         return INSTANCE;
@@ -30,5 +32,13 @@ public class UAirship {
 
     public AirshipChannel getChannel() {
         return channel;
+    }
+
+    public DeepLinkListener getDeepLinkListener() {
+        return deepLinkListener;
+    }
+
+    public void setDeepLinkListener(DeepLinkListener listener) {
+        deepLinkListener = listener;
     }
 }

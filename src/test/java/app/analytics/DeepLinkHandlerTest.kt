@@ -43,7 +43,8 @@ class DeepLinkHandlerTest {
     @Test
     fun pushLinkOpensItsScreen() {
         val session = KoinContextHandler.get().get<SessionManager>(SessionManager::class, null, null)
-        val handler = DeepLinkHandler(session)
+        // the handler App registered with Airship, as a push's link reaches it
+        val handler = com.urbanairship.UAirship.shared().deepLinkListener!!
         handler.onDeepLink("not a link")
         assertNull(DeepLinkHandler.getPendingScreenId())
 

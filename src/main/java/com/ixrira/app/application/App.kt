@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.amplitude.api.Amplitude
+import app.analytics.DeepLinkHandler
 import app.di.AmplitudeTracker
 import app.di.AppModule
 import app.network.api.ApiProvider
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.urbanairship.UAirship
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -28,6 +30,8 @@ class App : Application(), Configuration.Provider {
             .initialize(this, AmplitudeTracker.apiKeySetting())
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
+        // links of push messages reach the deep-link handler
+        UAirship.shared().deepLinkListener = DeepLinkHandler(get())
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.analytics.DeepLinkHandler;
+import app.di.SessionManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.meditation.player.CategoryPagerAdapter;
@@ -29,6 +31,16 @@ public final class LibraryView extends Fragment {
 
     public CategoryPagerAdapter pagerAdapter;
     public final Lazy<MeditationsViewModel> viewModel$delegate = LazyKt.lazy(new LibraryViewViewModelProvider(this, null, null));
+    public final Lazy<Object> sessionManager$delegate = LazyKt.lazy(new LibraryViewKoinProvider(this, null, null));
+
+    /**
+     * A deep link that arrived while away opens its screen when the library shows again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        DeepLinkHandler.Companion.openPendingDeepLink(this, (SessionManager) sessionManager$delegate.getValue());
+    }
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
