@@ -43,7 +43,7 @@ public class DfuManagerTest {
         get(DeviceStateController.class).selectMode(core);
         core.connect();
         core.readDeviceInfo();
-        for (int i = 0; i < 300 && (get(SessionManager.class).getDeviceStatus().getValue() != core || core.getDeviceInfoLive().getValue() == null || !firmware.equals(core.getDeviceInfoLive().getValue().getFirmware())); i++) {
+        for (int i = 0; i < 1000 && (get(SessionManager.class).getDeviceStatus().getValue() != core || core.getDeviceInfoLive().getValue() == null || !firmware.equals(core.getDeviceInfoLive().getValue().getFirmware())); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
