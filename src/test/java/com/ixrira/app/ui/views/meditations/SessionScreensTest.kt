@@ -29,7 +29,8 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * J28, J29, J32-J34: pickers, great work, result with reflection, share to a group.
+ * J27-J29, J32-J34: the player (a session started and discarded), pickers, great work, result with
+ * reflection, share to a group.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
@@ -57,6 +58,10 @@ class SessionScreensTest {
         get<AccountRepository>().fetchAccount().blockingAwait()
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
+        // binding to the session's foreground service hands out the service itself, as on a device
+        val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
+            service.onBind(android.content.Intent()))
     }
 
     @After fun tearDown() = stopKoin()
@@ -71,9 +76,6 @@ class SessionScreensTest {
     private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
 
     @Test fun backdropPickerReturnsTheChosenSoundscape() {
-        // the stand-in's soundscape category is typed "soundscape", not the app's "sound_music"
-        val meditations = get<com.ixrira.app.infrastructure.db.RoomDB>().meditationDao
-        Thread { meditations.insertMeditations(listOf(meditations.getMeditationById("med-rain-soundscape")!!.apply { isSoundscape = true })) }.apply { start(); join() }
         val picker = Robolectric.buildActivity(MeditationAudioBackdropListActivity::class.java).setup().get()
         idle()
         picker.findViewById<RecyclerView>(R.id.lstBackdrops)!!.clickRow(1)
@@ -115,5 +117,26 @@ class SessionScreensTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
         idle()
         assertEquals(before + 1, groups.getGroupFeed(groupId, null).blockingGet().second.size)
+    }
+
+    @Test fun premiumMeditationAsksUnpaidUserToSubscribe() {
+        MeditationPlayerActivity.mPlay(host, "med-deep-focus", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(context.getString(R.string.meditation_player_subscribe_to_core_studio), player.findViewById<TextView>(R.id.lblCoreStatus)!!.text)
+    }
+
+    @Test fun sessionStartsAndAnEarlyEndIsDiscarded() {
+        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        player.findViewById<TextView>(R.id.lblCoreBegin)!!.performClick()
+        Thread.sleep(3500); idle()
+        val cancel = player.findViewById<View>(R.id.btnCancel)!!
+        assertEquals(View.VISIBLE, cancel.visibility)
+        cancel.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelAndDiscard)!!.performClick()
+        idle()
+        assertEquals(View.INVISIBLE, cancel.visibility)
     }
 }
