@@ -10,6 +10,7 @@ import app.di.AppModule
 import app.network.api.ApiProvider
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.urbanairship.UAirship
+import io.branch.referral.Branch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -28,6 +29,14 @@ class App : Application(), Configuration.Provider {
         // the server first, so no upload can go to Amplitude's own host
         Amplitude.getInstance().setServerUrl(AmplitudeTracker.serverUrlSetting())
             .initialize(this, AmplitudeTracker.apiKeySetting())
+        // Branch speaks https only and sends to its own host when given any other URL, so it starts
+        // only with an https API URL (a setting), the stand-in server's
+        val branchUrl = System.getProperty("app.branch.base_url")
+        if (branchUrl != null && branchUrl.startsWith("https://")) {
+            Branch.setAPIUrl(branchUrl)
+            Branch.setCDNBaseUrl(branchUrl)
+            Branch.getAutoInstance(this)
+        }
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
         // links of push messages reach the deep-link handler

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.auth.DeepLinkManager;
 import app.di.SessionManager;
 import app.navigation.OnboardingDirections;
 import app.onboarding.OnboardingSwitchMap;
@@ -17,6 +18,8 @@ import app.onboarding.step.OnboardingStep;
 import com.ixrira.app.R;
 import com.ixrira.app.ui.MainActivity;
 import com.ixrira.app.ui.views.pairing.GetConnectedView;
+
+import io.branch.referral.Branch;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,6 +55,26 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
       setContentView(R.layout.activity_setup);
       step.observe(this, new SetupActivity$SetupStateObserver(this));
    }
+
+   // the Branch session: the referring params of an opened link go to the deep-link manager
+   @Override
+   protected void onStart() {
+      super.onStart();
+      Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(getIntent() != null ? getIntent().getData() : null).init();
+   }
+
+   @Override
+   protected void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      setIntent(intent);
+      Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit();
+   }
+
+   private final Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
+      if (error == null && referringParams != null) {
+         ((DeepLinkManager) deepLinkManager$delegate.getValue()).handleBranchLink(referringParams);
+      }
+   };
 
    // the pairing step's choices: back, no device, or pair later
    @Override
