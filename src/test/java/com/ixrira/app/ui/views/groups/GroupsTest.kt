@@ -1,24 +1,18 @@
 package com.ixrira.app.ui.views.groups
 
-import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.group.dialog.GroupsDialogFragment
 import com.ixrira.app.R
-import com.ixrira.app.domain.DeepLink
-import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.groups.activity.*
 import org.junit.Test
 import org.junit.Assert.*
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** Issue 14 (J37, J38, J40–J44): groups through their screens, two accounts on the stand-in server. */
+/** Issue 14 (J37, J38, J40, J41, J44; J42, J43 in InviteLinkTest): groups through their screens, two accounts on the stand-in server. */
 class GroupsTest : GroupsTestBase() {
     @Test fun j37_j44_groupsTabListsMyGroupsWithIntroOnce() {
         signIn()
@@ -41,7 +35,7 @@ class GroupsTest : GroupsTestBase() {
         assertEquals(listOf("Evening"), mine().map { it.nameValue })
     }
 
-    @Test fun j40_j41_j43_settingsRenameRemoveInviteDelete() {
+    @Test fun j40_j41_settingsRenameRemoveDelete() {
         signIn()
         val id = repo.createGroup("Old", null).blockingGet()
         val b = other(); b.joinGroup(mine()[0].publicIdValue).blockingGet()
@@ -53,21 +47,7 @@ class GroupsTest : GroupsTestBase() {
         assertEquals(View.VISIBLE, s.findViewById<View>(R.id.containerSettingsAdmin)!!.visibility)
         swipe(s.swipeToRemove, s.findViewById<RecyclerView>(R.id.lstGroupMembers)!!, 1); confirm()
         assertEquals(listOf("New" to 1), mine().map { it.nameValue to it.membersValue.size })
-        s.findViewById<View>(R.id.btnInviteFriends)!!.performClick(); idle()
-        assertEquals(app.getString(R.string.invite_group_link_error), ShadowToast.getTextOfLatestToast())
         s.findViewById<View>(R.id.btnDeleteGroup)!!.performClick(); confirm()
         assertTrue(mine().isEmpty() && s.isFinishing)
-    }
-
-    @Test fun j42_inviteLinkJoinsAndOpensGroupsTab() {
-        val b = other(); val id = b.createGroup("Shared", null).blockingGet()
-        b.syncGroups().blockingAwait(); val pub = b.observeGroups().await()!![0].publicIdValue
-        signIn()
-        assertTrue(JoinGroupActivity.openDeepLink(app, DeepLink(DeepLink.Type.GROUP, pub, mapOf("KEY_NAME" to "Shared"))))
-        val j = Robolectric.buildActivity(JoinGroupActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().get()
-        assertEquals("Join Shared", j.findViewById<TextView>(R.id.txtJoinTitle)!!.text.toString())
-        j.findViewById<View>(R.id.btnJoin)!!.performClick(); idle()
-        assertEquals(listOf(id), mine().map { it.idValue })
-        assertEquals(MainActivity::class.java.name, shadowOf(j).nextStartedActivity.component!!.className)
     }
 }
