@@ -14,6 +14,7 @@ import com.ixrira.app.ui.views.groups.activity.GroupSettingsActivity
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
 import io.branch.referral.Branch
+import org.conscrypt.Conscrypt
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 import org.junit.After
@@ -24,17 +25,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 14 J42, J43 (16 J52): an invite link made and opened through the Branch SDK, whose API is the
- * stand-in server's https listener. The JDK's TLS (Conscrypt off) trusts that listener's certificate.
+ * stand-in server's https listener. TLS on both ends is Conscrypt's (Robolectric's provider: the JDK's own
+ * TLS fails once Conscrypt is installed), the client trusting the listener's certificate.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class InviteLinkTest : GroupsTestBase() {
     companion object {
-        @BeforeClass @JvmStatic fun branchUp() { System.setProperty("app.branch.base_url", server.linkBaseUrl()) }
+        @BeforeClass @JvmStatic fun branchUp() { System.setProperty("app.branch.base_url", server.startLinkService(Conscrypt.newProvider()).linkBaseUrl()) }
         @AfterClass @JvmStatic fun branchDown() { System.clearProperty("app.branch.base_url") }
     }
     private lateinit var tls: SSLSocketFactory

@@ -56,18 +56,23 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
       step.observe(this, new SetupActivity$SetupStateObserver(this));
    }
 
-   // the Branch session: the referring params of an opened link go to the deep-link manager
+   // the Branch session (when App started Branch): the referring params of an opened link go to the
+   // deep-link manager
    @Override
    protected void onStart() {
       super.onStart();
-      Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(getIntent() != null ? getIntent().getData() : null).init();
+      if (Branch.getInstance() != null) {
+         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(getIntent() != null ? getIntent().getData() : null).init();
+      }
    }
 
    @Override
    protected void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
       setIntent(intent);
-      Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit();
+      if (Branch.getInstance() != null) {
+         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit();
+      }
    }
 
    private final Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
