@@ -44,7 +44,8 @@ class InviteLinkTest : GroupsTestBase() {
     }
     @After fun untrust() {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls)
-        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        // no Branch for the next tests; its URLs stay here, so a late request never goes to Branch's host
+        Branch::class.java.getDeclaredField("branchReferral_").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
