@@ -1030,8 +1030,10 @@ class MeditationPlayerViewModel(
                     event.meditationResults.minHeartRate = result.heartRateInfo.range.min
                     event.meditationResults.calmPercent = result.calmPercentage.toDouble()
                     event.meditationResults.calmTime = result.calmTime
-                    event.meditationResults.activePercent = result.focusPercentage.toDouble()
-                    event.meditationResults.activeSeconds = result.focusTime
+                    event.meditationResults.focusTotalPercentage = result.focusPercentage.toDouble()
+                    event.meditationResults.focusTime = result.focusTime
+                    event.meditationResults.calmOnlyPercentage = result.calmOnlyPercentage.toDouble()
+                    event.meditationResults.focusOnlyPercentage = result.focusOnlyPercentage.toDouble()
                     val quality = signalQuality(event, result)
                     // Stored as the lower-case enum name.
                     event.meditationResults.connectionQuality = quality.first.toString().toLowerCase()

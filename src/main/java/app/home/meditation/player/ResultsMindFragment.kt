@@ -43,8 +43,8 @@ class ResultsMindFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val results = event.meditationResults
-        lblCalmValue.text = results.calmOnlyPercentage?.let { getString(R.string.results_percent_value, it) } ?: getString(R.string.results_no_value)
-        lblFocusValue.text = results.focusTotalPercentage?.let { getString(R.string.results_percent_value, it) } ?: getString(R.string.results_no_value)
+        lblCalmValue.text = results.calmOnlyPercentage?.let { getString(R.string.results_percent_value, it * 100) } ?: getString(R.string.results_no_value)
+        lblFocusValue.text = results.focusTotalPercentage?.let { getString(R.string.results_percent_value, it * 100) } ?: getString(R.string.results_no_value)
         editText.setText(event.reflection)
         viewModel.reflectionResult.observe(viewLifecycleOwner, Observer { reflection ->
             if (reflection != null && !editText.hasFocus()) {

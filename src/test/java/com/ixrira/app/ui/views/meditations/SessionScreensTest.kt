@@ -1,5 +1,6 @@
 package com.ixrira.app.ui.views.meditations
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -18,6 +19,7 @@ import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
 import com.ixrira.app.ui.views.meditations.activity.*
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
@@ -26,11 +28,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
+import java.util.concurrent.TimeUnit
+import app.device.readiness.DeviceStateController
+import app.device.readiness.HapticDeviceController
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import standin.ble.StandInBleClient
 import java.util.UUID
 
 /**
  * J27-J29, J32-J34: the player (a session started and discarded), pickers, great work, result with
- * reflection, share to a group.
+ * reflection, share to a group. J30: a session run to its end on the stand-in Core is analysed.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
@@ -64,7 +72,7 @@ class SessionScreensTest {
             service.onBind(android.content.Intent()))
     }
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() { RxJavaPlugins.setComputationSchedulerHandler(null); stopKoin() }
 
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
@@ -138,5 +146,59 @@ class SessionScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelAndDiscard)!!.performClick()
         idle()
         assertEquals(View.INVISIBLE, cancel.visibility)
+    }
+
+    /**
+     * Starts a 300 s session and runs it to its end, Rx time on a TestScheduler; returns the great-work
+     * intent. The Core stamps readings by the wall clock since the start, so the start moves back a
+     * second with each virtual second.
+     */
+    private fun runSession(core: HapticDeviceController?): Intent {
+        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
+        for (i in 0..1500) {
+            shadowOf(player).peekNextStartedActivity()?.let { return it }
+            core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (i > 310) Thread.sleep(10)
+        }
+        throw AssertionError("the session did not end")
+    }
+
+    /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
+    @Test fun sessionRunToItsEndIsAnalysedAndItsResultShown() {
+        val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get())
+        get<DeviceStateController>().selectMode(core)
+        core.connect()
+        try {
+            val next = runSession(core)
+            val event = next.getSerializableExtra(MeditationGreatWorkActivity.EXTRA_EVENT) as MeditationEventEntity
+            assertEquals(300.0, event.sensorResults!!.rrValues.size.toDouble(), 3.0)
+            assertEquals("good", event.meditationResults.connectionQuality)
+            assertEquals(62.0, event.meditationResults.heartRate!!, 3.0)
+            assertTrue(event.meditationResults.hrv!! > 0 && event.detailedResults!!.hrGraphValues!![0].size > 20)
+            // the result screen shows the event saved on the stand-in server
+            val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, next).setup().get()
+            greatWork.findViewById<View>(R.id.btnResults)!!.performClick()
+            val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
+            idle()
+            assertEquals(context.getString(R.string.results_heart_rate_value, event.meditationResults.heartRate),
+                popover.findViewById<TextView>(R.id.lblHeartRateValue)!!.text)
+        } finally {
+            core.disconnect()
+        }
+    }
+
+    /** Without a Core there are no readings: the analysis fails and the session is saved as no data. */
+    @Test fun sessionWithoutReadingsIsSavedAsNoData() {
+        val event = runSession(null).getSerializableExtra(MeditationGreatWorkActivity.EXTRA_EVENT) as MeditationEventEntity
+        assertEquals("nodata", event.meditationResults.connectionQuality)
+        idle()
+        assertEquals("nodata", get<MeditationRepository>().fetchEvent(event.uuid).blockingGet().meditationResults.connectionQuality)
     }
 }
