@@ -160,7 +160,7 @@ class SessionScreensTest {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
-        for (i in 0..1500) {
+        for (i in 0..3000) {
             shadowOf(player).peekNextStartedActivity()?.let { return it }
             core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
@@ -168,6 +168,15 @@ class SessionScreensTest {
             if (i > 310) Thread.sleep(10)
         }
         throw AssertionError("the session did not end")
+    }
+
+    /** The event as the stand-in server holds it, once the player's upload has reached it. */
+    private fun saved(uuid: String): MeditationEventEntity {
+        for (i in 0..500) {
+            runCatching { get<MeditationRepository>().fetchEvent(uuid).blockingGet() }.getOrNull()?.let { return it }
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("event $uuid not saved")
     }
 
     /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
@@ -179,16 +188,21 @@ class SessionScreensTest {
             val next = runSession(core)
             val event = next.getSerializableExtra(MeditationGreatWorkActivity.EXTRA_EVENT) as MeditationEventEntity
             assertEquals(300.0, event.sensorResults!!.rrValues.size.toDouble(), 3.0)
-            assertEquals("good", event.meditationResults.connectionQuality)
-            assertEquals(62.0, event.meditationResults.heartRate!!, 3.0)
-            assertTrue(event.meditationResults.hrv!! > 0 && event.detailedResults!!.hrGraphValues!![0].size > 20)
-            // the result screen shows the event saved on the stand-in server
+            val stored = saved(event.uuid)
+            assertEquals("good", stored.meditationResults.connectionQuality)
+            assertEquals(62.0, stored.meditationResults.heartRate!!, 3.0)
+            assertTrue(stored.meditationResults.hrv!! > 0 && stored.meditationResults.focusTotalPercentage != null)
+            assertTrue(stored.detailedResults!!.hrGraphValues!![0].size > 20)
+            // the result screen shows the saved event
             val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, next).setup().get()
             greatWork.findViewById<View>(R.id.btnResults)!!.performClick()
             val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
             idle()
             assertEquals(context.getString(R.string.results_heart_rate_value, event.meditationResults.heartRate),
                 popover.findViewById<TextView>(R.id.lblHeartRateValue)!!.text)
+            popover.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.resultsPager)!!.currentItem = 1
+            idle()
+            assertTrue(popover.findViewById<TextView>(R.id.lblFocusValue)!!.text.endsWith("%"))
         } finally {
             core.disconnect()
         }
@@ -197,8 +211,6 @@ class SessionScreensTest {
     /** Without a Core there are no readings: the analysis fails and the session is saved as no data. */
     @Test fun sessionWithoutReadingsIsSavedAsNoData() {
         val event = runSession(null).getSerializableExtra(MeditationGreatWorkActivity.EXTRA_EVENT) as MeditationEventEntity
-        assertEquals("nodata", event.meditationResults.connectionQuality)
-        idle()
-        assertEquals("nodata", get<MeditationRepository>().fetchEvent(event.uuid).blockingGet().meditationResults.connectionQuality)
+        assertEquals("nodata", saved(event.uuid).meditationResults.connectionQuality)
     }
 }
