@@ -2,8 +2,10 @@ package app.di
 
 import com.amplitude.api.Amplitude
 import com.urbanairship.UAirship
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,8 +20,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J51: a reported event reaches both trackers: the Airship stand-in keeps it with its properties,
- * and Amplitude uploads it to the loopback server its setting names.
- * (Parked: rename to .kt once AnalyticsEvent compiles.)
+ * and Amplitude uploads it to the loopback server its setting names (after any events that
+ * earlier tests in this process left queued).
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventTest {
@@ -34,7 +36,9 @@ class AnalyticsEventTest {
 
     @Test
     fun reportedEventReachesBothTrackers() {
-        server.enqueue(MockResponse().setBody("success"))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("success")
+        }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty("app.amplitude.server_url", server.url("/amplitude").toString())
         Amplitude.getInstance().setServerUrl(AmplitudeTracker.serverUrlSetting())
@@ -47,10 +51,12 @@ class AnalyticsEventTest {
         assertEquals("firstDevicePaired", airshipEvent.eventName)
         assertEquals("new_user", airshipEvent.properties["previous_user_state"]?.value)
 
-        val upload = server.takeRequest(20, TimeUnit.SECONDS)
-        assertNotNull(upload)
-        val body = URLDecoder.decode(upload!!.body.readUtf8(), "UTF-8")
-        assertTrue(body, body.contains("\"event_type\":\"firstDevicePaired\""))
+        var body = ""
+        while (!body.contains("\"event_type\":\"firstDevicePaired\"")) {
+            val upload = server.takeRequest(20, TimeUnit.SECONDS)
+            assertNotNull(upload)
+            body = URLDecoder.decode(upload!!.body.readUtf8(), "UTF-8")
+        }
         assertTrue(body, body.contains("\"previous_user_state\":\"new_user\""))
     }
 }
