@@ -35,7 +35,9 @@ class App : Application(), Configuration.Provider {
         if (branchUrl != null && branchUrl.startsWith("https://")) {
             Branch.setAPIUrl(branchUrl)
             Branch.setCDNBaseUrl(branchUrl)
-            Branch.getAutoInstance(this)
+            // the key is given here, not as manifest meta-data (io.branch.sdk.BranchKey): under Robolectric
+            // an application meta-data leaves ApplicationInfo.processName null, and WorkManager then runs nothing
+            Branch.getAutoInstance(this, "key_test_standin")
         }
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
