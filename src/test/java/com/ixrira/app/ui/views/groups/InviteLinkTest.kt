@@ -6,9 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.di.SessionManager
-import app.storage.Store
 import com.ixrira.app.R
-import com.ixrira.app.domain.DeepLink
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.groups.activity.GroupSettingsActivity
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
@@ -65,12 +63,13 @@ class InviteLinkTest : GroupsTestBase() {
         val link = Uri.parse("https://" + shown())
         settings.pause().stop().destroy()
         val logout = koin.get<SessionManager>().logout().test(); waitFor { logout.completions() == 1L }
-        // another account's app opened by the link: the Branch session stores it, the main tabs open its group
-        Robolectric.buildActivity(SetupActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        waitFor { koin.get<Store>().get("KEY_DEEP_LINK", DeepLink::class.java) != null }
+        // another account's app opened by the link: the Branch session stores it, then the main tabs open its group
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val join = Robolectric.buildActivity(JoinGroupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        waitFor { setup.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == JoinGroupActivity::class.java.name }
+        val join = Robolectric.buildActivity(JoinGroupActivity::class.java, opened).setup().get()
         assertEquals("Join Shared", join.findViewById<TextView>(R.id.txtJoinTitle)!!.text.toString())
         join.findViewById<View>(R.id.btnJoin)!!.performClick(); idle()
         assertEquals(listOf(id), mine().map { it.idValue })

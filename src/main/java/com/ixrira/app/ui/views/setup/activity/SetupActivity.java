@@ -48,8 +48,11 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (getSessionManager().hasStoredToken()) {
-         MainActivity.Companion.start(this);
-         finish();
+         // with Branch on, its session's answer hands over (after storing an opened link)
+         if (Branch.getInstance() == null) {
+            MainActivity.Companion.start(this);
+            finish();
+         }
          return;
       }
       setContentView(R.layout.activity_setup);
@@ -78,6 +81,10 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
    private final Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
       if (error == null && referringParams != null) {
          ((DeepLinkManager) deepLinkManager$delegate.getValue()).handleBranchLink(referringParams);
+      }
+      if (getSessionManager().hasStoredToken() && !isFinishing()) {
+         MainActivity.Companion.start(this);
+         finish();
       }
    };
 
