@@ -1,51 +1,15 @@
 package app.auth
 
-import androidx.room.Room
-import app.network.api.ApiClient
 import app.storage.PrefsStore
-import backend.StandInBackend
-import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
-import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody
-import com.ixrira.app.infrastructure.db.RoomDB
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.util.Date
 
 /** The account fetched, changed and fetched again through the real ApiClient and the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class AccountRepositoryTest {
-    private lateinit var server: StandInBackend
-    private val context = RuntimeEnvironment.getApplication()
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, Rfc3339DateJsonAdapter()).build()
-    private val databases = mutableListOf<RoomDB>()
-
-    @Before
-    fun start() {
-        server = StandInBackend(0).start()
-    }
-
-    @After
-    fun stop() {
-        databases.forEach { it.close() }
-        server.stop()
-    }
-
-    private fun database() = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build().also { databases.add(it) }
-
+class AccountRepositoryTest : RepositoryTestBase() {
     @Test
     fun fetchAndUpdateTheAccount() {
         val phone = "+15550104"
-        val client = ApiClient(server.baseUrl(), moshi, context)
-        client.authenticationApi.requestSmsCode(RequestSmsCodeBody(phone)).blockingGet()
-        client.setAuthToken(client.authenticationApi.login(LoginBody(phone, server.lastSmsCode(phone))).blockingGet().tokenValue)
+        val client = signedIn(phone)
         val db = database()
         val accounts = AccountRepository(client, db, PrefsStore(context, moshi))
 

@@ -3,58 +3,28 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.Room;
 
 import app.meditation.entity.ExperienceEntity;
 import app.meditation.entity.GoalEntity;
 import app.network.api.ApiClient;
 import app.storage.PrefsStore;
 
-import backend.StandInBackend;
-
-import com.ixrira.app.infrastructure.coreapi.auth.LoginBody;
-import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody;
 import com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState;
 import com.ixrira.app.infrastructure.db.RoomDB;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: reference data fetched through the real ApiClient is stored and served back from Room. */
-@RunWith(RobolectricTestRunner.class)
-public class ReferenceDataRepositoryTest {
+public class ReferenceDataRepositoryTest extends RepositoryTestBase {
 
-    private StandInBackend server;
-    private RoomDB db;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StandInBackend(0).start();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDB.class)
-                .allowMainThreadQueries().build();
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
-        server.stop();
-    }
+    private final RoomDB db = database();
 
     private static <T> T await(LiveData<T> live) throws InterruptedException {
         live.observeForever(value -> { });
@@ -67,14 +37,7 @@ public class ReferenceDataRepositoryTest {
 
     @Test
     public void referenceDataSyncFillsTheDatabase() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory())
-                .add(Date.class, new Rfc3339DateJsonAdapter()).build();
-        ApiClient client = new ApiClient(server.baseUrl(), moshi, context);
-        String phone = "+15550103";
-        client.getAuthenticationApi().requestSmsCode(new RequestSmsCodeBody(phone)).blockingGet();
-        client.setAuthToken(client.getAuthenticationApi()
-                .login(new LoginBody(phone, server.lastSmsCode(phone))).blockingGet().getTokenValue());
+        ApiClient client = signedIn("+15550103");
         ReferenceDataRepository referenceData =
                 new ReferenceDataRepository(context, new PrefsStore(context, moshi), client, db, moshi);
 
