@@ -3,43 +3,18 @@ package app.analytics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.di.SessionManager
-import backend.StandInBackend
 import com.ixrira.app.application.App
 import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
+import com.ixrira.app.AppTestBase
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J52: a push's link is parsed, kept until the app opens it, and then opens its screen once. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class DeepLinkHandlerTest {
-    companion object {
-        private lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class DeepLinkHandlerTest : AppTestBase() {
     @Test
     fun pushLinkOpensItsScreen() {
         val session = KoinContextHandler.get().get<SessionManager>(SessionManager::class, null, null)

@@ -5,70 +5,31 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import app.auth.AuthRepository
 import app.auth.DeepLinkManager
 import app.di.OnboardingState
 import app.di.SessionManager
 import app.storage.Store
-import backend.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
-import com.ixrira.app.application.App
 import com.ixrira.app.application.ForegroundBackgroundListener
 import com.ixrira.app.infrastructure.db.RoomDB
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
+import com.ixrira.app.AppTestBase
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J01, J02, J11, J54 (and J52's stored invite link): the app as it starts (App, Koin, the launcher) against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class LauncherTest {
-
-    companion object {
-        private lateinit var server: StandInBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.api.base_url")
-            server.stop()
-        }
-    }
-
-    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class, null, null)
-
-    private fun signIn(phone: String) {
-        val auth = get<AuthRepository>()
-        auth.requestSmsCode(phone).blockingGet()
-        auth.login(phone, server.lastSmsCode(phone)).blockingAwait()
-    }
-
+class LauncherTest : AppTestBase() {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -76,11 +37,6 @@ class LauncherTest {
             Thread.sleep(50)
         }
         assertTrue(condition())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     @Test
@@ -92,7 +48,7 @@ class LauncherTest {
 
     @Test
     fun signedInStartOpensTabsAndSwitchesTabs() {
-        signIn("+15550201")
+        login("+15550201")
         val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
         val started = shadowOf(setup).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
@@ -115,7 +71,7 @@ class LauncherTest {
 
     @Test
     fun returningToForegroundReloadsTheLibrary() {
-        signIn("+15550202")
+        login("+15550202")
         val db = get<RoomDB>()
         // Room refuses queries on the main thread, which the test runs on
         val categories = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { db.categoryDao().categoryPojos.size }.get() }
@@ -128,7 +84,7 @@ class LauncherTest {
 
     @Test
     fun storedInviteLinkOpensItsGroupAtStart() {
-        signIn("+15550204")
+        login("+15550204")
         get<DeepLinkManager>().handleBranchLink(JSONObject().put("\$canonical_identifier", "group/g-1"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(JoinGroupActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -136,7 +92,7 @@ class LauncherTest {
 
     @Test
     fun logoutClearsTokenAndStoreAndShowsSignIn() {
-        signIn("+15550203")
+        login("+15550203")
         val sessionManager = get<SessionManager>()
         assertTrue(sessionManager.hasStoredToken())
         // the push token arrives on the main thread, so the test idles it rather than blocking

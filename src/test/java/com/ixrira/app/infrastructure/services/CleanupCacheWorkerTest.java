@@ -10,45 +10,16 @@ import android.os.Looper;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import app.auth.AuthRepository;
 import app.auth.LibraryRepository;
-import backend.StandInBackend;
-import com.ixrira.app.application.App;
+import com.ixrira.app.AppTestBase;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.KoinContextHandler;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J55: the 30-day cleanup is scheduled at start; the worker deletes a stale audio file and keeps one in use. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class CleanupCacheWorkerTest {
-    private static StandInBackend server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInBackend(0).start();
-        System.setProperty("app.api.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void tearDown() {
-        ContextFunctionsKt.stopKoin();
-    }
-
+public class CleanupCacheWorkerTest extends AppTestBase {
     private static <T> T get(Class<T> type) {
         return KoinContextHandler.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
@@ -64,9 +35,7 @@ public class CleanupCacheWorkerTest {
     @Test
     public void workerDeletesStaleAudioAndKeepsCurrent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AuthRepository auth = get(AuthRepository.class);
-        auth.requestSmsCode("+15550401").blockingGet();
-        auth.login("+15550401", server.lastSmsCode("+15550401")).blockingAwait();
+        login("+15550401");
         get(LibraryRepository.class).refreshLibrary().blockingGet();
         get(LibraryRepository.class).refreshQuickStarts(true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
         File current = audioFile(context, "placeholder.mp3");

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountRepository
-import app.auth.AuthRepository
 import app.auth.GroupRepository
 import app.di.AppModule
 import app.di.OnboardingState
@@ -20,7 +19,6 @@ import app.network.api.ApiClient
 import app.network.api.ApiProvider
 import com.ixrira.app.infrastructure.coreapi.account.UpdateAccountBody
 import org.robolectric.android.controller.ActivityController
-import backend.StandInBackend
 import com.ixrira.app.R
 import com.ixrira.app.infrastructure.coreapi.auth.LoginBody
 import com.ixrira.app.infrastructure.coreapi.auth.RequestSmsCodeBody
@@ -28,40 +26,24 @@ import com.ixrira.app.infrastructure.db.RoomDB
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.groups.activity.*
 import i.f.a.i.photo.SwipeActionCallback
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.*
-import org.junit.runner.RunWith
+import com.ixrira.app.AppTestBase
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.ixrira.app.application.App
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 14 helpers: App with the stand-in server, a signed-in app account and a second account. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-open class GroupsTestBase {
-    companion object {
-        lateinit var server: StandInBackend
-        @BeforeClass @JvmStatic fun up() { server = StandInBackend(0).start(); System.setProperty("app.api.base_url", server.baseUrl()); System.setProperty("ixrira.device", "standin") }
-        @AfterClass @JvmStatic fun down() = server.stop()
-    }
+open class GroupsTestBase : AppTestBase() {
     protected val app = RuntimeEnvironment.getApplication()
     protected val koin get() = KoinContextHandler.get()
     protected val repo get() = koin.get<GroupRepository>()
 
-    @After fun tearDown() = stopKoin()
-
     protected fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
     protected fun <T> LiveData<T>.await(): T? { observeForever { }; idle(); return value }
     protected fun phone() = "+1555" + (1000000..9999999).random()
-    protected fun signIn() = phone().also { val a = koin.get<AuthRepository>(); a.requestSmsCode(it).blockingGet(); a.login(it, server.lastSmsCode(it)).blockingAwait(); named(koin.get(), it); koin.get<AccountRepository>().refreshAccount() }
+    protected fun signIn() = phone().also { login(it); named(koin.get(), it); koin.get<AccountRepository>().refreshAccount() }
     private fun named(api: ApiProvider, p: String) = api.accountApi.updateAccount(UpdateAccountBody(p, "Ann", "Lee", "", null)).blockingGet()
     protected fun mine(): List<GroupEntity> = repo.run { syncGroups().blockingAwait(); observeGroups().await()!! }
     protected fun other(): GroupRepository {

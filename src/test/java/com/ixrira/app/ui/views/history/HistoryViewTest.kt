@@ -6,57 +6,30 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.AuthRepository
 import app.auth.MeditationRepository
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.haptic.MeditationHistory
 import app.network.api.ApiProvider
 import app.storage.Store
-import backend.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ixrira.app.R
-import com.ixrira.app.application.App
 import com.ixrira.app.infrastructure.db.RoomDB
 import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.history.activity.HistoryInfoActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
+import com.ixrira.app.AppTestBase
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.concurrent.Executors
 
 /** J35, J36: the journey tab with sessions from the stand-in server; chart mode, explanation, delete. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class HistoryViewTest {
-    companion object {
-        private lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class, null, null)
-
+class HistoryViewTest : AppTestBase() {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -66,14 +39,9 @@ class HistoryViewTest {
         assertTrue(condition())
     }
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun journeyTabShowsSessionsStatsExplanationAndDeletes() {
-        val auth = get<AuthRepository>()
-        auth.requestSmsCode("+15550301").blockingGet()
-        auth.login("+15550301", server.lastSmsCode("+15550301")).blockingAwait()
+        login("+15550301")
         // Three sessions recorded (Date(): Robolectric's clock stands in for System.currentTimeMillis here) on another device, 1 to 3 days ago
         for (day in 1..3) {
             val event = MeditationEventEntity(

@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountRepository
-import app.auth.AuthRepository
 import app.auth.LibraryRepository
 import app.di.SessionManager
 import app.favorites.MeditationPhase
 import app.home.quickstart.QuickstartDialog
 import app.network.api.ApiProvider
-import backend.StandInBackend
 import io.reactivex.schedulers.Schedulers
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -20,51 +18,21 @@ import com.ixrira.app.R
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
 import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
-import com.ixrira.app.application.App
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
+import com.ixrira.app.AppTestBase
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
  * Issue 11 (J21-J26), signed in through the stand-in server whose library.json fills the library.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class LibraryScreensTest {
-    companion object {
-        lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopKoinAfter() = stopKoin()
-
-    private inline fun <reified T : Any> koin(): T = KoinContextHandler.get().get(T::class, null, null)
-
+class LibraryScreensTest : AppTestBase() {
     private fun signIn(phone: String) {
-        koin<AuthRepository>().requestSmsCode(phone).blockingGet()
-        koin<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
-        koin<AccountRepository>().fetchAccount().blockingAwait()
-        koin<LibraryRepository>().refreshLibrary().blockingGet()
+        login(phone)
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        get<LibraryRepository>().refreshLibrary().blockingGet()
     }
 
     /** Room's LiveData loads on its own thread: idle the main looper until [done] holds. */
@@ -125,16 +93,16 @@ class LibraryScreensTest {
     @Test
     fun favouriteIsKeptOnTheAccountAndRemoved() {
         signIn("+15550304")
-        val favorites = koin<SessionManager>().accountSync
-        val meditation = koin<LibraryRepository>().getMeditation("med-calm-breath").subscribeOn(Schedulers.io()).blockingGet()
+        val favorites = get<SessionManager>().accountSync
+        val meditation = get<LibraryRepository>().getMeditation("med-calm-breath").subscribeOn(Schedulers.io()).blockingGet()
         // Each call gives a fresh Room LiveData: observe one until the signed-in account is loaded.
         var emissions = 0
-        val account = koin<SessionManager>().accountLiveData.apply { observeForever { emissions++ } }
+        val account = get<SessionManager>().accountLiveData.apply { observeForever { emissions++ } }
         waitFor { account.value != null }
         val before = emissions
         // A signed-up user has a name and email (the account update sends them).
         account.value!!.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com" }
-            .let { koin<AccountRepository>().updateAccount(it).blockingAwait() }
+            .let { get<AccountRepository>().updateAccount(it).blockingAwait() }
         // the saved account reaches the account observers (favourites reload from it) before the toggle
         waitFor { emissions > before }
         // favourites reload from every account emission: each toggle waits for the account's saves and
@@ -145,7 +113,7 @@ class LibraryScreensTest {
             waitFor { if (emissions == seen) quiet++ else { quiet = 0; seen = emissions }; quiet >= 15 }
         }
         settle()
-        val onServer = { koin<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
+        val onServer = { get<ApiProvider>().getAccountApi().getAccount().blockingGet().account.preferences?.favorites?.get("meditations") }
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == listOf("med-calm-breath") }
         assertTrue(favorites.isFavorite(meditation))

@@ -13,18 +13,14 @@ import app.auth.MeditationRepository
 import app.auth.ReferenceDataRepository
 import app.meditation.entity.MeditationEventEntity
 import app.meditation.player.Screen
-import backend.StandInBackend
 import com.ixrira.app.R
 import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
 import com.ixrira.app.ui.views.meditations.activity.*
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
+import com.ixrira.app.AppTestBase
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
@@ -40,29 +36,13 @@ import java.util.UUID
  * J27-J29, J32-J34: the player (a session started and discarded), pickers, great work, result with
  * reflection, share to a group. J30: a session run to its end on the stand-in Core is analysed.
  */
-@RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
-class SessionScreensTest {
-    companion object {
-        lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-            System.setProperty("ixrira.device", "standin")
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class SessionScreensTest : AppTestBase() {
     private val context = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
-    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class)
 
     @Before fun signIn() {
         val phone = "+1555" + (1000..9999).random()
-        get<app.auth.AuthRepository>().requestSmsCode(phone).blockingGet()
-        get<app.auth.AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
+        login(phone)
         get<AccountRepository>().fetchAccount().blockingAwait()
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
@@ -72,7 +52,7 @@ class SessionScreensTest {
             service.onBind(android.content.Intent()))
     }
 
-    @After fun tearDown() { RxJavaPlugins.setComputationSchedulerHandler(null); stopKoin() }
+    @After fun resetTheClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 

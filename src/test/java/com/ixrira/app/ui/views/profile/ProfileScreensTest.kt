@@ -15,7 +15,6 @@ import app.account.settings.ProfileMenuItem
 import app.auth.*
 import app.network.api.ApiProvider
 import app.subscription.SubscriptionHandler
-import backend.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
 import com.ixrira.app.ui.MainActivity
@@ -26,9 +25,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
+import com.ixrira.app.AppTestBase
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
@@ -39,35 +36,16 @@ import java.net.*
 import javax.imageio.ImageIO
 
 /** J45–J50: the profile tab and the screens its rows open, signed in against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.ixrira.app.application.App::class)
-class ProfileScreensTest {
-    companion object {
-        lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-            System.setProperty("ixrira.device", "standin")
-        }
-    }
-
-    private inline fun <reified T : Any> get(): T = KoinContextHandler.get().get(T::class)
-
+class ProfileScreensTest : AppTestBase() {
     @Before
     fun signIn() {
         val phone = "+1555020${(10..99).random()}"
-        get<AuthRepository>().requestSmsCode(phone).blockingGet()
-        get<AuthRepository>().login(phone, server.lastSmsCode(phone)).blockingAwait()
+        login(phone)
         // an onboarded user has names (updateAccount needs them)
         get<AccountRepository>().fetchAccount().blockingAwait()
         val user = Single.fromCallable { get<RoomDB>().userDao.get()!! }.subscribeOn(Schedulers.io()).blockingGet()
         get<AccountRepository>().updateAccount(user.apply { email = "First"; username = "Last"; nickname = "first@example.com" }).blockingAwait()
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun await(check: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (check()) return; Thread.sleep(20) }

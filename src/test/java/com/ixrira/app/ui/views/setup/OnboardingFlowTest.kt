@@ -17,56 +17,25 @@ import app.account.settings.AccountEditViewModel
 import app.network.api.ApiProvider
 import app.schedule.Weekday
 import app.storage.Store
-import backend.StandInBackend
 import com.ixrira.app.R
-import com.ixrira.app.application.App
 import com.ixrira.app.infrastructure.reminder.ReminderReceiver
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
+import com.ixrira.app.AppTestBase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Issue 9 (J03-J10): a new user signs in and goes through onboarding from the launcher, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class OnboardingFlowTest {
-    companion object {
-        lateinit var server: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInBackend(0).start()
-            System.setProperty("app.api.base_url", server.baseUrl())
-            System.setProperty("ixrira.device", "standin")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.api.base_url")
-            System.clearProperty("ixrira.device")
-            server.stop()
-        }
-    }
-
+class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var activity: SetupActivity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
