@@ -62,9 +62,6 @@ public class DfuManagerTest {
         if (KoinContextHandler.INSTANCE.getOrNull() == null) {
             new AppModule().start(RuntimeEnvironment.getApplication());
         }
-        // The device service is created first, so its own answer to the signed-out account has
-        // come before a device is selected.
-        get(DeviceStateController.class);
         app.device.readiness.ReadinessCheckerTest.settleAccount();
         assertTrue(decisionFor("8.30"));
         assertTrue(decisionFor("7.40"));

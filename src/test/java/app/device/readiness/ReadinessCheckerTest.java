@@ -51,16 +51,14 @@ public class ReadinessCheckerTest {
         org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
-    /** Lets the signed-out account (null) reach CoreDeviceManager before a device is selected. */
+    /**
+     * Waits until CoreDeviceManager has answered the account (it sets its device then, null for an
+     * account without a paired Core), so that a device selected afterwards stays selected.
+     */
     public static void settleAccount() throws InterruptedException {
-        final boolean[] emitted = {false};
-        KoinContextHandler.INSTANCE.get().<app.auth.AccountRepository>get(Reflection.getOrCreateKotlinClass(app.auth.AccountRepository.class), null, null)
-                .observeAccount().observeForever(profile -> emitted[0] = true);
-        for (int i = 0; i < 300 && !emitted[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 50; i++) {
+        final boolean[] answered = {false};
+        get(DeviceStateController.class).getDevice().observeForever(device -> answered[0] = true);
+        for (int i = 0; i < 500 && !answered[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -137,6 +137,9 @@ class SessionScreensTest : AppTestBase() {
         MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
         val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
+        // with a Core, Begin is pressed once the readiness check reports it ready
+        val readiness = get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
+        for (i in 0..500) { if (core == null || readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
@@ -162,6 +165,7 @@ class SessionScreensTest : AppTestBase() {
     /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
     @Test fun sessionRunToItsEndIsAnalysedAndItsResultShown() {
         val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get())
+        app.device.readiness.ReadinessCheckerTest.settleAccount()
         get<DeviceStateController>().selectMode(core)
         core.connect()
         try {

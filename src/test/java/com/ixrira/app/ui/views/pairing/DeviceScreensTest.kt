@@ -19,6 +19,7 @@ import app.auth.AuthRepository
 import app.device.readiness.CoreDeviceManager
 import app.device.readiness.DeviceStateController
 import app.device.readiness.HapticDeviceController
+import app.device.readiness.ReadinessCheckerTest
 import app.dfu.DfuController
 import app.dfu.DfuManager
 import app.dfu.UploadState
@@ -135,6 +136,7 @@ class DeviceScreensTest {
     @Test fun statusAndInfoOfThePairedCore() {
         signIn("+15550178")
         val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get<Store>())
+        ReadinessCheckerTest.settleAccount()
         get<DeviceStateController>().selectMode(core)
         core.connect()
         val activity = Robolectric.buildActivity(DeviceStatusActivity::class.java).setup().get()
