@@ -26,6 +26,12 @@ public abstract class UserDao {
     public abstract UserProfile get() throws IOException;
 
     /**
+     * Marks the quick-start tip as shown to the signed-in account: 1 the first time, 0 after.
+     */
+    @Query("UPDATE user SET quickStartTipShown = 1 WHERE quickStartTipShown IS NOT 1")
+    public abstract int markQuickStartTipShown();
+
+    /**
      * The same row as observe(); MeditationRepository reads its lastSeen.
      */
     public LiveData<UserProfile> observeUpdate() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,7 +21,8 @@ import java.util.concurrent.Callable;
  * Room-backed implementation of UserDao. UserProfile is written into the user columns it shares
  * with the table (phoneNumber, id, email, firstname, lastname, age, timezone, state,
  * onboardingComplete, subscription, createdAt, updatedAt, preferences, sessionSummary); its other
- * fields have no column and read back as null (preview as false).
+ * fields have no column and read back as null (preview as false). A save keeps the stored row's
+ * quickStartTipShown.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl extends UserDao {
@@ -30,12 +32,14 @@ public final class UserDaoImpl extends UserDao {
 
   private final EntityInsertionAdapter<UserProfile> insertionAdapter;
 
+  private final SharedSQLiteStatement markQuickStartTipShownStatement;
+
   public UserDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`,`photoUrl`,`photoThumbUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`,`photoUrl`,`photoThumbUrl`,`quickStartTipShown`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,(SELECT `quickStartTipShown` FROM `user` WHERE `phoneNumber` = ?))";
       }
 
       @Override
@@ -64,6 +68,13 @@ public final class UserDaoImpl extends UserDao {
         // the photo's addresses, which the profile keeps in firstName and lastName
         bindString(statement, 16, value.getFirstName());
         bindString(statement, 17, value.getLastName());
+        bindString(statement, 18, value.getPhoneNumber());
+      }
+    };
+    this.markQuickStartTipShownStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE user SET quickStartTipShown = 1 WHERE quickStartTipShown IS NOT 1";
       }
     };
   }
@@ -85,6 +96,21 @@ public final class UserDaoImpl extends UserDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+    }
+  }
+
+  @Override
+  public int markQuickStartTipShown() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = markQuickStartTipShownStatement.acquire();
+    database.beginTransaction();
+    try {
+      final int changed = statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
+      return changed;
+    } finally {
+      database.endTransaction();
+      markQuickStartTipShownStatement.release(statement);
     }
   }
 
