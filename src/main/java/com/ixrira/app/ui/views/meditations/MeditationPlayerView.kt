@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.observe
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bumptech.glide.Glide
@@ -35,6 +36,7 @@ import app.meditation.player.ReadinessError
 import app.meditation.player.Screen
 import app.meditation.entity.Meditation
 import app.home.meditation.player.MeditationPlayerViewArgs
+import app.navigation.meditation.MeditationDirections
 import app.meditation.length.Duration
 import app.group.feed.Criteria
 import com.ixrira.app.ui.custom.ProgressView
@@ -200,7 +202,7 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
             } else if (viewModel.viewState.value != PlayerState.IN_PROGRESS &&
                 viewModel.viewState.value != PlayerState.COUNTDOWN_TO_START
             ) {
-                requireActivity().finish()
+                close()
             }
         }
 
@@ -390,11 +392,14 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
     }
 
     /**
-     * Coming from Home, the activity is never finished.
+     * Coming from Home (a destination of the main tabs), the activity is never finished: the home
+     * tab comes back instead.
      */
     protected open fun close() {
         if (viewModel.source != Screen.Home) {
             requireActivity().finish()
+        } else {
+            findNavController().navigate(MeditationDirections.meditationHomeAction())
         }
     }
 

@@ -11,13 +11,23 @@ import app.di.SessionManager
 import app.favorites.MeditationPhase
 import app.home.quickstart.QuickstartDialog
 import app.network.api.ApiProvider
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import androidx.navigation.fragment.NavHostFragment
+import app.home.meditation.player.MeditationPlayerViewArgs
+import app.meditation.player.Screen
+import com.ixrira.app.infrastructure.coreapi.account.UserPreferences
+import com.ixrira.app.infrastructure.db.RoomDB
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ixrira.app.R
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
 import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.ixrira.app.AppTestBase
@@ -120,6 +130,44 @@ class LibraryScreensTest : AppTestBase() {
         settle()
         favorites.toggleFavorite(meditation, MeditationPhase.PreMeditation)
         waitFor { onServer() == emptyList<String>() }
+    }
+
+    @Test
+    fun homeTabListsTheGoalsQuickStartsOpensThePlayerAndShowsTheTipOnce() {
+        signIn("+15550305")
+        val account = Single.fromCallable { get<RoomDB>().userDao.get() }.subscribeOn(Schedulers.io()).blockingGet()
+        account.apply { email = "Ada"; username = "Lovelace"; nickname = "ada@example.com"; preferences = UserPreferences(goal = "goal-sleep") }
+            .let { get<AccountRepository>().updateAccount(it).blockingAwait() }
+        // the main tabs' startup refreshes the quick starts; the tip shows on this first visit
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.lstQuickStarts)!!
+        waitFor { texts(list) == listOf("Evening Wind Down", "15 minutes") }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDismiss)!!.performClick()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        waitFor { (host.childFragmentManager.primaryNavigationFragment as? MeditationPlayerView)?.view != null }
+        val nav = host.navController
+        val args = MeditationPlayerViewArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("med-evening-wind-down" to Screen.Home, args.meditationId to Screen.fromTitle(args.source))
+        // back from the player: the home tab, alone on the back stack
+        main.onBackPressed()
+        assertEquals(R.id.home, nav.currentDestination!!.id)
+        assertFalse(nav.popBackStack())
+        // a later visit, the account saved again: no tip (io tasks run in turn on one thread, so once
+        // a later one has run, the home tab's check has answered)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        try {
+            get<AccountRepository>().fetchAccount().blockingAwait()
+            val shown = ShadowDialog.getShownDialogs().size
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Single.just(0).subscribeOn(Schedulers.io()).blockingGet()
+            waitFor { true }
+            assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test
