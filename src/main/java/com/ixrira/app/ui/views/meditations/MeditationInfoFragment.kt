@@ -8,12 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.auth.DeepLinkManager
 import app.di.SessionManager
 import app.group.feed.Criteria
 import app.home.meditation.player.MeditationDetailsAdapter
 import app.meditation.entity.Meditation
 import app.meditation.player.MeditationPlayerViewModel
 import app.toast.Callback
+import app.ui.extensions.shareMeditation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixrira.app.R
 import kotlinx.android.synthetic.main.fragment_meditation_info.*
@@ -41,6 +43,7 @@ class MeditationInfoFragment : Fragment() {
     }
 
     private val appSession: SessionManager by inject()
+    private val deepLinkManager: DeepLinkManager by inject()
 
     private val viewModel: MeditationPlayerViewModel
         get() = requireParentFragment().getViewModel()
@@ -60,7 +63,10 @@ class MeditationInfoFragment : Fragment() {
             requireContext(),
             appSession,
             Callback<Int> { type -> onDetailClicked(type) },
-            viewModel,
+            object : MeditationDetailsAdapter.ShareClickListener {
+                override fun onShareClick(meditation: Meditation) =
+                    shareMeditation(deepLinkManager, requireActivity(), meditation)
+            },
             meditation,
             { viewModel.selectedDuration },
             { viewModel.isBackdropEnabled() },
