@@ -40,14 +40,25 @@ class SessionScreensTest : AppTestBase() {
     private val context = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
 
+    private lateinit var service: com.ixrira.app.infrastructure.services.MeditationForegroundService
+
     @Before fun signIn() {
+        // The device manager answers the account it reads (none before sign-in, then the signed-in
+        // one) and drops the selected Core with each answer: a Core is selected after the second.
+        val devices = get<DeviceStateController>().getDevice()
+        var answers = 0
+        val answer = androidx.lifecycle.Observer<HapticDeviceController?> { answers++ }
+        devices.observeForever(answer)
+        waitUntil { answers == 1 }
         val phone = "+1555" + (1000..9999).random()
         login(phone)
         get<AccountRepository>().fetchAccount().blockingAwait()
+        waitUntil { answers == 2 }
+        devices.removeObserver(answer)
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
         // binding to the session's foreground service hands out the service itself, as on a device
-        val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
+        service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
         shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
             service.onBind(android.content.Intent()))
     }
@@ -55,6 +66,11 @@ class SessionScreensTest : AppTestBase() {
     @After fun resetTheClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0..1000) { if (condition()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        throw AssertionError("condition not met")
+    }
 
     private fun event() = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
         techniquesUsed = listOf(), reflectionPrompt = null,
@@ -139,7 +155,7 @@ class SessionScreensTest : AppTestBase() {
         idle()
         // with a Core, Begin is pressed once the readiness check reports it ready
         val readiness = get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
-        for (i in 0..500) { if (core == null || readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        if (core != null) waitUntil { readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY }
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
@@ -164,8 +180,11 @@ class SessionScreensTest : AppTestBase() {
 
     /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
     @Test fun sessionRunToItsEndIsAnalysedAndItsResultShown() {
+        // a user with a Core has Bluetooth on and has let the app scan (location)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get())
-        app.device.readiness.ReadinessCheckerTest.settleAccount()
         get<DeviceStateController>().selectMode(core)
         core.connect()
         try {
