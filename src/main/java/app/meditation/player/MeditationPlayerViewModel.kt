@@ -232,6 +232,10 @@ class MeditationPlayerViewModel(
         Timber.i("prepareMeditation Meditation Start")
         fetchMeditation(meditationId, { meditation ->
             Timber.i("prepareMeditation Meditation Success")
+            // Quick starts are the suggested meditations; audio already in the cache is downloaded.
+            // Either one offers the length choices (Meditation.reminderIntervals).
+            meditation.isSuggested = libraryService.getQuickStartMeditationsLocal().orEmpty().any { it.meditation.id == meditation.id }
+            meditation.isDownloaded = contentService.isCached(meditation.audio)
             meditationData.postValue(meditation)
         }, {
             Timber.i("prepareMeditation Meditation Data Error!! ")

@@ -144,6 +144,23 @@ class SessionScreensTest : AppTestBase() {
         assertEquals(View.INVISIBLE, cancel.visibility)
     }
 
+    /** J27: a quick start is suggested, so it offers the length choices; the chosen length is the session's. */
+    @Test fun quickStartOffersLengthsAndTheChosenOneIsPlayed() {
+        get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
+        MeditationPlayerActivity.mPlay(host, "med-evening-wind-down", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val lengths = player.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!
+        val chips = (0 until lengths.childCount).map { lengths.getChildAt(it) as TextView }
+        assertTrue(chips.map { it.text.toString() }.containsAll(listOf("3", "5", "10", "15", "20")))
+        chips.first { it.text == "5" }.performClick()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        waitUntil { service.durationInSeconds == 300.0 }
+    }
+
     /**
      * Starts a 300 s session and runs it to its end, Rx time on a TestScheduler; returns the great-work
      * intent. The Core stamps readings by the wall clock since the start, so the start moves back a
