@@ -15,6 +15,7 @@ import com.ixrira.app.infrastructure.coreapi.events.CoreMeditationAnalyzedResult
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventAlgoData
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventDetailedResults
 import com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults
+import com.ixrira.app.infrastructure.coreapi.events.MeditationInsight
 import com.ixrira.app.infrastructure.coreapi.events.SensorContactEvent
 import com.ixrira.app.infrastructure.coreapi.events.ValueReading
 import com.ixrira.app.infrastructure.db.entities.MeditationEventResults
@@ -56,6 +57,8 @@ import app.hrv.HeartRateRange
 import app.hrv.TrendDirection
 import app.hrv.InsightTextKt.trendForHeartRate as compareHeartRate
 import app.hrv.InsightTextKt.trendForNewHRV as compareHrv
+import app.hrv.InsightTextKt.HRVInsightText
+import app.hrv.InsightTextKt.heartRateInsightText
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -909,23 +912,28 @@ class MeditationPlayerViewModel(
         return Pair(quality, null)
     }
 
+    // The user's baseline as the trends and insight texts read it, null without one
+    private fun baselineFeatures(result: CoreMeditationAnalyzedResult): BaselineFeatures? {
+        val baselines = result.baselines ?: return null
+        var range: HeartRateRange? = null
+        val heartRateRange = baselines.heartRateTypical
+        if (heartRateRange != null) {
+            val min = heartRateRange.min
+            // A baseline minimum of 0 is treated as no heart-rate range.
+            if (min != 0) {
+                range = HeartRateRange(min, heartRateRange.max)
+            }
+        }
+        return BaselineFeatures(
+            null, null, result.heartRateToday.toDouble(), baselines.hrv, range, baselines.errorText)
+    }
+
     // Trend codes against the user's baseline: 2 above, 1 below, 0 otherwise
     private fun heartRateTrends(result: CoreMeditationAnalyzedResult): Pair<Int, Int> {
-        val baselines = result.baselines
         var heartRateTrend = 0
         var hrvTrend = 0
-        if (baselines != null) {
-            var range: HeartRateRange? = null
-            val heartRateRange = baselines.heartRateTypical
-            if (heartRateRange != null) {
-                val min = heartRateRange.min
-                // A baseline minimum of 0 is treated as no heart-rate range.
-                if (min != 0) {
-                    range = HeartRateRange(min, heartRateRange.max)
-                }
-            }
-            val features = BaselineFeatures(
-                null, null, result.heartRateToday.toDouble(), baselines.hrv, range, null)
+        val features = baselineFeatures(result)
+        if (features != null) {
             val heartRateDirection = compareHeartRate(features, result.heartRateToday)
             val hrvDirection = compareHrv(features, result.hrvToday)
             heartRateTrend = when (heartRateDirection) {
@@ -940,6 +948,15 @@ class MeditationPlayerViewModel(
             }
         }
         return Pair(heartRateTrend, hrvTrend)
+    }
+
+    // Heart rate and HRV against the user's baseline, listed on great work; the ids are the types
+    // of the reference data's insight images
+    private fun baselineInsights(result: CoreMeditationAnalyzedResult): List<MeditationInsight>? {
+        val features = baselineFeatures(result) ?: return null
+        return listOf(
+            MeditationInsight("heart_rate", heartRateInsightText(features, result.heartRateToday), null, null, 0),
+            MeditationInsight("hrv", HRVInsightText(features, result.hrvToday), null, null, 1))
     }
 
     private fun saveMeditationEvents() {
@@ -1044,6 +1061,7 @@ class MeditationPlayerViewModel(
                     val trends = heartRateTrends(result)
                     event.meditationResults.heartRateTrend = trends.first
                     event.meditationResults.hrvTrend = trends.second
+                    event.insights = baselineInsights(result)
                     if (quality.first == SignalQuality.NODATA || quality.first == SignalQuality.POOR) {
                         val details = quality.second
                         if (details != null) {

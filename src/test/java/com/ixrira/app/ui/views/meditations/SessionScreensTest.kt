@@ -213,8 +213,16 @@ class SessionScreensTest : AppTestBase() {
             assertEquals(62.0, stored.meditationResults.heartRate!!, 3.0)
             assertTrue(stored.meditationResults.hrv!! > 0 && stored.meditationResults.focusTotalPercentage != null)
             assertTrue(stored.detailedResults!!.hrGraphValues!![0].size > 20)
-            // the result screen shows the saved event
+            // great work lists its insights: heart rate and HRV against the baseline, which a first
+            // session has yet to make (the insight says so)
             val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, next).setup().get()
+            assertEquals(listOf("heart_rate", "hrv"), stored.insights!!.map { it.id })
+            val baseline = stored.detailedResults!!.errorText!!
+            val insights = greatWork.findViewById<RecyclerView>(R.id.lstInsights)!!
+            waitUntil { insights.adapter!!.itemCount == 2 }
+            insights.measure(0, 0); insights.layout(0, 0, 1000, 2000)
+            assertEquals(listOf(baseline, baseline), (0..1).map { insights.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.insightText)!!.text.toString() })
+            // the result screen shows the saved event
             greatWork.findViewById<View>(R.id.btnResults)!!.performClick()
             val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
             idle()
