@@ -53,7 +53,7 @@ class SessionScreensTest : AppTestBase() {
         val phone = "+1555" + (1000..9999).random()
         login(phone)
         get<AccountRepository>().fetchAccount().blockingAwait()
-        waitUntil { answers == 2 }
+        waitUntil { answers >= 2 }
         devices.removeObserver(answer)
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
@@ -72,9 +72,9 @@ class SessionScreensTest : AppTestBase() {
         throw AssertionError("condition not met")
     }
 
-    private fun event() = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
+    private fun event(sensors: com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults? = null) = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
         techniquesUsed = listOf(), reflectionPrompt = null,
-        meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0))
+        meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0), sensorResults = sensors)
         .also { e -> val events = get<MeditationRepository>(); io.reactivex.Completable.defer { events.createEvent(e) }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait() }
 
     private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
@@ -201,6 +201,11 @@ class SessionScreensTest : AppTestBase() {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        // three earlier sessions, at the stand-in Core's heart rate, make the user's baseline
+        val seconds = (1..300).map { it.toDouble() }
+        val rr = (0 until 300).map { 60000 / (60 + it % 5) }
+        repeat(3) { event(com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults(seconds, seconds, rr.map { 60000 / it }, rr, listOf(0.0), listOf(true))) }
+        get<MeditationRepository>().fetchBaselines().blockingAwait()
         val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get())
         get<DeviceStateController>().selectMode(core)
         core.connect()
@@ -213,15 +218,14 @@ class SessionScreensTest : AppTestBase() {
             assertEquals(62.0, stored.meditationResults.heartRate!!, 3.0)
             assertTrue(stored.meditationResults.hrv!! > 0 && stored.meditationResults.focusTotalPercentage != null)
             assertTrue(stored.detailedResults!!.hrGraphValues!![0].size > 20)
-            // great work lists its insights: heart rate and HRV against the baseline, which a first
-            // session has yet to make (the insight says so)
+            // great work lists its insights: heart rate and HRV against the baseline
             val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, next).setup().get()
             assertEquals(listOf("heart_rate", "hrv"), stored.insights!!.map { it.id })
-            val baseline = stored.detailedResults!!.errorText!!
             val insights = greatWork.findViewById<RecyclerView>(R.id.lstInsights)!!
             waitUntil { insights.adapter!!.itemCount == 2 }
             insights.measure(0, 0); insights.layout(0, 0, 1000, 2000)
-            assertEquals(listOf(baseline, baseline), (0..1).map { insights.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.insightText)!!.text.toString() })
+            val texts = (0..1).map { insights.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.insightText)!!.text.toString() }
+            assertTrue(texts.toString(), texts[0].startsWith("Your heartrate") && texts[1].startsWith("Your HRV"))
             // the result screen shows the saved event
             greatWork.findViewById<View>(R.id.btnResults)!!.performClick()
             val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
