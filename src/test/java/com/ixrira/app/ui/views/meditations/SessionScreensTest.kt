@@ -40,14 +40,25 @@ class SessionScreensTest : AppTestBase() {
     private val context = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
 
+    private lateinit var service: com.ixrira.app.infrastructure.services.MeditationForegroundService
+
     @Before fun signIn() {
+        // The device manager answers the account it reads (none before sign-in, then the signed-in
+        // one) and drops the selected Core with each answer: a Core is selected after the second.
+        val devices = get<DeviceStateController>().getDevice()
+        var answers = 0
+        val answer = androidx.lifecycle.Observer<HapticDeviceController?> { answers++ }
+        devices.observeForever(answer)
+        waitUntil { answers == 1 }
         val phone = "+1555" + (1000..9999).random()
         login(phone)
         get<AccountRepository>().fetchAccount().blockingAwait()
+        waitUntil { answers >= 2 }
+        devices.removeObserver(answer)
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
         // binding to the session's foreground service hands out the service itself, as on a device
-        val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
+        service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
         shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
             service.onBind(android.content.Intent()))
     }
@@ -56,9 +67,14 @@ class SessionScreensTest : AppTestBase() {
 
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    private fun event() = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0..1000) { if (condition()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        throw AssertionError("condition not met")
+    }
+
+    private fun event(sensors: com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults? = null) = MeditationEventEntity(UUID.randomUUID().toString(), Date(), meditationId = "med-calm-breath",
         techniquesUsed = listOf(), reflectionPrompt = null,
-        meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0))
+        meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0), sensorResults = sensors)
         .also { e -> val events = get<MeditationRepository>(); io.reactivex.Completable.defer { events.createEvent(e) }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait() }
 
     private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
@@ -128,6 +144,23 @@ class SessionScreensTest : AppTestBase() {
         assertEquals(View.INVISIBLE, cancel.visibility)
     }
 
+    /** J27: a quick start is suggested, so it offers the length choices; the chosen length is the session's. */
+    @Test fun quickStartOffersLengthsAndTheChosenOneIsPlayed() {
+        get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
+        MeditationPlayerActivity.mPlay(host, "med-evening-wind-down", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val lengths = player.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!
+        val chips = (0 until lengths.childCount).map { lengths.getChildAt(it) as TextView }
+        assertTrue(chips.map { it.text.toString() }.containsAll(listOf("3", "5", "10", "15", "20")))
+        chips.first { it.text == "5" }.performClick()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        waitUntil { service.durationInSeconds == 300.0 }
+    }
+
     /**
      * Starts a 300 s session and runs it to its end, Rx time on a TestScheduler; returns the great-work
      * intent. The Core stamps readings by the wall clock since the start, so the start moves back a
@@ -139,7 +172,7 @@ class SessionScreensTest : AppTestBase() {
         idle()
         // with a Core, Begin is pressed once the readiness check reports it ready
         val readiness = get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
-        for (i in 0..500) { if (core == null || readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        if (core != null) waitUntil { readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY }
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
@@ -164,8 +197,16 @@ class SessionScreensTest : AppTestBase() {
 
     /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
     @Test fun sessionRunToItsEndIsAnalysedAndItsResultShown() {
+        // a user with a Core has Bluetooth on and has let the app scan (location)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        // three earlier sessions, at the stand-in Core's heart rate, make the user's baseline
+        val seconds = (1..300).map { it.toDouble() }
+        val rr = (0 until 300).map { 60000 / (60 + it % 5) }
+        repeat(3) { event(com.ixrira.app.infrastructure.coreapi.events.MeditationEventSensorResults(seconds, seconds, rr.map { 60000 / it }, rr, listOf(0.0), listOf(true))) }
+        get<MeditationRepository>().fetchBaselines().blockingAwait()
         val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get())
-        app.device.readiness.ReadinessCheckerTest.settleAccount()
         get<DeviceStateController>().selectMode(core)
         core.connect()
         try {
@@ -177,8 +218,15 @@ class SessionScreensTest : AppTestBase() {
             assertEquals(62.0, stored.meditationResults.heartRate!!, 3.0)
             assertTrue(stored.meditationResults.hrv!! > 0 && stored.meditationResults.focusTotalPercentage != null)
             assertTrue(stored.detailedResults!!.hrGraphValues!![0].size > 20)
-            // the result screen shows the saved event
+            // great work lists its insights: heart rate and HRV against the baseline
             val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, next).setup().get()
+            assertEquals(listOf("heart_rate", "hrv"), stored.insights!!.map { it.id })
+            val insights = greatWork.findViewById<RecyclerView>(R.id.lstInsights)!!
+            waitUntil { insights.adapter!!.itemCount == 2 }
+            insights.measure(0, 0); insights.layout(0, 0, 1000, 2000)
+            val texts = (0..1).map { insights.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.insightText)!!.text.toString() }
+            assertTrue(texts.toString(), texts[0].startsWith("Your heartrate") && texts[1].startsWith("Your HRV"))
+            // the result screen shows the saved event
             greatWork.findViewById<View>(R.id.btnResults)!!.performClick()
             val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
             idle()
