@@ -4,26 +4,32 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.ConsumableEvent;
 import app.di.OnboardingState;
 import app.di.SessionManager;
+import app.meditation.entity.QuickStartMeditationEntity;
 import app.meditation.player.LibraryRefreshViewModel;
-import app.onboarding.step.OnboardingStep;
+import app.navigation.meditation.MeditationDirections;
 
 import com.ixrira.app.R;
 import com.ixrira.app.domain.model.UserStates;
-import com.ixrira.app.ui.views.setup.activity.SetupActivity;
+
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
- * The first-meditation step of onboarding: the library is refreshed for the choices just made;
- * then "begin" leads to the next steps, and "skip" straight to the main tabs.
+ * The first-meditation step of onboarding: the library is refreshed for the choices just made, and
+ * the recommended meditation (the first quick start, which the goal step refreshed) is offered;
+ * "begin" plays it in the player (source Onboarding), and "skip" leads straight to the main tabs.
  */
 public final class FirstMeditationView extends Fragment {
    private final Lazy sessionManager$delegate = LazyKt.lazy(new KoinServiceResolver(this, null, null));
@@ -52,8 +58,19 @@ public final class FirstMeditationView extends Fragment {
          }
       });
       getViewModel().refresh();
-      // No player is reachable from the setup graph, so the next steps open as not completed.
-      btnBegin.setOnClickListener(it -> ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.NEXT_STEPS));
+      final LiveData<List<QuickStartMeditationEntity>> recommended = getViewModel().libraryService.getRecommendedMeditations();
+      final TextView lblMeditation = view.findViewById(R.id.lblFirstMeditation);
+      recommended.observe(getViewLifecycleOwner(), meditations -> {
+         if (!meditations.isEmpty()) {
+            lblMeditation.setText(meditations.get(0).meditation.getTitle());
+         }
+      });
+      btnBegin.setOnClickListener(it -> {
+         List<QuickStartMeditationEntity> meditations = recommended.getValue();
+         if (meditations != null && !meditations.isEmpty()) {
+            NavHostFragment.findNavController(this).navigate(MeditationDirections.Companion.toMeditationPlayer(meditations.get(0).meditation.getId()));
+         }
+      });
       view.findViewById(R.id.btnSkipFirstMeditation).setOnClickListener(it -> {
          getSessionManager().updateUserState(UserStates.ACTIVE);
          getSessionManager().openPrimaryTab(requireContext(), OnboardingState.Idle.INSTANCE);

@@ -68,7 +68,7 @@ public final class CoreGoalsView extends Fragment {
          Boolean saved = event.consume();
          if (Boolean.TRUE.equals(saved)) {
             if ("true".equals(args.isOnboarding())) {
-               ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.REMINDERS);
+               ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.PAIRING);
             } else {
                requireActivity().finish();
             }

@@ -10,12 +10,14 @@ import androidx.navigation.fragment.findNavController
 import app.device.search.DfuViewModel
 import app.home.state.ConnectedDirections
 import app.onboarding.pairing.PairingStep
+import app.onboarding.step.OnboardingStep
 import com.ixrira.app.R
 import com.ixrira.app.ui.custom.AnchorView
+import com.ixrira.app.ui.views.setup.activity.SetupActivity
 
 /**
  * The Core is paired. Continue goes to the update screen when a device in DFU mode is waiting,
- * else the flow ends.
+ * else the flow ends (in onboarding, the first meditation follows).
  */
 class DeviceConnectedView : Fragment() {
 
@@ -31,7 +33,8 @@ class DeviceConnectedView : Fragment() {
             if (viewModel.isDfuActive) {
                 findNavController().navigate(ConnectedDirections.retryAction())
             } else {
-                requireActivity().finish()
+                val setup = activity as? SetupActivity
+                if (setup != null) setup.step.value = OnboardingStep.FIRST_MEDITATION else requireActivity().finish()
             }
         }
     }

@@ -10,12 +10,15 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import app.onboarding.pairing.DfuViewModel
+import app.onboarding.step.OnboardingStep
 import com.ixrira.app.R
 import com.ixrira.app.ui.custom.AnchorView
+import com.ixrira.app.ui.views.setup.activity.SetupActivity
 
 /**
  * Firmware update: title, subtitle, hint and progress follow the update's state; back is blocked
- * while the update runs, and Done closes the screen once it has finished.
+ * while the update runs, and Done closes the screen once it has finished (in onboarding, the first
+ * meditation follows).
  */
 class DeviceUpdateView : Fragment() {
 
@@ -46,6 +49,9 @@ class DeviceUpdateView : Fragment() {
             btnDone.visibility = if (finished) View.VISIBLE else View.GONE
         }
         viewModel.isUpdating.observe(viewLifecycleOwner) { updating -> backBlocker.isEnabled = !viewModel.canLeave || updating }
-        btnDone.setOnClickListener { requireActivity().finish() }
+        btnDone.setOnClickListener {
+            val setup = activity as? SetupActivity
+            if (setup != null) setup.step.value = OnboardingStep.FIRST_MEDITATION else requireActivity().finish()
+        }
     }
 }

@@ -10,18 +10,18 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.ConsumableEvent;
 import app.di.SessionManager;
 import app.meditation.player.Screen;
 import app.navigation.reminders.CoreRemindersPageArgs;
-import app.onboarding.step.OnboardingStep;
 import app.reminder.viewmodel.ReminderViewModel;
+import app.schedule.ReminderDirections;
 import app.schedule.Weekday;
 
 import com.ixrira.app.R;
 import com.ixrira.app.infrastructure.coreapi.account.ReminderFrequency;
-import com.ixrira.app.ui.views.setup.activity.SetupActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Reminder days and time. Saving stores them in the account and schedules the reminder; in
- * onboarding the first-meditation step follows (also on "not now"), elsewhere the page closes.
+ * onboarding (after the first meditation was completed) the next steps follow with their completed
+ * title (also on "not now"), elsewhere the page closes.
  */
 public final class CoreRemindersPage extends Fragment {
    private static final int[] DAY_IDS = {R.id.dayMo, R.id.dayTu, R.id.dayWe, R.id.dayTh, R.id.dayFr, R.id.daySa, R.id.daySu};
@@ -96,7 +97,7 @@ public final class CoreRemindersPage extends Fragment {
 
    private void done() {
       if (Screen.Onboarding.toString().equals(args$delegate.getValue().getSource())) {
-         ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.FIRST_MEDITATION);
+         NavHostFragment.findNavController(this).navigate(ReminderDirections.ReminderActions.nextStepsAction("true"));
       } else {
          requireActivity().finish();
       }

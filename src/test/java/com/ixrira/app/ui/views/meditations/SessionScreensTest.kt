@@ -20,6 +20,7 @@ import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.ixrira.app.AppTestBase
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,10 +47,7 @@ class SessionScreensTest : AppTestBase() {
         get<AccountRepository>().fetchAccount().blockingAwait()
         get<LibraryRepository>().refreshLibrary().blockingGet()
         get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
-        // binding to the session's foreground service hands out the service itself, as on a device
-        val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
-        shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
-            service.onBind(android.content.Intent()))
+        bindTheSessionService()
     }
 
     @After fun resetTheClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
@@ -128,29 +126,43 @@ class SessionScreensTest : AppTestBase() {
         assertEquals(View.INVISIBLE, cancel.visibility)
     }
 
-    /**
-     * Starts a 300 s session and runs it to its end, Rx time on a TestScheduler; returns the great-work
-     * intent. The Core stamps readings by the wall clock since the start, so the start moves back a
-     * second with each virtual second.
-     */
     private fun runSession(core: HapticDeviceController?): Intent {
         MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
-        // with a Core, Begin is pressed once the readiness check reports it ready
-        val readiness = get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
-        for (i in 0..500) { if (core == null || readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
-        for (i in 0..3000) {
-            shadowOf(player).peekNextStartedActivity()?.let { return it }
-            core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
-            clock.advanceTimeBy(1, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (i > 310) Thread.sleep(10)
+        return runSession(shadowOf(host).nextStartedActivity, core)
+    }
+
+    companion object {
+        /** Binding to the session's foreground service hands out the service itself, as on a device. */
+        fun bindTheSessionService() {
+            val context = RuntimeEnvironment.getApplication()
+            val service = Robolectric.buildService(com.ixrira.app.infrastructure.services.MeditationForegroundService::class.java).create().get()
+            shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, service.javaClass),
+                service.onBind(android.content.Intent()))
         }
-        throw AssertionError("the session did not end")
+
+        /**
+         * Opens the player of the intent, starts its session and runs it to its end, Rx time on a
+         * TestScheduler; returns the great-work intent. The Core stamps readings by the wall clock
+         * since the start, so the start moves back a second with each virtual second.
+         */
+        fun runSession(playerIntent: Intent, core: HapticDeviceController?): Intent {
+            val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, playerIntent).setup().get()
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            // with a Core, Begin is pressed once the readiness check reports it ready
+            val readiness = KoinContextHandler.get().get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
+            for (i in 0..500) { if (core == null || readiness.value == app.device.readiness.ReadinessStatus.DEVICE_READY) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            val clock = TestScheduler()
+            RxJavaPlugins.setComputationSchedulerHandler { clock }
+            player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
+            for (i in 0..3000) {
+                shadowOf(player).peekNextStartedActivity()?.let { return it }
+                core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (i > 310) Thread.sleep(10)
+            }
+            throw AssertionError("the session did not end")
+        }
     }
 
     /** The event as the stand-in server holds it, once the player's upload has reached it. */

@@ -1,36 +1,47 @@
 package com.ixrira.app.ui.views.setup
 
+import android.Manifest
 import android.app.AlarmManager
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.settings.AccountEditViewModel
+import app.di.SessionManager
 import app.network.api.ApiProvider
 import app.schedule.Weekday
 import app.storage.Store
 import com.ixrira.app.R
 import com.ixrira.app.infrastructure.reminder.ReminderReceiver
 import com.ixrira.app.ui.MainActivity
+import com.ixrira.app.ui.views.meditations.SessionScreensTest
+import com.ixrira.app.ui.views.meditations.activity.MeditationGreatWorkActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
 import org.junit.Assert.*
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import com.ixrira.app.AppTestBase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import io.reactivex.plugins.RxJavaPlugins
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9 (J03-J10): a new user signs in and goes through onboarding from the launcher, against the stand-in server. */
+/** Issues 9 and 20 (J03-J10, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -38,7 +49,7 @@ class OnboardingFlowTest : AppTestBase() {
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
@@ -80,10 +91,37 @@ class OnboardingFlowTest : AppTestBase() {
         },
         { find<View>(R.id.btnBenefitsContinue).performClick(); at(R.id.experiences) },
         { clickFirstRow(R.id.listExperiences); at(R.id.goals) },
-        { clickFirstRow(R.id.listGoals); at(R.id.reminders) },
-        { find<CheckBox>(R.id.dayMo).isChecked = true; find<View>(R.id.btnSaveReminder).performClick(); at(R.id.first_meditation) },
-        { waitFor { find<View>(R.id.btnBeginFirstMeditation).isEnabled }; find<View>(R.id.btnBeginFirstMeditation).performClick(); at(R.id.next_steps) },
+        { clickFirstRow(R.id.listGoals); at(R.id.get_connected) },
+        {
+            // the stand-in Core is found and paired by holding its buttons
+            find<View>(R.id.btnContinue).performClick()
+            at(R.id.device_connected)
+            find<View>(R.id.btnContinue).performClick()
+            at(R.id.first_meditation)
+        },
+        {
+            // the recommended meditation (the first quick start) plays in the player to its end
+            waitFor { find<View>(R.id.btnBeginFirstMeditation).isEnabled }
+            find<View>(R.id.btnBeginFirstMeditation).performClick()
+            val player = shadowOf(activity).nextStartedActivity
+            assertEquals("med-calm-breath", player.getStringExtra("meditation_id"))
+            val core = KoinContextHandler.get().get<SessionManager>().getDeviceStatus().value!!
+            assertEquals(MeditationGreatWorkActivity::class.java.name, SessionScreensTest.runSession(player, core).component!!.className)
+            shadowOf(activity).nextStartedActivity
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+            at(R.id.reminders)
+        },
+        { find<CheckBox>(R.id.dayMo).isChecked = true; find<View>(R.id.btnSaveReminder).performClick(); at(R.id.next_steps) },
     )
+
+    @Before fun coreCanBeFound() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        SessionScreensTest.bindTheSessionService()
+    }
+
+    @After fun resetTheClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
     private fun go(from: Int, to: Int) {
         if (from == 0) activity = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
@@ -141,7 +179,7 @@ class OnboardingFlowTest : AppTestBase() {
 
     @Test
     fun j09_reminderIsSavedScheduledAndShown() {
-        go(0, 7)
+        go(0, 9)
         assertEquals(listOf(Weekday.Mo), account().preferences!!.reminder!!.frequency!!.days)
         assertNotNull(shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
         ReminderReceiver().onReceive(context, Intent())
@@ -149,10 +187,18 @@ class OnboardingFlowTest : AppTestBase() {
     }
 
     @Test
-    fun j10_nextStepsOpenTheMainTabs() {
-        go(0, 8)
+    fun j10_firstMeditationPlayedThenNextStepsCompletedOpenTheMainTabs() {
+        go(0, 9)
+        assertEquals(context.getString(R.string.next_steps_completed), find<TextView>(R.id.lblNextStepsTitle).text)
         find<View>(R.id.btnNextStepsDone).performClick()
         waitFor { account().userState == "active" }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j13_pairingStepSkippedReachesTheFirstMeditation() {
+        go(0, 6)
+        find<View>(R.id.btnSkip).performClick()
+        at(R.id.first_meditation)
     }
 }

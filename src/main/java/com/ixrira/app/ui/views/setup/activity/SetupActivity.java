@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.DeepLinkManager;
+import app.di.ObserverState;
 import app.di.SessionManager;
 import app.navigation.OnboardingDirections;
 import app.onboarding.OnboardingSwitchMap;
@@ -57,6 +58,15 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
       }
       setContentView(R.layout.activity_setup);
       step.observe(this, new SetupActivity$SetupStateObserver(this));
+      // the first meditation's outcome, as its player (source Onboarding) reports it: reminders after
+      // a completed one, else the next steps
+      getSessionManager().getAccountState().observe(this, outcome -> {
+         if (outcome == ObserverState.Completes) {
+            step.setValue(OnboardingStep.REMINDERS);
+         } else if (outcome == ObserverState.Cancels) {
+            step.setValue(OnboardingStep.NEXT_STEPS);
+         }
+      });
    }
 
    // the Branch session (when App started Branch): the referring params of an opened link go to the
