@@ -196,8 +196,11 @@ class OnboardingFlowTest : AppTestBase() {
     }
 
     @Test
-    fun j13_pairingStepSkippedReachesTheFirstMeditation() {
+    fun j13_pairingStepGoesBackOrIsSkippedToTheFirstMeditation() {
         go(0, 6)
+        activity.onBackPressedDispatcher.onBackPressed()
+        at(R.id.goals)
+        go(5, 6)
         find<View>(R.id.btnSkip).performClick()
         at(R.id.first_meditation)
     }

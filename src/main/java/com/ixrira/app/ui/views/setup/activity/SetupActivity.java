@@ -98,10 +98,11 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
       }
    };
 
-   // the pairing step's choices: back, no device, or pair later
+   // the pairing step's choices: back (to the step before; the step's own back handler calls this, so
+   // not onBackPressed), no device, or pair later
    @Override
    public void onBack() {
-      onBackPressed();
+      ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.setupContainer)).getNavController().popBackStack();
    }
 
    @Override
