@@ -3,8 +3,8 @@ package com.ixrira.app.ui.views.setup
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -107,7 +107,7 @@ class OnboardingFlowTest : AppTestBase() {
             assertEquals("med-calm-breath", player.getStringExtra("meditation_id"))
             val core = KoinContextHandler.get().get<SessionManager>().getDeviceStatus().value!!
             assertEquals(MeditationGreatWorkActivity::class.java.name, SessionScreensTest.runSession(player, core).component!!.className)
-            shadowOf(activity).nextStartedActivity
+            shadowOf(activity).nextStartedActivity // the great-work screen, which the player opened as it closed
             RxJavaPlugins.setComputationSchedulerHandler(null)
             at(R.id.reminders)
         },
@@ -198,6 +198,8 @@ class OnboardingFlowTest : AppTestBase() {
     @Test
     fun j13_pairingStepGoesBackOrIsSkippedToTheFirstMeditation() {
         go(0, 6)
+        // back once the screen has read the account (it sets its buttons for the user's state)
+        waitFor { find<View>(R.id.btnLogout).visibility == View.GONE }
         activity.onBackPressedDispatcher.onBackPressed()
         at(R.id.goals)
         go(5, 6)
