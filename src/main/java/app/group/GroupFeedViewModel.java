@@ -204,7 +204,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
             @Override
             public final void onChanged(UserProfile it) {
 
-                currentUsername = it.getUserId();
+                currentUsername = it != null ? it.getUserId() : null;
             }
         });
 

@@ -1,18 +1,26 @@
 package com.ixrira.app.ui
 
 import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.DeepLinkManager
+import app.auth.GroupRepository
 import app.di.OnboardingState
+import app.network.api.ApiProvider
+import com.ixrira.app.infrastructure.coreapi.account.UpdateAccountBody
 import app.di.SessionManager
 import app.storage.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
 import com.ixrira.app.application.ForegroundBackgroundListener
 import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.ui.views.groups.activity.GroupDetailsView
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
 import org.json.JSONObject
@@ -25,6 +33,7 @@ import com.ixrira.app.AppTestBase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J01, J02, J11, J54 (and J52's stored invite link): the app as it starts (App, Koin, the launcher) against the stand-in backend.
@@ -91,15 +100,32 @@ class LauncherTest : AppTestBase() {
     }
 
     @Test
-    fun logoutClearsTokenAndStoreAndShowsSignIn() {
+    fun logoutFromProfileTabAfterAGroupClearsTokenAndStoreAndShowsSignIn() {
         login("+15550203")
+        val context = RuntimeEnvironment.getApplication()
         val sessionManager = get<SessionManager>()
-        assertTrue(sessionManager.hasStoredToken())
-        // the push token arrives on the main thread, so the test idles it rather than blocking
-        val logout = sessionManager.logout().test()
-        waitFor { logout.completions() == 1L }
+        get<ApiProvider>().accountApi.updateAccount(UpdateAccountBody("+15550203", "Ann", "Lee", "", null)).blockingGet()
+        // a group's details opened first: its feed observes the account, which logout clears
+        sessionManager.openPrimaryTab(context, OnboardingState.Groups(get<GroupRepository>().createGroup("Feed", null).blockingGet()))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(context as ContextWrapper).nextStartedActivity).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is GroupDetailsView }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.lstProfile)!!
+        val footer = { list.scrollToPosition(list.adapter!!.itemCount - 1); list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.btnLogout) }
+        waitFor { footer() != null }
+        footer()!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // one main-thread task at a time, so the token is read as the sign-in screen is started
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
         assertFalse(sessionManager.hasStoredToken())
         assertNull(get<Store>().get("CURRENT_TOKEN", String::class.java))
-        signedOutStartShowsSignIn()
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val setupHost = setup.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
+        assertEquals(R.id.find_account, setupHost.navController.currentDestination!!.id)
+        assertNull(shadowOf(setup).nextStartedActivity)
     }
 }

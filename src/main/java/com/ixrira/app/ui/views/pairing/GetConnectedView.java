@@ -40,6 +40,7 @@ import app.rater.DeviceReadiness;
 import app.rater.LocationBluetoothFragment;
 import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity;
 import com.ixrira.app.ui.views.setup.activity.SetupActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -188,17 +189,17 @@ public final class GetConnectedView extends LocationBluetoothFragment {
     }
 
     private final void showLogoutDialog() {
-        // Confirming logs out, reports the event, then opens SetupActivity. This fragment's
+        // Confirming logs out and reports the event; SetupActivity opens once logout completes. This fragment's
         // activity is not finished here.
         new AlertDialog.Builder(requireActivity()).setTitle(R.string.logout_title).setPositiveButton(R.string.logout_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                appSession(GetConnectedView.this).logout().subscribe();
-                AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
                 SetupActivity.Companion companion = SetupActivity.Companion;
                 Context requireContext = requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                companion.start(requireContext);
+                appSession(GetConnectedView.this).logout().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> companion.start(requireContext));
+                AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
             }
         }).setNegativeButton(R.string.logout_negative, NoOpClickListener.noOpListener).create().show();
     }

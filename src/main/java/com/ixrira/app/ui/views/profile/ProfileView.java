@@ -37,6 +37,7 @@ import app.meditation.entity.UserProfile;
 import app.meditation.player.Screen;
 import app.ui.adapter.ItemClickListener;
 import i.f.a.i.photo.PhotoPicker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -182,9 +183,10 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.profile_logout_title)
                 .setPositiveButton(R.string.profile_logout, (dialog, which) -> {
-                    getAppSession().logout().subscribe(() -> { }, ProfileViewErrorIgnorer.INSTANCE);
+                    android.content.Context context = requireContext();
+                    getAppSession().logout().observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> SetupActivity.Companion.start(context), ProfileViewErrorIgnorer.INSTANCE);
                     AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
-                    SetupActivity.Companion.start(requireContext());
                 })
                 .setNegativeButton(R.string.profile_cancel, ProfileViewNoOpDialogListener.INSTANCE)
                 .show();
