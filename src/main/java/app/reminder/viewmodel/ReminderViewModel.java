@@ -44,8 +44,8 @@ public final class ReminderViewModel extends ViewModel {
         // profile arrives.
         reminderFrequency = new MutableLiveData<>(new ReminderFrequency(Collections.emptyList()));
 
-        // Reads the account only once. A profile without preferences or a reminder leaves the
-        // empty default in place.
+        // Reads the account only once. A profile without preferences, a reminder or its frequency
+        // leaves the empty default in place.
         LiveDataExtensionsKt.observeOnce(appSession.getAccountLiveData(), null, new Observer<UserProfile>() {
             @Override
             public final void onChanged(UserProfile profile) {
@@ -56,7 +56,7 @@ public final class ReminderViewModel extends ViewModel {
                     reminder = null;
                 }
 
-                if (reminder != null) readReminderFrequency(ReminderViewModel.this).postValue(reminder.getFrequency());
+                if (reminder != null && reminder.getFrequency() != null) readReminderFrequency(ReminderViewModel.this).postValue(reminder.getFrequency());
             }
         }, false);
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import app.account.settings.DeviceStatusType
 import app.account.settings.ProfileMenuItem
 import app.auth.*
 import app.network.api.ApiProvider
+import app.schedule.Weekday
 import app.subscription.SubscriptionHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
@@ -128,14 +130,19 @@ class ProfileScreensTest : AppTestBase() {
     }
 
     @Test
-    fun j48ReminderToggleSavedAndReminderScreenOpens() {
+    fun j48ReminderToggleSavedAndReminderTimeSaved() {
         val tab = profileTab()
         row(tab, ProfileMenuItem.REMINDERS).performClick()
         val prefs = opened(tab.requireActivity(), NotificationPreferencesActivity::class.java)
         prefs.requireViewById<View>(R.id.meditationReminderPref).performClick()
         await { account().preferences?.reminder?.enabled == true }
         prefs.requireViewById<View>(R.id.rowReminderTime).performClick()
-        assertEquals(ReminderActivity::class.java.name, shadowOf(prefs).nextStartedActivity.component!!.className)
+        // the toggle's reminder has no days and time yet
+        val reminder = opened(prefs, ReminderActivity::class.java)
+        reminder.requireViewById<CheckBox>(R.id.dayMo).isChecked = true
+        reminder.requireViewById<View>(R.id.btnSaveReminder).performClick()
+        await { reminder.isFinishing }
+        assertEquals(listOf(Weekday.Mo), account().preferences?.reminder?.frequency?.days)
     }
 
     @Test
