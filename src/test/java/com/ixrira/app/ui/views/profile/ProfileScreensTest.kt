@@ -98,7 +98,8 @@ class ProfileScreensTest : AppTestBase() {
         tab.onActivityResult(Crop.REQUEST_CROP, Activity.RESULT_OK, null)
         await { photoStatus() == 200 }
         pickPhotoOption(tab, 2)
-        await { photoStatus() == 404 }
+        // the profile the app keeps holds the photo's address in firstName
+        await { photoStatus() == 404 && Single.fromCallable { get<RoomDB>().userDao.get()!!.firstName ?: "" }.subscribeOn(Schedulers.io()).blockingGet() == "" }
     }
 
     @Test
