@@ -4,11 +4,12 @@ import com.urbanairship.actions.DeepLinkListener;
 import com.urbanairship.analytics.Analytics;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
+import com.urbanairship.push.PushManager;
 
 /**
  * Stand-in for Urban Airship's UAirship (urbanairship-core, not served by Maven Central): only the
  * members this app calls. Nothing is sent anywhere; the analytics, named user and channel keep
- * what they are given. The deep-link listener is kept; a caller hands it a link as a push would.
+ * what they are given. The deep-link and push listeners are kept; a caller hands a link as a push would.
  */
 public class UAirship {
     private static final UAirship INSTANCE = new UAirship();
@@ -16,6 +17,7 @@ public class UAirship {
     private final Analytics analytics = new Analytics();
     private final NamedUser namedUser = new NamedUser();
     private final AirshipChannel channel = new AirshipChannel();
+    private final PushManager pushManager = new PushManager();
     private DeepLinkListener deepLinkListener;
 
     public static UAirship shared() {
@@ -32,6 +34,10 @@ public class UAirship {
 
     public AirshipChannel getChannel() {
         return channel;
+    }
+
+    public PushManager getPushManager() {
+        return pushManager;
     }
 
     public DeepLinkListener getDeepLinkListener() {

@@ -41,8 +41,10 @@ class App : Application(), Configuration.Provider {
         }
         AppModule().start(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
-        // links of push messages reach the deep-link handler
-        UAirship.shared().deepLinkListener = DeepLinkHandler(get())
+        // pushes and their links reach the deep-link handler
+        val deepLinkHandler = DeepLinkHandler(get())
+        UAirship.shared().deepLinkListener = deepLinkHandler
+        UAirship.shared().pushManager.addPushListener(deepLinkHandler)
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

@@ -2,6 +2,7 @@ package com.ixrira.app.ui
 
 import android.content.ContextWrapper
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -97,6 +98,17 @@ class LauncherTest : AppTestBase() {
         get<DeepLinkManager>().handleBranchLink(JSONObject().put("\$canonical_identifier", "group/g-1"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(JoinGroupActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pushExtrasOnTheLauncherOpenTheirGroup() {
+        login("+15550205")
+        val push = Intent(RuntimeEnvironment.getApplication(), SetupActivity::class.java).putExtra("deepLinkType", "group").putExtra("deepLinkArg", "g-2")
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, push).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+        val join = shadowOf(main).nextStartedActivity
+        assertEquals(JoinGroupActivity::class.java.name, join.component!!.className)
+        assertEquals("g-2", join.getStringExtra(JoinGroupActivity.EXTRA_PUBLIC_ID))
     }
 
     @Test

@@ -47,6 +47,7 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      handOnPushLink();
       if (getSessionManager().hasStoredToken()) {
          // with Branch on, its session's answer hands over (after storing an opened link)
          if (Branch.getInstance() == null) {
@@ -81,12 +82,21 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
    private final Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
       if (error == null && referringParams != null) {
          ((DeepLinkManager) deepLinkManager$delegate.getValue()).handleBranchLink(referringParams);
+         handOnPushLink();
       }
       if (getSessionManager().hasStoredToken() && !isFinishing()) {
          MainActivity.Companion.start(this);
          finish();
       }
    };
+
+   // a tapped push opens the launcher with its link in the extras (kept again after a Branch answer
+   // without a link, which clears the stored one)
+   private void handOnPushLink() {
+      if (getIntent() != null && getIntent().getExtras() != null) {
+         ((DeepLinkManager) deepLinkManager$delegate.getValue()).handleFcmExtras(getIntent().getExtras());
+      }
+   }
 
    // the pairing step's choices: back, no device, or pair later
    @Override
