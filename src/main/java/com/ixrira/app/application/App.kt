@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.amplitude.api.Amplitude
 import app.analytics.DeepLinkHandler
+import app.di.AnalyticsEvent
 import app.di.AmplitudeTracker
 import app.di.AppModule
 import app.network.api.ApiProvider
@@ -40,6 +41,7 @@ class App : Application(), Configuration.Provider {
             Branch.getAutoInstance(this, "key_test_standin")
         }
         AppModule().start(this)
+        AnalyticsEvent.AppLaunched.report()
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<ForegroundBackgroundListener>())
         // pushes and their links reach the deep-link handler
         val deepLinkHandler = DeepLinkHandler(get())

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.settings.AccountEditViewModel;
+import app.di.AnalyticsEvent;
 import app.di.ConsumableEvent;
 import app.ui.extensions.ViewHelpersKt;
 
@@ -67,6 +68,7 @@ public final class CreateAccountView extends Fragment {
       viewModel.getUpdateResult().observe(getViewLifecycleOwner(), (ConsumableEvent<Boolean> event) -> {
          Boolean saved = event.consume();
          if (Boolean.TRUE.equals(saved)) {
+            AnalyticsEvent.AccountCreated.INSTANCE.report();
             NavHostFragment.findNavController(this).navigate(R.id.device_benefits);
          } else if (saved != null) {
             Toast.makeText(requireContext(), R.string.create_account_failed, Toast.LENGTH_SHORT).show();

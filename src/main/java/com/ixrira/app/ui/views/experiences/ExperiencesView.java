@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.AnalyticsEvent;
 import app.di.ConsumableEvent;
 import app.experience.ExperienceListViewModel;
 import app.experience.ExperienceViewModel;
@@ -52,6 +53,7 @@ public final class ExperiencesView extends Fragment {
       final ExperienceListAdapter adapter = new ExperienceListAdapter(requireContext(), experience -> {
          ((ExperienceListAdapter) list.getAdapter()).selectExperience(experience.getIdentifier());
          getViewModel().selectExperience(experience.getIdentifier());
+         new AnalyticsEvent.UserSetExperience(experience.getIdentifier()).report();
       });
       list.setLayoutManager(new LinearLayoutManager(requireContext()));
       list.addItemDecoration(new ListItemSpacingDecoration(list));

@@ -11,9 +11,11 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.AnalyticsEvent;
 import app.di.ConsumableEvent;
 import app.goal.GoalListViewModel;
 import app.goal.GoalViewModel;
+import app.meditation.player.Screen;
 import app.navigation.goals.CoreGoalsViewArgs;
 import app.navigation.goals.GoalListAdapter;
 import app.onboarding.step.OnboardingStep;
@@ -58,6 +60,7 @@ public final class CoreGoalsView extends Fragment {
       final GoalListAdapter adapter = new GoalListAdapter(requireContext(), goal -> {
          ((GoalListAdapter) list.getAdapter()).selectGoal(goal.getIdValue());
          getViewModel().selectGoal(goal.getIdValue(), true);
+         new AnalyticsEvent.UserSetGoal(("true".equals(args.isOnboarding()) ? Screen.Onboarding : Screen.Preferences).toString(), goal.getIdValue()).report();
       });
       adapter.selectGoal(args.getGoalId());
       list.setLayoutManager(new LinearLayoutManager(requireContext()));

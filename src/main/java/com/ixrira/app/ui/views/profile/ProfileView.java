@@ -137,6 +137,7 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
         }
         Subscription subscription = user != null ? user.getSubscription() : null;
         if (subscription == null || !Boolean.TRUE.equals(subscription.isActive())) {
+            AnalyticsEvent.ProfileSubscribeViewOptions.INSTANCE.report();
             SubscriptionActivity.show(this, 0);
         }
     }

@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.DeepLinkManager;
+import app.di.AnalyticsEvent;
 import app.di.SessionManager;
 import app.navigation.OnboardingDirections;
 import app.onboarding.OnboardingSwitchMap;
@@ -106,6 +107,7 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
 
    @Override
    public void onNoDevice() {
+      AnalyticsEvent.NewUserNoDeviceTapped.INSTANCE.report();
       step.setValue(OnboardingStep.NO_DEVICE);
    }
 
