@@ -37,6 +37,7 @@ import app.meditation.entity.UserProfile;
 import app.meditation.player.Screen;
 import app.ui.adapter.ItemClickListener;
 import i.f.a.i.photo.PhotoPicker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -136,6 +137,7 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
         }
         Subscription subscription = user != null ? user.getSubscription() : null;
         if (subscription == null || !Boolean.TRUE.equals(subscription.isActive())) {
+            AnalyticsEvent.ProfileSubscribeViewOptions.INSTANCE.report();
             SubscriptionActivity.show(this, 0);
         }
     }
@@ -182,9 +184,10 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.profile_logout_title)
                 .setPositiveButton(R.string.profile_logout, (dialog, which) -> {
-                    getAppSession().logout().subscribe(() -> { }, ProfileViewErrorIgnorer.INSTANCE);
+                    android.content.Context context = requireContext();
+                    getAppSession().logout().observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> SetupActivity.Companion.start(context), ProfileViewErrorIgnorer.INSTANCE);
                     AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
-                    SetupActivity.Companion.start(requireContext());
                 })
                 .setNegativeButton(R.string.profile_cancel, ProfileViewNoOpDialogListener.INSTANCE)
                 .show();
