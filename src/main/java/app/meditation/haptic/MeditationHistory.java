@@ -47,7 +47,7 @@ public final class MeditationHistory {
      */
     public static final HistoryChartView.DayBucket buildDayBucket(List<MeditationEventEntity> events, Calendar day) {
         if (events == null || events.isEmpty()) {
-            return new HistoryChartView.DayBucket(day);
+            return new HistoryChartView.DayBucket(DateUtils.setTimeFrom(Calendar.getInstance(), day));
         }
 
         float tigerScore = 0;
@@ -240,8 +240,8 @@ public final class MeditationHistory {
     }
 
     /**
-     * Longest focus time (whole seconds) among events with result data. On a tie the earlier
-     * event wins, and no valid events gives null.
+     * Highest focus share (focusTotalPercentage) among events with result data, as a whole
+     * percent: 0.734 gives 73. On a tie the earlier event wins, and no valid events gives null.
      */
     @Nullable
     public static final Integer bestDuration(@NotNull List<MeditationEventEntity> events) {
@@ -251,13 +251,13 @@ public final class MeditationHistory {
         if (iterator.hasNext()) {
             best = iterator.next();
             if (iterator.hasNext()) {
-                int maxDuration = (int)orZero(best.getMeditationResults().getFocusTime());
+                double maxShare = orZero(best.getMeditationResults().getFocusTotalPercentage());
                 do {
                     MeditationEventEntity candidate = iterator.next();
-                    int duration = (int)orZero(candidate.getMeditationResults().getFocusTime());
-                    if (maxDuration < duration) {
+                    double share = orZero(candidate.getMeditationResults().getFocusTotalPercentage());
+                    if (maxShare < share) {
                         best = candidate;
-                        maxDuration = duration;
+                        maxShare = share;
                     }
                 } while (iterator.hasNext());
             }
@@ -267,7 +267,7 @@ public final class MeditationHistory {
         if (best != null) {
             MeditationEventResults results = best.getMeditationResults();
             if (results != null) {
-                result = (int)orZero(results.getFocusTime());
+                result = (int)Math.round(orZero(results.getFocusTotalPercentage()) * 100);
             }
         }
         return result;
