@@ -19,8 +19,9 @@ import java.util.concurrent.Callable;
 /**
  * Room-backed implementation of UserDao. UserProfile is written into the user columns it shares
  * with the table (phoneNumber, id, email, firstname, lastname, age, timezone, state,
- * onboardingComplete, subscription, createdAt, updatedAt, preferences, sessionSummary); its other
- * fields have no column and read back as null (preview as false).
+ * onboardingComplete, subscription, createdAt, updatedAt, preferences, sessionSummary, and
+ * firstSessionDate, which it keeps in lastSeen); its other fields have no column and read back as
+ * null (preview as false).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl extends UserDao {
@@ -35,7 +36,7 @@ public final class UserDaoImpl extends UserDao {
     this.insertionAdapter = new EntityInsertionAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`,`photoUrl`,`photoThumbUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user` (`phoneNumber`,`id`,`email`,`firstname`,`lastname`,`age`,`timezone`,`state`,`onboardingComplete`,`subscription`,`createdAt`,`updatedAt`,`preferences`,`sessionSummary`,`deviceId`,`photoUrl`,`photoThumbUrl`,`firstSessionDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,6 +65,13 @@ public final class UserDaoImpl extends UserDao {
         // the photo's addresses, which the profile keeps in firstName and lastName
         bindString(statement, 16, value.getFirstName());
         bindString(statement, 17, value.getLastName());
+        // the account's first session, which the profile keeps in lastSeen
+        Long firstSession = converters.dateToLong(value.getLastSeen());
+        if (firstSession == null) {
+          statement.bindNull(18);
+        } else {
+          statement.bindLong(18, firstSession);
+        }
       }
     };
   }
@@ -124,6 +132,7 @@ public final class UserDaoImpl extends UserDao {
       }
       final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
       final Integer _tmpAge = _cursor.isNull(_cursorIndexOfAge) ? null : _cursor.getInt(_cursorIndexOfAge);
+      final int _cursorIndexOfFirstSession = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSessionDate");
       return new UserProfile(
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
@@ -141,7 +150,8 @@ public final class UserDaoImpl extends UserDao {
           converters.longToDate(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt"))),
           converters.longToDate(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt"))),
           converters.parseUserPreferences(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "preferences"))),
-          null, null,
+          null,
+          _cursor.isNull(_cursorIndexOfFirstSession) ? null : converters.longToDate(_cursor.getLong(_cursorIndexOfFirstSession)),
           converters.parseSessionSummary(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sessionSummary"))),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "photoThumbUrl")),

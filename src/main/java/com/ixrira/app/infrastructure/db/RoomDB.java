@@ -41,7 +41,8 @@ public abstract class RoomDB extends RoomDatabase {
     }
 
     /**
-     * The user row, whose lastSeen tells MeditationRepository when events were last synced.
+     * The user row, whose lastSeen (the start of the account's first session) tells MeditationRepository
+     * where its backward sync of older events stops.
      */
     public UserDao eventUpdateDao() {
         return getUserDao();
