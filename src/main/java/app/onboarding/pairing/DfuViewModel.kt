@@ -13,6 +13,7 @@ import app.dfu.DfuController
 import app.dfu.UploadState
 import app.ui.extensions.LiveDataExtensionsKt
 import com.ixrira.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -124,10 +125,12 @@ internal class DfuViewModel(
 
     /**
      * The status subscription is made before any update is started, so status from an update that
-     * is already running, or about to start, reaches handleStatus.
+     * is already running, or about to start, reaches handleStatus, on the main thread where it sets
+     * the state (the DFU library and the scan timeout report on other threads).
      */
     init {
         dfuManager.getStatusUpdates()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it, "Error observing DFU status") },
                 onNext = { handleStatus(it) }
