@@ -1,6 +1,7 @@
 // Stand-in for the Bluetooth side of RxAndroidBle 1.11.1 (com.polidea.rxandroidble2.RxBleClient):
 // no Core device can be had here, so this client advertises one (plus a device of another name),
-// hands out StandInBleDevice for a MAC address, and throws for the members the app never calls.
+// or its bootloader while it is in DFU mode, hands out StandInBleDevice for a MAC address, and
+// throws for the members the app never calls.
 // Koin hands it to the app instead of RxBleClient.create(context) when isSelected() is true.
 package standin.ble;
 
@@ -13,12 +14,14 @@ import com.polidea.rxandroidble2.scan.ScanFilter;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public final class StandInBleClient extends RxBleClient {
 
@@ -38,6 +41,9 @@ public final class StandInBleClient extends RxBleClient {
 
     private final List<StandInBleDevice> advertised = Arrays.asList(CORE, OTHER);
 
+    /** Devices that start advertising while a scan runs (a Core restarted in DFU mode). */
+    static final PublishSubject<StandInBleDevice> ADVERTISEMENTS = PublishSubject.create();
+
     @Override
     public RxBleDevice getBleDevice(String macAddress) {
         for (StandInBleDevice device : advertised) {
@@ -49,12 +55,22 @@ public final class StandInBleClient extends RxBleClient {
         return new StandInBleDevice("Core\u2693" + macAddress.replace(":", "").substring(8), macAddress);
     }
 
-    /** Each advertised device is seen once; like a real scan, the stream then stays open. */
+    /**
+     * Each advertising device (or its bootloader in DFU mode) is seen once; like a real scan, the
+     * stream then stays open and sees devices that start advertising later.
+     */
     @Override
     public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
-        return Observable.fromIterable(advertised)
-                .map(device -> new ScanResult(device, -50, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, null))
-                .concatWith(Observable.never());
+        return Observable.defer(() -> {
+            List<StandInBleDevice> seen = new ArrayList<>();
+            for (StandInBleDevice device : advertised) {
+                StandInBleDevice bootloader = device.dfuTarget;
+                if (bootloader != null || device.advertising) {
+                    seen.add(bootloader != null ? bootloader : device);
+                }
+            }
+            return Observable.fromIterable(seen).concatWith(ADVERTISEMENTS);
+        }).map(device -> new ScanResult(device, -50, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, null));
     }
 
     @Override

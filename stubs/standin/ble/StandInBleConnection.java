@@ -109,7 +109,10 @@ public final class StandInBleConnection implements RxBleConnection {
                 timers.add(Observable.timer(4, TimeUnit.SECONDS, Schedulers.computation())
                         .subscribe(t -> notifications.onNext(new byte[]{(byte) 0xB4, 0})));
                 break;
-            default: // haptics (0x23, 0x24), ECG stream, motor, DFU: accepted
+            case 0x16: // ENABLE_DFU: accepted, then the device restarts in DFU mode
+                Schedulers.computation().scheduleDirect(device::enterDfuMode, 20, TimeUnit.MILLISECONDS);
+                break;
+            default: // haptics (0x23, 0x24), ECG stream, motor: accepted
                 break;
         }
         return Single.just(data);
@@ -118,6 +121,10 @@ public final class StandInBleConnection implements RxBleConnection {
     /** Answers a little later, as a device does, once the app listens to TX. */
     private void reply(byte[] packet) {
         timers.add(Schedulers.computation().scheduleDirect(() -> notifications.onNext(packet), 20, TimeUnit.MILLISECONDS));
+    }
+
+    void notify(byte[] packet) {
+        notifications.onNext(packet);
     }
 
     /** One heart-rate packet (0xAF) and one RR packet (0xA9, 16-bit ms) per second. */
