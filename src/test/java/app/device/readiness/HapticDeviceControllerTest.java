@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.ble.protocol.Measurement;
 import app.bluetooth.DfuConnectionState;
 import app.storage.Store;
 
@@ -72,6 +73,17 @@ public class HapticDeviceControllerTest {
         assertArrayEquals(new byte[]{0x23, 2,
                 1, (byte) 0xDC, 0x05, 0, 0, 0, 0, 0,
                 5, (byte) 0xFA, 0, 0, 0, (byte) 0xEE, 0x02, 0}, packet);
+    }
+
+    @Test
+    public void leadOnAndChargerEventsAreRecorded() {
+        controller.connect();
+        StandInBleClient.CORE.reportLeadOn(true);
+        StandInBleClient.CORE.reportOnCharger(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(new Measurement.LeadOn(0.0, true), new Measurement.ORBONCharger(true)), controller.getReceivedEvents());
+        assertEquals(Boolean.TRUE, controller.getChargerStateLive().getValue());
     }
 
     /** A Store kept in memory. */

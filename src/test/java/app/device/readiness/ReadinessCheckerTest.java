@@ -1,6 +1,7 @@
 package app.device.readiness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.bluetooth.DfuConnectionState;
 import app.di.AppModule;
 import app.di.SessionManager;
 import app.storage.Store;
@@ -26,9 +28,12 @@ import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.ble.StandInBleClient;
+import standin.ble.StandInBleConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadinessCheckerTest {
+
+    private HapticDeviceController core;
 
     @Before
     public void startTheGraph() {
@@ -48,6 +53,9 @@ public class ReadinessCheckerTest {
     @After
     public void stopTheGraph() {
         StandInBleClient.CORE.batteryLevel = 85;
+        if (core != null) {
+            core.disconnect();
+        }
         org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
@@ -98,5 +106,26 @@ public class ReadinessCheckerTest {
         checker.refresh();
         waitFor(checker, ReadinessStatus.DEVICE_READY);
         core.disconnect();
+    }
+
+    @Test
+    public void aDroppedLinkIsReconnected() throws InterruptedException {
+        ReadinessChecker checker = get(SessionManager.class).getDeviceDataHelperAccess();
+        settleAccount();
+        core = new HapticDeviceController("Core\u26931A2B", StandInBleClient.CORE, get(Store.class));
+        get(DeviceStateController.class).selectMode(core);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        core.connect();
+        waitFor(checker, ReadinessStatus.DEVICE_READY);
+
+        StandInBleConnection dropped = StandInBleClient.CORE.connection;
+        StandInBleClient.CORE.dropLink();
+        assertEquals(DfuConnectionState.DISCONNECTED, core.getConnectionState());
+        for (int i = 0; i < 500 && core.getConnectionState() != DfuConnectionState.READYFORUSE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(dropped, StandInBleClient.CORE.connection);
+        waitFor(checker, ReadinessStatus.DEVICE_READY);
     }
 }

@@ -16,6 +16,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.auth.AccountRepository
 import app.auth.AuthRepository
+import app.auth.ReferenceDataRepository
 import app.device.readiness.CoreDeviceManager
 import app.device.readiness.DeviceStateController
 import app.device.readiness.HapticDeviceController
@@ -26,18 +27,21 @@ import app.dfu.UploadState
 import app.di.AppModule
 import app.di.SessionManager
 import app.meditation.entity.UserProfile
-import app.meditation.entity.DeviceHelpTipEntity
 import app.storage.Store
 import backend.StandInBackend
 import com.ixrira.app.R
 import com.ixrira.app.infrastructure.db.RoomDB
+import com.ixrira.app.infrastructure.dfu.DfuService
 import com.ixrira.app.ui.views.help.DeviceHelpBottomSheet
 import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity
 import com.ixrira.app.ui.views.profile.activity.DeviceStatusActivity
 import com.ixrira.app.ui.views.profile.activity.DeviceUpdateActivity
 import com.ixrira.app.ui.views.profile.activity.PairingActivity
 import io.reactivex.Completable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ble.StandInBleClient
+import java.util.concurrent.TimeUnit
 
 /** Issue 10: pairing (J13), update screen (J16), status and info (J17), help tips (J18). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +86,12 @@ class DeviceScreensTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        updated?.disconnect()
+        StandInBleClient.CORE.apply { advertising = true; entersDfuMode = true; dfuTarget = null }
+        stopKoin()
+    }
 
     private fun waitUntil(check: () -> Boolean) {
         for (i in 0..1500) { if (check()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
@@ -147,13 +157,57 @@ class DeviceScreensTest {
         core.disconnect()
     }
 
+    private var updated: HapticDeviceController? = null
+
+    /** The Core, connected, is the session's device; then the update screen opens (J16). */
+    private fun openUpdateScreen(clock: TestScheduler? = null): DeviceUpdateActivity {
+        val core = HapticDeviceController(StandInBleClient.CORE.name!!, StandInBleClient.CORE, get<Store>()).also { updated = it }
+        ReadinessCheckerTest.settleAccount()
+        get<DeviceStateController>().selectMode(core)
+        core.connect()
+        waitUntil { core.readyForUse.value == true }
+        clock?.let { RxJavaPlugins.setComputationSchedulerHandler { _ -> it } }
+        return Robolectric.buildActivity(DeviceUpdateActivity::class.java).setup().get()
+    }
+
+    // the DFU-target scan times out after 20 s, the screen retries three times, then gives up
+    @Test fun updateFailsWhenTheCoreStaysOutOfDfuMode() {
+        StandInBleClient.CORE.entersDfuMode = false
+        val clock = TestScheduler()
+        val activity = openUpdateScreen(clock)
+        val title = activity.findViewById<TextView>(R.id.lblTitle)!!
+        waitUntil { clock.advanceTimeBy(1, TimeUnit.SECONDS); title.text == app.getString(R.string.device_update_title_failed) }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnDone)!!.visibility)
+    }
+
+    @Test fun updateStartsTheDfuServiceOnTheCoreInDfuMode() {
+        openUpdateScreen()
+        var started: Intent? = null
+        waitUntil {
+            started = started ?: shadowOf(app).nextStartedService?.takeIf { it.component?.className == DfuService::class.java.name }
+            started != null
+        }
+        assertEquals(StandInBleClient.CORE.macAddress, started!!.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+    }
+
+    @Test fun pairingWithNoCoreAdvertisingShowsNotFound() {
+        signIn("+15550179")
+        StandInBleClient.CORE.advertising = false
+        val intent = Intent(app, PairingActivity::class.java).putExtra(PairingActivity.EXTRA_CAN_CANCEL, "true")
+        val activity = Robolectric.buildActivity(PairingActivity::class.java, intent).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment).navController
+        activity.findViewById<View>(R.id.btnContinue)!!.performClick()
+        waitUntil { nav.currentDestination!!.id == R.id.device_not_found }
+    }
+
+    // the tips of the type the player's low-battery toast asks for, from the server's reference data
     @Test fun batteryHelpTipsShowInTheSheet() {
-        val tip = DeviceHelpTipEntity("t1", "Charge your Core", "Place it in its base.", null, 1, "battery", false)
-        Completable.fromAction { get<RoomDB>().appContentDao().insertDeviceHelpTips(listOf(tip)) }.subscribeOn(Schedulers.io()).blockingAwait()
+        signIn("+15550180")
+        get<ReferenceDataRepository>().fetchAllReferenceData().blockingAwait()
         val activity = Robolectric.buildActivity(NoDeviceActivity::class.java).setup().get()
         val sheet = DeviceHelpBottomSheet.newInstance("battery")
         sheet.show(activity.supportFragmentManager, null)
-        waitUntil { texts(sheet.view).contains("Charge your Core") }
+        waitUntil { texts(sheet.view).containsAll(listOf("Charge your Core", "Check the charging base")) }
         sheet.requireView().findViewById<View>(R.id.btnClose)!!.performClick()
         waitUntil { sheet.dialog == null }
     }
