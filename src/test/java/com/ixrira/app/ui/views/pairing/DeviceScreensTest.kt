@@ -176,7 +176,8 @@ class DeviceScreensTest {
         val clock = TestScheduler()
         val activity = openUpdateScreen(clock)
         val title = activity.findViewById<TextView>(R.id.lblTitle)!!
-        waitUntil { clock.advanceTimeBy(1, TimeUnit.SECONDS); title.text == app.getString(R.string.device_update_title_failed) }
+        // the clock runs on a worker thread, as the timeout does on Rx's computation threads
+        waitUntil { Thread { clock.advanceTimeBy(1, TimeUnit.SECONDS) }.apply { start(); join() }; title.text == app.getString(R.string.device_update_title_failed) }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnDone)!!.visibility)
     }
 
