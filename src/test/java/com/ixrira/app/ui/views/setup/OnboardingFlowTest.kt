@@ -29,6 +29,7 @@ import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.SessionScreensTest
 import com.ixrira.app.ui.views.meditations.activity.MeditationGreatWorkActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
+import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity
 import org.junit.Assert.*
 import org.junit.After
 import org.junit.Before
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<SetupActivity>
     private lateinit var activity: SetupActivity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.setupContainer) as NavHostFragment
 
@@ -124,7 +126,7 @@ class OnboardingFlowTest : AppTestBase() {
     @After fun resetTheClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
     private fun go(from: Int, to: Int) {
-        if (from == 0) activity = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        if (from == 0) { controller = Robolectric.buildActivity(SetupActivity::class.java).setup(); activity = controller.get() }
         steps.subList(from, to).forEach { it() }
     }
 
@@ -204,6 +206,16 @@ class OnboardingFlowTest : AppTestBase() {
         at(R.id.goals)
         go(5, 6)
         find<View>(R.id.btnSkip).performClick()
+        at(R.id.first_meditation)
+    }
+
+    @Test
+    fun j13_noDeviceScreenContinuesToTheFirstMeditation() {
+        go(0, 6)
+        find<View>(R.id.btnNoCore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NoDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.pause().stop().restart().start().resume()
         at(R.id.first_meditation)
     }
 }

@@ -81,6 +81,15 @@ public final class SetupActivity extends AppCompatActivity implements GetConnect
       }
    }
 
+   // back from the no-device screen, whose continue goes on without a Core: the first meditation follows
+   @Override
+   protected void onRestart() {
+      super.onRestart();
+      if (step.getValue() == OnboardingStep.NO_DEVICE) {
+         step.setValue(OnboardingStep.FIRST_MEDITATION);
+      }
+   }
+
    @Override
    protected void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
