@@ -93,7 +93,11 @@ class OnboardingFlowTest : AppTestBase() {
         },
         { find<View>(R.id.btnBenefitsContinue).performClick(); at(R.id.experiences) },
         { clickFirstRow(R.id.listExperiences); at(R.id.goals) },
-        { clickFirstRow(R.id.listGoals); at(R.id.get_connected) },
+        {
+            clickFirstRow(R.id.listGoals); at(R.id.get_connected)
+            // the pairing screen has read the account (it sets its buttons for the user's state)
+            waitFor { find<View>(R.id.btnLogout).visibility == View.GONE }
+        },
         {
             // the stand-in Core is found and paired by holding its buttons
             find<View>(R.id.btnContinue).performClick()
@@ -200,8 +204,6 @@ class OnboardingFlowTest : AppTestBase() {
     @Test
     fun j13_pairingStepGoesBackOrIsSkippedToTheFirstMeditation() {
         go(0, 6)
-        // back once the screen has read the account (it sets its buttons for the user's state)
-        waitFor { find<View>(R.id.btnLogout).visibility == View.GONE }
         activity.onBackPressedDispatcher.onBackPressed()
         at(R.id.goals)
         go(5, 6)
