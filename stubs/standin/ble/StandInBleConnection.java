@@ -1,7 +1,8 @@
 // Stand-in for RxAndroidBle 1.11.1's RxBleConnection (see StandInBleClient): the Core's side of the
 // Nordic UART protocol. It reads out device information and battery, answers the commands written
 // to RX on the TX notifications the way the app expects, and streams heart-rate and RR packets
-// once a second while a session runs. Members the app never calls throw.
+// once a second while a session runs; after a reconnect, once the app restarts the ECG stream.
+// Members the app never calls throw.
 package standin.ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -45,7 +46,6 @@ public final class StandInBleConnection implements RxBleConnection {
     private int tick;
     /** Every packet written to RX, in order. */
     public final List<byte[]> received = new CopyOnWriteArrayList<>();
-    public volatile boolean sessionRunning;
 
     StandInBleConnection(StandInBleDevice device) {
         this.device = device;
@@ -83,18 +83,21 @@ public final class StandInBleConnection implements RxBleConnection {
         received.add(data);
         switch (data[0]) {
             case 0x00: // START_SESSION
-                sessionRunning = true;
+                device.sessionRunning = true;
                 startReadings();
                 break;
             case 0x01: // STOP_SESSION
-                sessionRunning = false;
+                device.sessionRunning = false;
                 stopReadings();
+                break;
+            case 0x09: // START_ECG_STREAM: the readings of a running session flow on this link
+                if (device.sessionRunning) startReadings();
                 break;
             case 0x30: // RESET_TIME: the device is set up and reports ready for use
                 reply(new byte[]{(byte) 0xB0, 0x00});
                 break;
             case 0x31: // IS_HAPTICS_RUNNING
-                reply(new byte[]{(byte) 0xB3, (byte) (sessionRunning ? 1 : 0)});
+                reply(new byte[]{(byte) 0xB3, (byte) (device.sessionRunning ? 1 : 0)});
                 break;
             case 0x20: // REQUEST_LOGS
                 byte[] log = text("stand-in device log");

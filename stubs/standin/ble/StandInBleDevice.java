@@ -1,7 +1,8 @@
 // Stand-in for RxAndroidBle 1.11.1's RxBleDevice (see StandInBleClient): a Core device that accepts
 // a connection and is then served by a StandInBleConnection. Its battery level and firmware
 // version can be set, so a session can find it low or out of date; a test can also make it absent,
-// drop its link, keep it out of DFU mode, and report lead-on and charger changes.
+// drop its link, keep it out of DFU mode, and report lead-on and charger changes. A session it has
+// started runs on until it is stopped, also while its link is down, as on a Core.
 package standin.ble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -30,6 +31,8 @@ public final class StandInBleDevice implements RxBleDevice {
     public volatile boolean entersDfuMode = true;
     /** While the device is in DFU mode: its bootloader, advertised instead of the device. */
     public volatile StandInBleDevice dfuTarget;
+    /** Whether a session runs: set by the start-session command, cleared by stop-session. */
+    public volatile boolean sessionRunning;
     /** The connection while one is established, else null. */
     public volatile StandInBleConnection connection;
     private volatile ObservableEmitter<RxBleConnection> link;

@@ -159,9 +159,9 @@ class SessionScreensTest : AppTestBase() {
         waitUntil { service.durationInSeconds == 300.0 }
     }
 
-    private fun runSession(core: HapticDeviceController?): Intent {
+    private fun runSession(core: HapticDeviceController?, dropLinkAt: Int? = null): Intent {
         MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        return runSession(shadowOf(host).nextStartedActivity, core)
+        return runSession(shadowOf(host).nextStartedActivity, core, dropLinkAt)
     }
 
     companion object {
@@ -177,9 +177,10 @@ class SessionScreensTest : AppTestBase() {
         /**
          * Opens the player of the intent, starts its session and runs it to its end, Rx time on a
          * TestScheduler; returns the great-work intent. The Core stamps readings by the wall clock
-         * since the start, so the start moves back a second with each virtual second.
+         * since the start, so the start moves back a second with each virtual second. The Core's
+         * link drops once at second [dropLinkAt], if given, and is back before the clock moves on.
          */
-        fun runSession(playerIntent: Intent, core: HapticDeviceController?): Intent {
+        fun runSession(playerIntent: Intent, core: HapticDeviceController?, dropLinkAt: Int? = null): Intent {
             val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, playerIntent).setup().get()
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             // with a Core, Begin is pressed once the readiness check reports it ready
@@ -194,6 +195,15 @@ class SessionScreensTest : AppTestBase() {
             player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
             for (i in 0..3000) {
                 shadowOf(player).peekNextStartedActivity()?.let { return it }
+                if (i == dropLinkAt) {
+                    StandInBleClient.CORE.dropLink()
+                    // the app reconnects within its grace period, Rx time standing still meanwhile
+                    for (j in 0..1000) {
+                        if (core?.connectionState == app.bluetooth.DfuConnectionState.READYFORUSE) break
+                        if (j == 1000) throw AssertionError("the Core did not reconnect")
+                        Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
+                    }
+                }
                 core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
                 clock.advanceTimeBy(1, TimeUnit.SECONDS)
                 shadowOf(Looper.getMainLooper()).idle()
@@ -212,7 +222,11 @@ class SessionScreensTest : AppTestBase() {
         throw AssertionError("event $uuid not saved")
     }
 
-    /** J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result. */
+    /**
+     * J30: the stand-in Core streams heart rate and RR once a second; the analysis reaches the result.
+     * J14: its link drops mid-session and the app reconnects, finds the session running on the Core
+     * and restarts the heart-data stream.
+     */
     @Test fun sessionRunToItsEndIsAnalysedAndItsResultShown() {
         // a user with a Core has Bluetooth on and has let the app scan (location)
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -227,7 +241,7 @@ class SessionScreensTest : AppTestBase() {
         get<DeviceStateController>().selectMode(core)
         core.connect()
         try {
-            val next = runSession(core)
+            val next = runSession(core, dropLinkAt = 150)
             val event = next.getSerializableExtra(MeditationGreatWorkActivity.EXTRA_EVENT) as MeditationEventEntity
             assertEquals(300.0, event.sensorResults!!.rrValues.size.toDouble(), 3.0)
             val stored = saved(event.uuid)
