@@ -162,7 +162,7 @@ class LibraryRepository(
         return coreApi.instructorApi.getInstructors()
             .subscribeOn(Schedulers.io())
             .map { it.instructors }
-            .doAfterSuccess {
+            .doOnSuccess {
                 // An empty delete list means nothing is removed first; the remote list is only
                 // inserted.
                 saveInstructors(emptyList(), it)

@@ -12,10 +12,16 @@ import app.auth.GroupRepository
 import app.di.AppConfigStore
 import app.di.OnboardingState
 import app.di.SessionManager
+import app.meditation.player.Screen
 import app.rater.AppRater
+import app.toast.DeepLinkRouteMap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
+import com.ixrira.app.domain.DeepLink
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
+import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
+import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
+import com.ixrira.app.ui.views.meditations.activity.PromoSubcategoryDetailsActivity
 
 /**
  * Host of the main tabs: a NavHostFragment in R.id.container driven by the bottom navigation.
@@ -39,9 +45,20 @@ class MainActivity : AppCompatActivity() {
         sessionManager.getPrimaryTabEvent().observe(this, NavigationObserver(this))
         sessionManager.getRefreshEvent().observe(this, EventObserver(this))
         sessionManager.runStartupTasks()
-        // a stored invite link opens its group; every launch counts toward the rating prompt
-        JoinGroupActivity.openDeepLink(this, deepLinkManager.consumeDeepLink())
+        // a stored link opens its screen (promo, instructor, meditation, else an invite's group); every
+        // launch counts toward the rating prompt
+        openDeepLink(deepLinkManager.consumeDeepLink())
         AppRater(appConfigStore).trackLaunch(this)
+    }
+
+    private fun openDeepLink(deepLink: DeepLink?) {
+        val id = deepLink?.id ?: return
+        when (DeepLinkRouteMap.`$SwitchMap$com$ixrira$app$domain$DeepLink$Type`[deepLink.type.ordinal]) {
+            1 -> PromoSubcategoryDetailsActivity.launchActivity(this, id)
+            2 -> InstructorDetailsActivity.launchActivity(this, id)
+            3 -> MeditationPlayerActivity.mPlay(this, id, Screen.Library)
+            else -> JoinGroupActivity.openDeepLink(this, deepLink)
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.AccountRepository
 import app.auth.DeepLinkManager
 import app.auth.GroupRepository
 import app.di.OnboardingState
@@ -23,6 +24,8 @@ import com.ixrira.app.application.ForegroundBackgroundListener
 import com.ixrira.app.infrastructure.db.RoomDB
 import com.ixrira.app.ui.views.groups.activity.GroupDetailsView
 import com.ixrira.app.ui.views.groups.activity.JoinGroupActivity
+import com.ixrira.app.ui.views.meditations.activity.InstructorDetailsActivity
+import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
 import com.ixrira.app.ui.views.setup.activity.SetupActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -37,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J01, J02, J11, J54 (and J52's stored invite link): the app as it starts (App, Koin, the launcher) against the stand-in backend.
+ * J01, J02, J11, J54 (and J52's stored and pushed links): the app as it starts (App, Koin, the launcher) against the stand-in backend.
  */
 class LauncherTest : AppTestBase() {
     private fun waitFor(condition: () -> Boolean) {
@@ -109,6 +112,35 @@ class LauncherTest : AppTestBase() {
         val join = shadowOf(main).nextStartedActivity
         assertEquals(JoinGroupActivity::class.java.name, join.component!!.className)
         assertEquals("g-2", join.getStringExtra(JoinGroupActivity.EXTRA_PUBLIC_ID))
+    }
+
+    /** The main tabs the launcher opens, started with a push's link extras. */
+    private fun mainFromPush(type: String, arg: String): MainActivity {
+        val push = Intent(RuntimeEnvironment.getApplication(), SetupActivity::class.java).putExtra("deepLinkType", type).putExtra("deepLinkArg", arg)
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, push).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun pushExtrasOnTheLauncherOpenTheirMeditationsPlayer() {
+        login("+15550206")
+        val player = shadowOf(mainFromPush("meditation", "med-calm-breath")).nextStartedActivity
+        assertEquals(MeditationPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals("med-calm-breath", player.getStringExtra("meditation_id"))
+    }
+
+    @Test
+    fun pushExtrasOnTheLauncherOpenTheirInstructorOnAFreshInstall() {
+        login("+15550207")
+        // signed in as the code screen leaves it: the account stored, the library not yet fetched
+        get<AccountRepository>().fetchAccount().blockingAwait()
+        val main = mainFromPush("instructor", "instr-ana")
+        // the instructors are fetched before the page starts (none is stored yet)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(InstructorDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.lstRecentClasses)!!
+        waitFor { list.adapter != null }
+        assertEquals("Ana Reyes", (list.adapter as InstructorDetailsActivity.InstructorAdapter).headerModel.fullName)
     }
 
     @Test

@@ -83,6 +83,7 @@ class LibraryScreensTest : AppTestBase() {
         signIn("+15550302")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         InstructorDetailsActivity.launchActivity(host, "instr-ana")
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(InstructorDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.lstRecentClasses)!!
         waitFor { texts(list).contains("Ana Reyes") }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.auth.LibraryRepository;
 import app.home.cells.MeditationClassCell;
 import app.meditation.entity.InstructorEntity;
 import app.meditation.entity.Meditation;
@@ -21,6 +22,8 @@ import app.ui.adapter.view.ViewBinderFactory;
 
 import com.ixrira.app.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +35,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * An instructor's page: the instructor header over the instructor's classes. Opened from an
@@ -45,8 +49,12 @@ public final class InstructorDetailsActivity extends AppCompatActivity {
     public final Lazy<CategoryIdViewModel> viewModel$delegate = LazyKt.lazy(new InstructorDetailsActivity$ViewModelFactory(this, null,
             () -> DefinitionParametersKt.parametersOf(getIntent().getStringExtra(EXTRA_INSTRUCTOR_ID))));
 
+    /**
+     * The instructors are fetched first: a link can open this page before the library has stored any.
+     */
     public static void launchActivity(@NotNull Context context, @NotNull String id) {
-        context.startActivity(new Intent(context, InstructorDetailsActivity.class).putExtra(EXTRA_INSTRUCTOR_ID, id));
+        KoinJavaComponent.get(LibraryRepository.class).refreshInstructors().onErrorComplete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> context.startActivity(new Intent(context, InstructorDetailsActivity.class).putExtra(EXTRA_INSTRUCTOR_ID, id)));
     }
 
     public static InstructorAdapter getAdapter(InstructorDetailsActivity activity) {
