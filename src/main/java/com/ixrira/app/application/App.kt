@@ -49,6 +49,16 @@ class App : Application(), Configuration.Provider {
         UAirship.shared().pushManager.addPushListener(deepLinkHandler)
     }
 
+    override fun onLowMemory() {
+        super.onLowMemory()
+        AnalyticsEvent.AppReceivedMemoryWarning.report()
+    }
+
+    override fun onTerminate() {
+        AnalyticsEvent.AppWillTerminate.report()
+        super.onTerminate()
+    }
+
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {

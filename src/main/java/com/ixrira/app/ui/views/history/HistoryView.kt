@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.di.AnalyticsEvent
 import app.di.SessionManager
 import app.events.EventsViewModel
 import app.home.meditation.player.MeditationResultViewArgs
@@ -19,6 +20,8 @@ import app.ui.adapter.HeaderRecyclerAdapter
 import app.ui.adapter.ItemClickListener
 import app.ui.chart.style.HistoryChartCell
 import com.ixrira.app.R
+import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
  * The journey tab: the chart header with the statistics, and below it the sessions of the chart's
@@ -81,6 +84,11 @@ class HistoryView : Fragment(), HistoryChartCell.EventsListener {
 
     private fun openResult(event: MeditationEventEntity) {
         val isPreview = sessionManager.getAccountLiveData().value?.preview ?: false
+        // the percents as the result's mind page shows them: calm only, focus in all
+        with(event.meditationResults) {
+            AnalyticsEvent.HistoryViewedOldSession(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - event.startedAt.time).toInt(),
+                (durationSeconds / 60).toFloat(), calmOnlyPercentage?.let { (it * 100).roundToInt() }, focusTotalPercentage?.let { (it * 100).roundToInt() }).report()
+        }
         NavHostFragment.findNavController(this).navigate(
             R.id.to_meditation_result, MeditationResultViewArgs(event.uuid, false, isPreview).toBundle()
         )

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.DeepLinkManager
+import app.di.AnalyticsEvent
 import app.di.SessionManager
 import app.group.feed.Criteria
 import app.home.meditation.player.MeditationDetailsAdapter
@@ -58,6 +59,7 @@ class MeditationInfoFragment : Fragment() {
         val meditation = requireArguments().getSerializable(ARG_MEDITATION) as Meditation
         val viewModel = viewModel
         lblTitle.text = meditation.title
+        AnalyticsEvent.ViewedMeditation(meditation.id, meditation.title, meditation.category, meditation.isPremium, viewModel.locationName).report()
 
         detailsAdapter = MeditationDetailsAdapter(
             requireContext(),
@@ -104,6 +106,7 @@ class MeditationInfoFragment : Fragment() {
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     detailsAdapter.setDescriptionCollapsed(newState != BottomSheetBehavior.STATE_EXPANDED)
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) AnalyticsEvent.PremeditationDetailsViewed.report()
                     listener?.onBottomSheetChanged(newState == BottomSheetBehavior.STATE_EXPANDED)
                 }
 

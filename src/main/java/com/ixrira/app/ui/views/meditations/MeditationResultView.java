@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.di.AnalyticsEvent;
 import app.home.meditation.player.MeditationResultViewArgs;
 import app.home.meditation.player.MeditationResultsPagerAdapter;
 import app.meditation.entity.MeditationEventEntity;
@@ -57,9 +58,17 @@ public final class MeditationResultView extends Fragment {
         final TextView durationLabel = view.findViewById(R.id.lblDuration);
         final TabLayout tabs = view.findViewById(R.id.tabsResults);
         final ViewPager2 pager = view.findViewById(R.id.resultsPager);
+        // the body page is position 0, the mind page 1
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                (position == 0 ? AnalyticsEvent.PostMeditationViewBodyResults.INSTANCE : AnalyticsEvent.PostMeditationViewMindResults.INSTANCE).report();
+            }
+        });
         ((MeditationEventViewModel2) this.viewModel.getValue()).getEvent().observe(getViewLifecycleOwner(), new Observer<MeditationEventEntity>() {
             @Override
             public void onChanged(MeditationEventEntity event) {
+                new AnalyticsEvent.ViewedMeditationEvent(((MeditationEventViewModel2) viewModel.getValue()).isFetchSucceeded()).report();
                 if (event == null) {
                     durationLabel.setText(R.string.results_not_available);
                     return;

@@ -13,6 +13,7 @@ import app.device.search.DeviceSearchViewModel
 import app.device.search.HoldPhase
 import app.device.search.PairingTipViewModel
 import app.device.search.SetupTip
+import app.di.AnalyticsEvent
 import app.home.state.ConnectedDirections
 import app.home.state.DeviceDirections
 import app.home.state.SearchDeviceViewArgs
@@ -44,6 +45,8 @@ class SearchDeviceView : Fragment() {
         tipViewModel.tipIconId.observe(viewLifecycleOwner) { imgTip.setImageResource(it) }
         viewModel.holdPhase.observe(viewLifecycleOwner) {
             tipViewModel.setTip(if (it == HoldPhase.PostThreshold) SetupTip.BATTERY_LEFT else SetupTip.PLACE_IN_CHARGING_BASE)
+            // the window timed out: no Core was found (a found one cancels the timeout)
+            if (it == HoldPhase.Timeout) AnalyticsEvent.DevicePairingHavingTrouble(0).report()
         }
         viewModel.deviceLiveData.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { findNavController().navigate(DeviceDirections.toDeviceFound(args.canCancel)) }
@@ -56,6 +59,7 @@ class SearchDeviceView : Fragment() {
         }
         // Opens the search window: scanning starts with the threshold and timeout timers.
         viewModel.stopPairing()
+        AnalyticsEvent.DevicePairingStarted.report()
     }
 
     override fun onDestroyView() {

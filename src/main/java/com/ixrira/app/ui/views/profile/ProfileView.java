@@ -151,15 +151,19 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
                 NotificationPreferencesActivity.show(requireContext());
                 break;
             case FAQ:
+                AnalyticsEvent.ProfileOpenFAQ.INSTANCE.report();
                 WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_faq));
                 break;
             case CONTACT_US:
+                AnalyticsEvent.ProfileContactUs.INSTANCE.report();
                 WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_contact_us));
                 break;
             case TERMS_OF_SERVICE:
+                AnalyticsEvent.ProfileTermsOfService.INSTANCE.report();
                 WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_terms));
                 break;
             case PRIVACY_POLICY:
+                AnalyticsEvent.ProfilePrivacyPolicy.INSTANCE.report();
                 WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_privacy));
                 break;
         }

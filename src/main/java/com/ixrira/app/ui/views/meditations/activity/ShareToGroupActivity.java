@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.DeepLinkManager;
+import app.di.AnalyticsEvent;
 import app.di.SessionManager;
 import app.meditation.entity.GroupEntity;
 import app.meditation.entity.Meditation;
@@ -137,8 +139,10 @@ public final class ShareToGroupActivity extends AppCompatActivity {
                         GroupShareViewModel viewModel = getViewModel(ShareToGroupActivity.this);
                         if (viewModel.getSessionResult() != null) {
                             viewModel.shareResult(group.getId(), true);
+                            new AnalyticsEvent.GroupResultsShared(group.getName(), group.isAdmin(), !TextUtils.isEmpty(viewModel.getSessionResult().getReflection())).report();
                         } else {
                             viewModel.shareMeditation(group.getId());
+                            new AnalyticsEvent.GroupMeditationInviteSent(group.getName(), group.isAdmin(), viewModel.getMeditation().getTitle()).report();
                         }
                     }
                 })

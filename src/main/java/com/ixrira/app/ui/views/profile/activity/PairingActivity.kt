@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.device.readiness.DeviceStateController
+import app.di.AnalyticsEvent
 import app.home.state.GetConnectedViewArgs
 import app.meditation.player.Screen
 import com.ixrira.app.R
@@ -37,6 +38,7 @@ class PairingActivity : AppCompatActivity(), GetConnectedView.GetConnectedViewLi
     }
 
     override fun onNoDevice() {
+        AnalyticsEvent.PreviousUserNoDeviceTapped(intent.getStringExtra(EXTRA_SOURCE).orEmpty()).report()
         NoDeviceActivity.start(this)
         finish()
     }
