@@ -771,12 +771,14 @@ public final class SessionManager {
             }
 
             // Clears the Room tables, then the store that holds CURRENT_TOKEN and the cached
-            // subscription, then the auth session and the device state.
+            // subscription, then the auth session, the device state and the first meditation's outcome
+            // (so the next onboarding's setup flow acts only on its own).
             public final void clearLocalState() {
                 getRoomDb(SessionManager.this).clearAllTables();
                 getLocalStorage(SessionManager.this).clear();
                 getAuthService(SessionManager.this).logout();
                 getDeviceService(SessionManager.this).clear();
+                setAccountState(ObserverState.None);
             }
         })).subscribeOn(Schedulers.io());
         return complete;

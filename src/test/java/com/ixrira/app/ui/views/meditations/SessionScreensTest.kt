@@ -176,11 +176,13 @@ class SessionScreensTest : AppTestBase() {
 
         /**
          * Opens the player of the intent, starts its session and runs it to its end, Rx time on a
-         * TestScheduler; returns the great-work intent. The Core stamps readings by the wall clock
-         * since the start, so the start moves back a second with each virtual second.
+         * TestScheduler; returns the great-work intent (the player, closed, is destroyed). The Core
+         * stamps readings by the wall clock since the start, so the start moves back a second with
+         * each virtual second.
          */
         fun runSession(playerIntent: Intent, core: HapticDeviceController?): Intent {
-            val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, playerIntent).setup().get()
+            val controller = Robolectric.buildActivity(MeditationPlayerActivity::class.java, playerIntent).setup()
+            val player = controller.get()
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             // with a Core, Begin is pressed once the readiness check reports it ready
             val readiness = KoinContextHandler.get().get<app.di.SessionManager>().getDeviceDataHelperAccess().readinessState
@@ -193,7 +195,7 @@ class SessionScreensTest : AppTestBase() {
             RxJavaPlugins.setComputationSchedulerHandler { clock }
             player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
             for (i in 0..3000) {
-                shadowOf(player).peekNextStartedActivity()?.let { return it }
+                shadowOf(player).peekNextStartedActivity()?.let { controller.pause().stop().destroy(); return it }
                 core?.meditationStartTime?.let { core.meditationStartTime = Date(it.time - 1000) }
                 clock.advanceTimeBy(1, TimeUnit.SECONDS)
                 shadowOf(Looper.getMainLooper()).idle()

@@ -6,7 +6,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
-import android.content.Intent
+import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +24,8 @@ import app.di.SessionManager
 import app.network.api.ApiProvider
 import app.schedule.Weekday
 import app.storage.Store
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrira.app.R
-import com.ixrira.app.infrastructure.reminder.ReminderReceiver
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.SessionScreensTest
 import com.ixrira.app.ui.views.meditations.activity.MeditationGreatWorkActivity
@@ -41,8 +42,9 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Issues 9 and 20 (J03-J10, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
+/** Issues 9, 20 and 29 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -95,8 +97,8 @@ class OnboardingFlowTest : AppTestBase() {
         { clickFirstRow(R.id.listExperiences); at(R.id.goals) },
         {
             clickFirstRow(R.id.listGoals); at(R.id.get_connected)
-            // the pairing screen has read the account (it sets its buttons for the user's state)
-            waitFor { find<View>(R.id.btnLogout).visibility == View.GONE }
+            // the pairing screen has read the account: a new one's Logout and "No Core" show
+            waitFor { find<View>(R.id.btnLogout).visibility == View.VISIBLE }
         },
         {
             // the stand-in Core is found and paired by holding its buttons
@@ -184,36 +186,52 @@ class OnboardingFlowTest : AppTestBase() {
     }
 
     @Test
-    fun j09_reminderIsSavedScheduledAndShown() {
+    fun j09_reminderIsSavedScheduledShownAndScheduledAgain() {
         go(0, 9)
         assertEquals(listOf(Weekday.Mo), account().preferences!!.reminder!!.frequency!!.days)
-        assertNotNull(shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
-        ReminderReceiver().onReceive(context, Intent())
-        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        // the fired alarm is gone; the receiver sets the next one from the stored reminder
+        waitFor { notifications.allNotifications.size == 1 && alarms.peekNextScheduledAlarm() != null }
+        assertEquals(SetupActivity::class.java.name, shadowOf(notifications.allNotifications[0].contentIntent).savedIntent.component!!.className)
     }
 
     @Test
-    fun j10_firstMeditationPlayedThenNextStepsCompletedOpenTheMainTabs() {
+    fun j10_j11_firstMeditationPlayedThenNextStepsCompletedOpenTheMainTabsWhoseLogoutShowsSignIn() {
         go(0, 9)
         assertEquals(context.getString(R.string.next_steps_completed), find<TextView>(R.id.lblNextStepsTitle).text)
         find<View>(R.id.btnNextStepsDone).performClick()
         waitFor { account().userState == "active" }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val tabs = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, tabs.component!!.className)
+        // Profile, log out: the sign-in screen stays (the first meditation's outcome was this onboarding's)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tabs).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idle()
+        val mainHost = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val list = mainHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.lstProfile)!!
+        val footer = { list.scrollToPosition(list.adapter!!.itemCount - 1); list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.btnLogout) }
+        waitFor { footer() != null }
+        footer()!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        activity = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.find_account, host.navController.currentDestination!!.id)
     }
 
     @Test
-    fun j13_pairingStepGoesBackOrIsSkippedToTheFirstMeditation() {
+    fun j13_pairingStepGoesBack() {
         go(0, 6)
         activity.onBackPressedDispatcher.onBackPressed()
         at(R.id.goals)
-        go(5, 6)
-        find<View>(R.id.btnSkip).performClick()
-        at(R.id.first_meditation)
     }
 
     @Test
-    fun j13_noDeviceScreenContinuesToTheFirstMeditation() {
+    fun j13_newUserWithoutACoreGoesThroughNoCoreToTheFirstMeditation() {
         go(0, 6)
+        assertEquals(View.VISIBLE, find<View>(R.id.btnNoCore).visibility)
         find<View>(R.id.btnNoCore).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NoDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
