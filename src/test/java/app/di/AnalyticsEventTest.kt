@@ -9,7 +9,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,11 +51,11 @@ class AnalyticsEventTest {
         assertEquals("new_user", airshipEvent.properties["previous_user_state"]?.value)
 
         var body = ""
-        while (!body.contains("\"event_type\":\"firstDevicePaired\"")) {
+        // earlier tests' pairings may have queued their own firstDevicePaired
+        while (!body.contains("\"event_type\":\"firstDevicePaired\"") || !body.contains("\"previous_user_state\":\"new_user\"")) {
             val upload = server.takeRequest(20, TimeUnit.SECONDS)
             assertNotNull(upload)
             body = URLDecoder.decode(upload!!.body.readUtf8(), "UTF-8")
         }
-        assertTrue(body, body.contains("\"previous_user_state\":\"new_user\""))
     }
 }
