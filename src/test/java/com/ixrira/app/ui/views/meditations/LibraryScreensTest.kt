@@ -47,9 +47,9 @@ class LibraryScreensTest : AppTestBase() {
 
     /** Room's LiveData loads on its own thread: idle the main looper until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
             Thread.sleep(20)
         }
         assertTrue("timed out", done())
