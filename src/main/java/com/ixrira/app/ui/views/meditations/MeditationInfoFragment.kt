@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.auth.DeepLinkManager
 import app.di.AnalyticsEvent
 import app.di.SessionManager
 import app.group.feed.Criteria
@@ -16,9 +15,9 @@ import app.home.meditation.player.MeditationDetailsAdapter
 import app.meditation.entity.Meditation
 import app.meditation.player.MeditationPlayerViewModel
 import app.toast.Callback
-import app.ui.extensions.shareMeditation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixrira.app.R
+import com.ixrira.app.ui.views.meditations.activity.ShareToGroupActivity
 import kotlinx.android.synthetic.main.fragment_meditation_info.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -44,7 +43,6 @@ class MeditationInfoFragment : Fragment() {
     }
 
     private val appSession: SessionManager by inject()
-    private val deepLinkManager: DeepLinkManager by inject()
 
     private val viewModel: MeditationPlayerViewModel
         get() = requireParentFragment().getViewModel()
@@ -67,7 +65,7 @@ class MeditationInfoFragment : Fragment() {
             Callback<Int> { type -> onDetailClicked(type) },
             object : MeditationDetailsAdapter.ShareClickListener {
                 override fun onShareClick(meditation: Meditation) =
-                    shareMeditation(deepLinkManager, requireActivity(), meditation)
+                    ShareToGroupActivity.start(requireActivity(), meditation, null)
             },
             meditation,
             { viewModel.selectedDuration },
