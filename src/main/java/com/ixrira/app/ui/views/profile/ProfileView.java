@@ -89,7 +89,10 @@ public final class ProfileView extends Fragment implements PhotoPicker.Permissio
                     }
                 },
                 v -> showLogoutDialog(),
-                v -> WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_buy_core)),
+                v -> {
+                    new AnalyticsEvent.GetCoreCTATapped(Screen.Settings.toString()).report();
+                    WebActivity.Companion.start(requireContext(), getString(R.string.profile_url_buy_core));
+                },
                 v -> EditAccountActivity.show(requireContext()),
                 v -> showPhotoDialog(),
                 v -> getAppSession().verifyPurchase(true));

@@ -10,13 +10,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
+import app.di.AnalyticsEvent;
 import app.di.ConsumableEvent;
+import app.meditation.entity.UserProfile;
 import app.onboarding.step.OnboardingStep;
 import app.profile.phone.VerifyViewModel;
+import app.ui.extensions.LiveDataExtensionsKt;
 import app.ui.extensions.ViewHelpersKt;
 import app.ui.verifycode.VerifyCodeViewArgs;
 
 import com.ixrira.app.R;
+import com.ixrira.app.domain.model.UserStates;
 import com.ixrira.app.ui.views.setup.activity.SetupActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,8 +31,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Sign-in, second step: the SMS code for the phone number in the arguments logs in; then the
- * account and reference data are fetched and the account step follows. A refused code shows the
- * error.
+ * account and reference data are fetched; a new or onboarding account goes on to the account step,
+ * any other to the main tabs. A refused code shows the error.
  */
 public final class VerifyCodeView extends Fragment {
    private final NavArgsLazy<VerifyCodeViewArgs> args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(VerifyCodeViewArgs.class), new VerifyCodeView$VerifyCodeArgsGetter(this));
@@ -70,13 +74,31 @@ public final class VerifyCodeView extends Fragment {
       });
       viewModel.getAccountFetchedLive().observe(getViewLifecycleOwner(), (ConsumableEvent<Boolean> event) -> {
          if (Boolean.TRUE.equals(event.consume())) {
-            ((SetupActivity) requireActivity()).step.setValue(OnboardingStep.CREATE_ACCOUNT);
+            LiveDataExtensionsKt.observeOnce(viewModel.accountService.observeAccount(), getViewLifecycleOwner(), account -> {
+               reportLogin(account);
+               boolean onboarded = !account.isNewCustomer() && !account.isOnboarding();
+               ((SetupActivity) requireActivity()).step.setValue(onboarded ? OnboardingStep.MAIN : OnboardingStep.CREATE_ACCOUNT);
+            }, true);
          }
       });
       viewModel.getErrorEventLive().observe(getViewLifecycleOwner(), error -> {
          lblError.setText(R.string.verify_code_wrong);
          lblError.setVisibility(View.VISIBLE);
       });
+   }
+
+   // a new customer's first sign-in (and which kind of new customer), else a returning account's, by its state
+   private static void reportLogin(UserProfile account) {
+      if (!account.isNewCustomer()) {
+         new AnalyticsEvent.LoginExisting(String.valueOf(account.getUserState())).report();
+         return;
+      }
+      AnalyticsEvent.LoginFirstTime.INSTANCE.report();
+      if (UserStates.NEWIMPRESSION.asString().equals(account.getUserState())) {
+         AnalyticsEvent.FirstImpressionLogin.INSTANCE.report();
+      } else {
+         AnalyticsEvent.FirstCustomerLogin.INSTANCE.report();
+      }
    }
 
    @Override

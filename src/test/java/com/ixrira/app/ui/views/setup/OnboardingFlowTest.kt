@@ -25,6 +25,7 @@ import app.network.api.ApiProvider
 import app.schedule.Weekday
 import app.storage.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.urbanairship.UAirship
 import com.ixrira.app.R
 import com.ixrira.app.ui.MainActivity
 import com.ixrira.app.ui.views.meditations.SessionScreensTest
@@ -44,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 9, 20 and 29 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
+/** Issues 9, 20, 29 and 34 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -155,6 +156,7 @@ class OnboardingFlowTest : AppTestBase() {
         go(1, 2)
         assertNotNull(KoinContextHandler.get().get<Store>(Store::class, null, null).get("CURRENT_TOKEN", String::class.java))
         assertEquals(phone, account().phoneNumber)
+        assertEquals("firstImpressionLogin", UAirship.shared().analytics.events.last().eventName)
     }
 
     @Test
@@ -198,7 +200,7 @@ class OnboardingFlowTest : AppTestBase() {
     }
 
     @Test
-    fun j10_j11_firstMeditationPlayedThenNextStepsCompletedOpenTheMainTabsWhoseLogoutShowsSignIn() {
+    fun j10_j11_j04_firstMeditationPlayedThenNextStepsCompletedOpenTheMainTabsWhoseLogoutShowsSignInWhereSigningInAgainOpensTheTabs() {
         go(0, 9)
         assertEquals(context.getString(R.string.next_steps_completed), find<TextView>(R.id.lblNextStepsTitle).text)
         find<View>(R.id.btnNextStepsDone).performClick()
@@ -219,6 +221,10 @@ class OnboardingFlowTest : AppTestBase() {
         activity = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.find_account, host.navController.currentDestination!!.id)
+        // the account is past onboarding: signing in again opens the main tabs
+        steps[0]()
+        type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }
 
     @Test

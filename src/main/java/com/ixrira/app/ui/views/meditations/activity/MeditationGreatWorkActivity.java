@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.LibraryRepository;
 import app.auth.MeditationRepository;
 import app.auth.ReferenceDataRepository;
+import app.di.AnalyticsEvent;
 import app.meditation.entity.InsightImageEntity;
 import app.meditation.entity.MeditationEventEntity;
 import app.meditation.player.Screen;
@@ -19,6 +20,7 @@ import app.results.insight.InsightAdapter;
 
 import com.ixrira.app.R;
 import com.ixrira.app.infrastructure.coreapi.events.MeditationInsight;
+import com.ixrira.app.infrastructure.db.entities.MeditationEventResults;
 
 import java.util.List;
 
@@ -63,7 +65,13 @@ public final class MeditationGreatWorkActivity extends AppCompatActivity {
         return activity.insights;
     }
 
+    // the first insights the screen gets are the ones it shows the session with
     public static final void setInsights(MeditationGreatWorkActivity activity, List<MeditationInsight> insights) {
+        if (activity.insights == null) {
+            MeditationEventResults results = activity.event.getMeditationResults();
+            new AnalyticsEvent.PostmeditationShown(insights.size(), results.getDurationSeconds(), results.getCalmOnlyPercentage(),
+                    results.getFocusTotalPercentage(), activity.event.hasResultData()).report();
+        }
         activity.insights = insights;
     }
 
