@@ -5,19 +5,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.LibraryRepository
 import app.group.dialog.GroupsDialogFragment
-import app.meditation.player.Screen
 import com.ixrira.app.R
 import com.ixrira.app.ui.views.groups.activity.*
-import com.ixrira.app.ui.views.meditations.activity.MeditationPlayerActivity
-import com.ixrira.app.ui.views.meditations.activity.ShareToGroupActivity
 import org.junit.Test
 import org.junit.Assert.*
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** Issue 14 (J37, J38, J40, J41, J44; J42, J43 in InviteLinkTest), J34 (a meditation shared from its details): groups through their screens, two accounts on the stand-in server. */
+/** Issue 14 (J37, J38, J40, J41, J44; J42, J43 in InviteLinkTest): groups through their screens, two accounts on the stand-in server. */
 class GroupsTest : GroupsTestBase() {
     @Test fun j37_j44_groupsTabListsMyGroupsWithIntroOnce() {
         signIn()
@@ -54,21 +49,5 @@ class GroupsTest : GroupsTestBase() {
         assertEquals(listOf("New" to 1), mine().map { it.nameValue to it.membersValue.size })
         s.findViewById<View>(R.id.btnDeleteGroup)!!.performClick(); confirm()
         assertTrue(mine().isEmpty() && s.isFinishing)
-    }
-
-    @Test fun j34_meditationIsSharedFromItsDetailsToOneOfTwoGroups() {
-        signIn()
-        koin.get<LibraryRepository>().refreshLibrary().blockingGet()
-        repo.createGroup("Dawn", null).blockingGet(); repo.createGroup("Dusk", null).blockingGet()
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get(); idle()
-        player.findViewById<RecyclerView>(R.id.lstDetails)!!.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<View>(R.id.lblShare)!!.performClick()
-        val share = Robolectric.buildActivity(ShareToGroupActivity::class.java, shadowOf(player).nextStartedActivity).setup().get(); idle()
-        val groups = share.findViewById<RecyclerView>(R.id.lstGroups)!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        assertEquals(2, groups.adapter!!.itemCount)
-        val picked = share.groupsAdapter.getItem(1)
-        groups.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); confirm()
-        assertEquals("shared Calm Breath", repo.getGroupFeed(picked.id, null).blockingGet().second.first().summary)
     }
 }

@@ -35,7 +35,8 @@ import java.util.UUID
 
 /**
  * J27-J29, J32-J34: the player (a session started and discarded), pickers, great work, result with
- * reflection, share to a group. J30: a session run to its end on the stand-in Core is analysed.
+ * reflection, share to a group (a result, and a meditation from its details). J30: a session run to
+ * its end on the stand-in Core is analysed.
  */
 class SessionScreensTest : AppTestBase() {
     private val context = RuntimeEnvironment.getApplication()
@@ -119,6 +120,23 @@ class SessionScreensTest : AppTestBase() {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
         idle()
         assertEquals(before + 1, groups.getGroupFeed(groupId, null).blockingGet().second.size)
+    }
+
+    @Test fun meditationIsSharedFromItsDetailsToOneOfTwoGroups() {
+        val groups = get<GroupRepository>()
+        groups.createGroup("Dawn", null).blockingGet(); groups.createGroup("Dusk", null).blockingGet()
+        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
+        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        player.findViewById<RecyclerView>(R.id.lstDetails)!!.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<View>(R.id.lblShare)!!.performClick()
+        val share = Robolectric.buildActivity(ShareToGroupActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(2, share.groupsAdapter.itemCount)
+        val picked = share.groupsAdapter.getItem(1)
+        share.findViewById<RecyclerView>(R.id.lstGroups)!!.clickRow(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
+        idle()
+        assertEquals("shared Calm Breath", groups.getGroupFeed(picked.id, null).blockingGet().second.first().summary)
     }
 
     @Test fun premiumMeditationAsksUnpaidUserToSubscribe() {
