@@ -52,10 +52,11 @@ public final class AmplitudeTracker extends Amplitude {
             Amplitude.getInstance().setUserId(userProfile.getUserId());
         }
         Identify identify = new Identify();
-        identify.set("First Name", userProfile.getFirstName());
-        identify.set("Last Name", userProfile.getLastName());
+        // the profile keeps the first name in email, the last name in username, the e-mail in nickname
+        identify.set("First Name", userProfile.getEmail());
+        identify.set("Last Name", userProfile.getUsername());
         identify.set("Phone Number", userProfile.getPhoneNumber());
-        identify.set("Email", userProfile.getEmail());
+        identify.set("Email", userProfile.getNickname());
         String subscriptionType = null;
         // Subscription Type comes from the profile's own subscription. The subscription argument
         // only reaches syncUserTags.

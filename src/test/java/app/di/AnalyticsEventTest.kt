@@ -1,5 +1,6 @@
 package app.di
 
+import app.meditation.entity.UserProfile
 import com.amplitude.api.Amplitude
 import com.urbanairship.UAirship
 import okhttp3.mockwebserver.Dispatcher
@@ -8,13 +9,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,10 +37,7 @@ class AnalyticsEventTest {
 
     @Test
     fun reportedEventReachesBothTrackers() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("success")
-        }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        startAmplitudeServer(server)
         System.setProperty("app.amplitude.server_url", server.url("/amplitude").toString())
         Amplitude.getInstance().setServerUrl(AmplitudeTracker.serverUrlSetting())
             .initialize(RuntimeEnvironment.getApplication(), AmplitudeTracker.apiKeySetting())
@@ -50,12 +49,37 @@ class AnalyticsEventTest {
         assertEquals("firstDevicePaired", airshipEvent.eventName)
         assertEquals("new_user", airshipEvent.properties["previous_user_state"]?.value)
 
-        var body = ""
         // earlier tests' pairings may have queued their own firstDevicePaired
-        while (!body.contains("\"event_type\":\"firstDevicePaired\"") || !body.contains("\"previous_user_state\":\"new_user\"")) {
-            val upload = server.takeRequest(20, TimeUnit.SECONDS)
-            assertNotNull(upload)
-            body = URLDecoder.decode(upload!!.body.readUtf8(), "UTF-8")
+        server.awaitUpload { it.contains("\"event_type\":\"firstDevicePaired\"") && it.contains("\"previous_user_state\":\"new_user\"") }
+
+        // the user properties name the profile's fields: it keeps the first name in email, the last
+        // name in username, the e-mail in nickname
+        AmplitudeTracker().updateUserProperties(UserProfile("+100", "u1", "a@b.c", "Ann", "Lee", null, null, null, null, null,
+            null, null, "active", null, null, null, false, null, null, Date(1), Date(2), null, null, null, null, null, null), null)
+        server.awaitUpload { it.contains("\"First Name\":\"Ann\"") && it.contains("\"Last Name\":\"Lee\"") && it.contains("\"Email\":\"a@b.c\"") }
+    }
+
+    companion object {
+        /** Starts [server] as an Amplitude endpoint that takes every upload. */
+        fun startAmplitudeServer(server: MockWebServer) {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody("success")
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+
+        /**
+         * Waits for an Amplitude upload whose decoded body meets [condition]; events logged while an
+         * upload was under way wait for the next, asked for each second.
+         */
+        fun MockWebServer.awaitUpload(condition: (String) -> Boolean) {
+            var body = ""
+            repeat(30) {
+                if (condition(body)) return
+                Amplitude.getInstance().uploadEvents()
+                body = takeRequest(1, TimeUnit.SECONDS)?.let { URLDecoder.decode(it.body.readUtf8(), "UTF-8") } ?: ""
+            }
+            fail("no such upload")
         }
     }
 }

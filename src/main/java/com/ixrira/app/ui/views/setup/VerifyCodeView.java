@@ -77,7 +77,9 @@ public final class VerifyCodeView extends Fragment {
             LiveDataExtensionsKt.observeOnce(viewModel.accountService.observeAccount(), getViewLifecycleOwner(), account -> {
                reportLogin(account);
                boolean onboarded = !account.isNewCustomer() && !account.isOnboarding();
-               ((SetupActivity) requireActivity()).step.setValue(onboarded ? OnboardingStep.MAIN : OnboardingStep.CREATE_ACCOUNT);
+               // an account that has paired its Core goes on to its first meditation
+               boolean paired = UserStates.NEWUSER.asString().equals(account.getUserState());
+               ((SetupActivity) requireActivity()).step.setValue(onboarded ? OnboardingStep.MAIN : paired ? OnboardingStep.FIRST_MEDITATION : OnboardingStep.CREATE_ACCOUNT);
             }, true);
          }
       });

@@ -93,9 +93,14 @@ class SessionScreensTest : AppTestBase() {
     }
 
     @Test fun greatWorkOpensTheResultWhoseReflectionIsSaved() {
+        val amplitude = okhttp3.mockwebserver.MockWebServer().also { app.di.AnalyticsEventTest.startAmplitudeServer(it) }
+        com.amplitude.api.Amplitude.getInstance().setServerUrl(amplitude.url("/amplitude").toString()).setEventUploadThreshold(1)
         val event = event()
         MeditationGreatWorkActivity.show(host, event, Screen.Library, false)
         val greatWork = Robolectric.buildActivity(MeditationGreatWorkActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // J51: its showing is reported, with no insights for a session saved without them
+        with(app.di.AnalyticsEventTest) { amplitude.awaitUpload { it.contains("\"event_type\":\"postmeditationShown\"") && it.contains("\"insight_count\":0") } }
+        amplitude.shutdown()
         greatWork.findViewById<TextView>(R.id.btnResults)!!.performClick()
         val popover = Robolectric.buildActivity(MeditationResultPopoverActivity::class.java, shadowOf(greatWork).nextStartedActivity).setup().get()
         idle()
@@ -175,6 +180,21 @@ class SessionScreensTest : AppTestBase() {
         player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
         clock.advanceTimeBy(4, TimeUnit.SECONDS)
         waitUntil { service.durationInSeconds == 300.0 }
+    }
+
+    /** J27-J29: a meditation's chosen length is stored, and the app, started again, opens its player with it. */
+    @Test fun chosenLengthIsKeptForTheNextLaunch() {
+        get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
+        val lengths = {
+            MeditationPlayerActivity.mPlay(host, "med-evening-wind-down", Screen.Library)
+            val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            idle()
+            player.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!.let { group -> (0 until group.childCount).map { group.getChildAt(it) as com.google.android.material.chip.Chip } }
+        }
+        lengths().first { it.text == "10" }.performClick()
+        org.koin.core.context.stopKoin()
+        context.onCreate()
+        assertEquals("10", lengths().single { it.isChecked }.text)
     }
 
     private fun runSession(core: HapticDeviceController?, dropLinkAt: Int? = null): Intent {

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 9, 20, 29 and 34 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
+/** Issues 9, 20, 29, 34 and 37 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -225,6 +225,19 @@ class OnboardingFlowTest : AppTestBase() {
         steps[0]()
         type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun j04_j10_accountThatPairedItsCoreSignsInAgainToItsFirstMeditation() {
+        go(0, 7)
+        assertEquals("newuser", account().userState)
+        // signed out (as after a reinstall), the account signs in again
+        var signedOut = false
+        KoinContextHandler.get().get<SessionManager>(SessionManager::class, null, null).logout().subscribe { signedOut = true }
+        waitFor { signedOut }
+        go(0, 1)
+        type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick()
+        at(R.id.first_meditation)
     }
 
     @Test

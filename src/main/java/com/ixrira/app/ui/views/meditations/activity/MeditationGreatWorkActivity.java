@@ -65,13 +65,7 @@ public final class MeditationGreatWorkActivity extends AppCompatActivity {
         return activity.insights;
     }
 
-    // the first insights the screen gets are the ones it shows the session with
     public static final void setInsights(MeditationGreatWorkActivity activity, List<MeditationInsight> insights) {
-        if (activity.insights == null) {
-            MeditationEventResults results = activity.event.getMeditationResults();
-            new AnalyticsEvent.PostmeditationShown(insights.size(), results.getDurationSeconds(), results.getCalmOnlyPercentage(),
-                    results.getFocusTotalPercentage(), activity.event.hasResultData()).report();
-        }
         activity.insights = insights;
     }
 
@@ -104,6 +98,13 @@ public final class MeditationGreatWorkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_meditation_great_work);
         this.event = (MeditationEventEntity) getIntent().getSerializableExtra(EXTRA_EVENT);
         this.isPreviewUser = getIntent().getBooleanExtra(EXTRA_IS_PREVIEW_USER, false);
+        // once a session, with the insights it was saved with (none without heart data)
+        if (savedInstanceState == null) {
+            MeditationEventResults results = this.event.getMeditationResults();
+            List<MeditationInsight> shown = this.event.getInsights();
+            new AnalyticsEvent.PostmeditationShown(shown != null ? shown.size() : 0, results.getDurationSeconds(), results.getCalmOnlyPercentage(),
+                    results.getFocusTotalPercentage(), this.event.hasResultData()).report();
+        }
         RecyclerView list = findViewById(R.id.lstInsights);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.insightAdapter);
