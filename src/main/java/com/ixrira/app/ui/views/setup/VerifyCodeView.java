@@ -31,8 +31,9 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Sign-in, second step: the SMS code for the phone number in the arguments logs in; then the
- * account and reference data are fetched; a new or onboarding account goes on to the account step,
- * any other to the main tabs. A refused code shows the error.
+ * account and reference data are fetched; an account that has paired its Core goes on to its first
+ * meditation, another new or onboarding one to the account step, any other to the main tabs. A
+ * refused code shows the error.
  */
 public final class VerifyCodeView extends Fragment {
    private final NavArgsLazy<VerifyCodeViewArgs> args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(VerifyCodeViewArgs.class), new VerifyCodeView$VerifyCodeArgsGetter(this));

@@ -76,6 +76,15 @@ class SessionScreensTest : AppTestBase() {
         meditationResults = MeditationEventResults(300.0, "good", 120.0, 60.0, 40.0, 20.0, 30.0, 62.0, 48.0, 7.0), sensorResults = sensors)
         .also { e -> val events = get<MeditationRepository>(); io.reactivex.Completable.defer { events.createEvent(e) }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait() }
 
+    /** Opens the player of a meditation from the library, as its row does. */
+    private fun openPlayer(meditationId: String): MeditationPlayerActivity {
+        MeditationPlayerActivity.mPlay(host, meditationId, Screen.Library)
+        return Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    private fun MeditationPlayerActivity.lengthChips() =
+        findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!.let { group -> (0 until group.childCount).map { group.getChildAt(it) as com.google.android.material.chip.Chip } }
+
     private fun RecyclerView.clickRow(i: Int) { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
 
     @Test fun backdropPickerReturnsTheChosenSoundscape() {
@@ -130,9 +139,7 @@ class SessionScreensTest : AppTestBase() {
     @Test fun meditationIsSharedFromItsDetailsToOneOfTwoGroups() {
         val groups = get<GroupRepository>()
         groups.createGroup("Dawn", null).blockingGet(); groups.createGroup("Dusk", null).blockingGet()
-        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val player = openPlayer("med-calm-breath")
         player.findViewById<RecyclerView>(R.id.lstDetails)!!.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<View>(R.id.lblShare)!!.performClick()
         val share = Robolectric.buildActivity(ShareToGroupActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
         idle()
@@ -145,16 +152,12 @@ class SessionScreensTest : AppTestBase() {
     }
 
     @Test fun premiumMeditationAsksUnpaidUserToSubscribe() {
-        MeditationPlayerActivity.mPlay(host, "med-deep-focus", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val player = openPlayer("med-deep-focus")
         assertEquals(context.getString(R.string.meditation_player_subscribe_to_core_studio), player.findViewById<TextView>(R.id.lblCoreStatus)!!.text)
     }
 
     @Test fun sessionStartsAndAnEarlyEndIsDiscarded() {
-        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val player = openPlayer("med-calm-breath")
         player.findViewById<TextView>(R.id.lblCoreBegin)!!.performClick()
         Thread.sleep(3500); idle()
         val cancel = player.findViewById<View>(R.id.btnCancel)!!
@@ -168,11 +171,8 @@ class SessionScreensTest : AppTestBase() {
     /** J27: a quick start is suggested, so it offers the length choices; the chosen length is the session's. */
     @Test fun quickStartOffersLengthsAndTheChosenOneIsPlayed() {
         get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
-        MeditationPlayerActivity.mPlay(host, "med-evening-wind-down", Screen.Library)
-        val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
-        val lengths = player.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!
-        val chips = (0 until lengths.childCount).map { lengths.getChildAt(it) as TextView }
+        val player = openPlayer("med-evening-wind-down")
+        val chips = player.lengthChips()
         assertTrue(chips.map { it.text.toString() }.containsAll(listOf("3", "5", "10", "15", "20")))
         chips.first { it.text == "5" }.performClick()
         val clock = TestScheduler()
@@ -185,16 +185,10 @@ class SessionScreensTest : AppTestBase() {
     /** J27-J29: a meditation's chosen length is stored, and the app, started again, opens its player with it. */
     @Test fun chosenLengthIsKeptForTheNextLaunch() {
         get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
-        val lengths = {
-            MeditationPlayerActivity.mPlay(host, "med-evening-wind-down", Screen.Library)
-            val player = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            idle()
-            player.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroupDurations)!!.let { group -> (0 until group.childCount).map { group.getChildAt(it) as com.google.android.material.chip.Chip } }
-        }
-        lengths().first { it.text == "10" }.performClick()
+        openPlayer("med-evening-wind-down").lengthChips().first { it.text == "10" }.performClick()
         org.koin.core.context.stopKoin()
         context.onCreate()
-        assertEquals("10", lengths().single { it.isChecked }.text)
+        assertEquals("10", openPlayer("med-evening-wind-down").lengthChips().single { it.isChecked }.text)
     }
 
     private fun runSession(core: HapticDeviceController?, dropLinkAt: Int? = null): Intent {
