@@ -2,6 +2,7 @@ package app.di
 
 import app.meditation.entity.UserProfile
 import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import com.urbanairship.UAirship
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -18,6 +19,7 @@ import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * J51: a reported event reaches both trackers: the Airship stand-in keeps it with its properties,
@@ -60,8 +62,14 @@ class AnalyticsEventTest {
     }
 
     companion object {
-        /** Starts [server] as an Amplitude endpoint that takes every upload. */
+        /**
+         * Starts [server] as an Amplitude endpoint that takes every upload. Robolectric empties the
+         * background loopers' queues after each test, which can drop the message that ends an upload
+         * and leave the client "uploading" for good, so that flag is cleared first.
+         */
         fun startAmplitudeServer(server: MockWebServer) {
+            (AmplitudeClient::class.java.getDeclaredField("uploadingCurrently").apply { isAccessible = true }
+                .get(Amplitude.getInstance()) as AtomicBoolean).set(false)
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = MockResponse().setBody("success")
             }
@@ -70,11 +78,12 @@ class AnalyticsEventTest {
 
         /**
          * Waits for an Amplitude upload whose decoded body meets [condition]; events logged while an
-         * upload was under way wait for the next, asked for each second.
+         * upload was under way wait for the next, asked for each second (an upload to the default
+         * endpoint may take its timeouts first, and earlier tests' events go in batches of 50).
          */
         fun MockWebServer.awaitUpload(condition: (String) -> Boolean) {
             var body = ""
-            repeat(30) {
+            repeat(60) {
                 if (condition(body)) return
                 Amplitude.getInstance().uploadEvents()
                 body = takeRequest(1, TimeUnit.SECONDS)?.let { URLDecoder.decode(it.body.readUtf8(), "UTF-8") } ?: ""
