@@ -13,12 +13,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.di.ConsumableEvent;
 import app.di.OnboardingState;
 import app.di.SessionManager;
+import app.goal.RefreshErrorConsumer;
+import app.goal.RefreshNoOpAction;
 import app.meditation.entity.QuickStartMeditationEntity;
 import app.meditation.player.LibraryRefreshViewModel;
 import app.navigation.meditation.MeditationDirections;
 
 import com.ixrira.app.R;
 import com.ixrira.app.domain.model.UserStates;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,7 +32,7 @@ import kotlin.Unit;
 
 /**
  * The first-meditation step of onboarding: the library is refreshed for the choices just made, and
- * the recommended meditation (the first quick start, which the goal step refreshed) is offered;
+ * the recommended meditation (the first quick start, fetched here when none is stored) is offered;
  * "begin" plays it in the player (source Onboarding), and "skip" leads straight to the main tabs.
  */
 public final class FirstMeditationView extends Fragment {
@@ -58,6 +62,8 @@ public final class FirstMeditationView extends Fragment {
          }
       });
       getViewModel().refresh();
+      // a sign-in straight to this step has no goal step before it to fetch the quick starts
+      getViewModel().libraryService.refreshQuickStarts(true).subscribeOn(Schedulers.io()).subscribe(RefreshNoOpAction.instance, RefreshErrorConsumer.instance);
       final LiveData<List<QuickStartMeditationEntity>> recommended = getViewModel().libraryService.getRecommendedMeditations();
       final TextView lblMeditation = view.findViewById(R.id.lblFirstMeditation);
       recommended.observe(getViewLifecycleOwner(), meditations -> {

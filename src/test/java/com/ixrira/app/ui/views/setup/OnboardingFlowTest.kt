@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issues 9, 20, 29, 34 and 37 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
+/** Issues 9, 20, 29, 34, 37 and 40 (J03-J11, J13): a new user signs in and goes through onboarding from the launcher, against the stand-in server and Core. */
 class OnboardingFlowTest : AppTestBase() {
     private val phone = "+1555" + (1000000..9999999).random()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -238,6 +238,10 @@ class OnboardingFlowTest : AppTestBase() {
         go(0, 1)
         type(R.id.editCode, server.lastSmsCode(phone)); find<View>(R.id.btnVerifyCode).performClick()
         at(R.id.first_meditation)
+        // the step names the goal's quick start, and Begin opens the player with it
+        waitFor { find<TextView>(R.id.lblFirstMeditation).text == "Calm Breath" && find<View>(R.id.btnBeginFirstMeditation).isEnabled }
+        find<View>(R.id.btnBeginFirstMeditation).performClick()
+        assertEquals("med-calm-breath", shadowOf(activity).nextStartedActivity.getStringExtra("meditation_id"))
     }
 
     @Test
