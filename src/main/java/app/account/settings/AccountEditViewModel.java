@@ -156,7 +156,7 @@ public final class AccountEditViewModel extends ViewModel {
                it.setNickname(value);
                value = (String)AccountEditViewModel.this.phoneNumber.getValue();
                if (value == null) {
-                  Intrinsics.throwNpe();
+                  value = it.getPhoneNumber();
                }
 
                it.setPhoneNumber(value);
