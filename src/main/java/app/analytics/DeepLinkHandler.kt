@@ -93,7 +93,12 @@ class DeepLinkHandler(private val appSession: SessionManager) : PushListener, De
         if (isServiceInactive().not()) return true
 
         if (URLUtil.isValidUrl(deeplink)) {
-            val uri = URI.create(deeplink)
+            val uri = try {
+                URI.create(deeplink)
+            } catch (e: IllegalArgumentException) {
+                Timber.e("invalid URL : $deeplink")
+                return true
+            }
             currentDeepLink = parseDeepLink(uri)
             if (fromPush.not())
                 appSession.emitRefresh()
