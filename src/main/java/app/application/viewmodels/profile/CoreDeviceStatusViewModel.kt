@@ -24,6 +24,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -56,19 +57,25 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
     val isConnectingLive: LiveData<Boolean>
         get() = isConnecting
 
+    private val scope = MainScope()
+
+    private val connectedSource = Transformations.switchMap(device, DeviceDataMapper())
+
+    private val connectedObserver = Observer<Boolean> {
+        connectionState.value = if (it) CONNECTED else DISCONNECTED
+    }
+
     init {
         // switchMap follows whichever device the session currently holds. A null device maps to a
         // constant false source.
         Transformations.switchMap(device, NoDeviceMapper).asFlow().onEach {
             Timber.i("Device Connected: $it")
-        }.launchIn(MainScope())
+        }.launchIn(scope)
 
         computeDeviceActions(false)
         // This observes forever and turns the boolean into CONNECTED or DISCONNECTED on the main
         // thread.
-        Transformations.switchMap(device, DeviceDataMapper()).observeForever {
-            connectionState.value = if (it) CONNECTED else DISCONNECTED
-        }
+        connectedSource.observeForever(connectedObserver)
     }
 
     fun computeDeviceActions(isConnected: Boolean): Array<DeviceAction> {
@@ -96,6 +103,8 @@ class CoreDeviceStatusViewModel(private val coreService: DeviceStateController,
     }
 
     override fun onCleared() {
+        scope.cancel()
+        connectedSource.removeObserver(connectedObserver)
         disposables.dispose()
         super.onCleared()
     }
