@@ -49,9 +49,10 @@ internal class AudioPlayer(
         }
 
         // The fade runs from 1 to 0, so a muted or lowered volume skips it and stops at once.
-        // onFinished then does not run.
+        // onFinished still runs once playback has stopped.
         if (!fadeOut || player.volume != 1F) {
             pauseAndRewind()
+            onFinished()
             return
         }
 
