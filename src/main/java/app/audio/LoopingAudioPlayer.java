@@ -60,10 +60,16 @@ public final class LoopingAudioPlayer implements PlayerControls {
           .subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long it) throws IllegalAccessException {
-              // Clear the handle first, or startLoopTimer inside swapPlayers would see it and
-              // skip.
-              LoopingAudioPlayer.this.cancelLoopTimer();
-              LoopingAudioPlayer.this.swapPlayers();
+              synchronized (LoopingAudioPlayer.this) {
+                // A cleared handle means stop, pause or release came first.
+                if (LoopingAudioPlayer.this.loopTimer == null) {
+                  return;
+                }
+                // Clear the handle first, or startLoopTimer inside swapPlayers would see it and
+                // skip.
+                LoopingAudioPlayer.this.cancelLoopTimer();
+                LoopingAudioPlayer.this.swapPlayers();
+              }
             }
           }, ErrorConsumer.INSTANCE);
       Timber.e("AUDIO LOOP start: delay " + delay + " ; duration: " + this.currentPlayer.getDuration());
@@ -80,14 +86,14 @@ public final class LoopingAudioPlayer implements PlayerControls {
   }
 
   @Override
-  public void setMuted(boolean muted) {
+  public synchronized void setMuted(boolean muted) {
     this.muted = muted;
     this.currentPlayer.setMuted(muted);
     this.nextPlayer.setMuted(muted);
   }
 
   @Override
-  public void setVolume(float volume) {
+  public synchronized void setVolume(float volume) {
     this.volume = volume;
     this.currentPlayer.setVolume(volume);
     this.nextPlayer.setVolume(volume);
@@ -100,7 +106,7 @@ public final class LoopingAudioPlayer implements PlayerControls {
   }
 
   @Override
-  public void release(boolean ex) {
+  public synchronized void release(boolean ex) {
     this.cancelLoopTimer();
     this.currentPlayer.release(ex);
     // The next player is always released with false, whatever ex is.
@@ -113,7 +119,7 @@ public final class LoopingAudioPlayer implements PlayerControls {
   }
 
   @Override
-  public void stop(boolean ex) {
+  public synchronized void stop(boolean ex) {
     this.cancelLoopTimer();
     this.currentPlayer.stop(ex);
   }
@@ -139,14 +145,14 @@ public final class LoopingAudioPlayer implements PlayerControls {
   }
 
   @Override
-  public void pause() {
+  public synchronized void pause() {
     // Cancelling lets start arm the timer again from the paused position.
     this.cancelLoopTimer();
     this.currentPlayer.pause();
   }
 
   @Override
-  public void start() {
+  public synchronized void start() {
     this.currentPlayer.start();
     this.startLoopTimer();
   }
