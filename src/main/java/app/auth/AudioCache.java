@@ -190,8 +190,17 @@ public final class AudioCache {
         }
         // append=false: existing content is replaced, not added to.
         FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-        fileOutputStream.write(bytes);
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(bytes);
+            fileOutputStream.close();
+        } catch (IOException e) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
+            file.delete();
+            throw e;
+        }
         timber.log.Timber.i("getAudioTrack saveToFile " + file, new Object[0]);
         return file;
     }
