@@ -82,7 +82,7 @@ public final class GroupRepository {
     // The 'Z' is a literal and the zone is GMT, so the "since" strings are UTC. The formatter is
     // shared and SimpleDateFormat is not thread-safe, so it must not be called from two threads at
     // once.
-    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
     format.setTimeZone(TimeZone.getTimeZone("GMT"));
     this.dateFormat = format;
   }
