@@ -451,7 +451,7 @@ class LibraryRepository(
             if (!(syncList.uuids.isNullOrEmpty() && syncList.meditationDtos.isNullOrEmpty())) {
                 saveMeditations(
                     syncList.uuids,
-                    mapMeditationsToLocal(syncList.meditationDtos!!)
+                    syncList.meditationDtos?.let { mapMeditationsToLocal(it) }
                 )
                 result = true
             }
