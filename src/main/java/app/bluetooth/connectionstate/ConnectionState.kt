@@ -13,21 +13,21 @@ sealed class ConnectionState {
 
     object Disconnected : ConnectionState()
 
-    data class ReadyForDfu(val peripheral: DeviceIdentity) {
+    data class ReadyForDfu(val peripheral: DeviceIdentity) : ConnectionState() {
         override fun toString(): String = "readyForDFU(peripheral=$peripheral)"
     }
 
-    data class ReadyForUse(val peripheral: DeviceIdentity) {
+    data class ReadyForUse(val peripheral: DeviceIdentity) : ConnectionState() {
         override fun toString(): String = "readyForUse(peripheral=$peripheral)"
     }
 
-    data class ConnectionFailed(val error: ErrorType) {
+    data class ConnectionFailed(val error: ErrorType) : ConnectionState() {
         override fun toString(): String = "connectionFailed(error=$error)"
     }
 
-    object Scanning
+    object Scanning : ConnectionState()
 
-    data class Connecting(val peripheral: DeviceIdentity) {
+    data class Connecting(val peripheral: DeviceIdentity) : ConnectionState() {
         override fun toString(): String = "connecting(peripheral=$peripheral)"
     }
 
@@ -35,11 +35,11 @@ sealed class ConnectionState {
      * Keyed by UUID, so each identifier holds one peripheral and a repeated UUID keeps only its
      * last value.
      */
-    data class DiscoveredForPairing(val peripherals: Map<UUID, DeviceIdentity>) {
+    data class DiscoveredForPairing(val peripherals: Map<UUID, DeviceIdentity>) : ConnectionState() {
         override fun toString(): String = "discoveredForPairing(peripherals=$peripherals)"
     }
 
-    data class Discovered(val peripherals: Map<UUID, DeviceIdentity>) {
+    data class Discovered(val peripherals: Map<UUID, DeviceIdentity>) : ConnectionState() {
         override fun toString(): String = "discovered(peripherals=$peripherals)"
     }
 }
