@@ -120,7 +120,7 @@ class ReadinessChecker(
 
     fun isReadyForUse(): Boolean {
         return coreDevice?.connectionState == DfuConnectionState.READYFORUSE &&
-                (!isBatteryAboveThreshold() || firmwareUpdater.needsDfu())
+                (isBatteryAboveThreshold() && !firmwareUpdater.needsDfu())
     }
 
     /**
