@@ -40,6 +40,7 @@ class SubscriptionAdapter(
 
 
                 val radioButton = findViewById<RadioButton>(ViewIds.radioButton)!!
+                radioButton.setOnCheckedChangeListener(null)
                 radioButton.isChecked = subscriptionItem.isSelected
                 if (subscriptionItem.isSelected) {
                     itemClickListener.onResult(subscriptionItem)
