@@ -590,6 +590,9 @@ public final class SessionManager {
         LiveDataExtensionsKt.observeOnce(getAccountLiveData(), null, new Observer<UserProfile>() {
             @Override
             public void onChanged(final UserProfile user) {
+                if (user == null) {
+                    return;
+                }
                 user.setPreview(isPreview);
                 AccountRepository accountRepo = getAccountService(SessionManager.this);
                 accountRepo.updateAccount(user).subscribe(() -> {
