@@ -48,7 +48,7 @@ class InviteFriendsDialog : DialogFragment() {
         // Group data is only needed once, for the analytics event
         viewModel.groupDataLive.observeOnce(this, Observer {
             if (it != null) {
-                groupId = it.nameValue
+                groupId = it.idValue
                 newGroup = it.isAdminValue
             }
         })
