@@ -36,16 +36,14 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
     @Override
     @NotNull
     public ViewBinder<?> createHolder(int viewType) {
-        // The loading type is matched only while loading, and the date header type only while not
-        // loading.
+        // The loading type is matched only while loading; the date header type is always matched.
         if (showLoading) {
             if (viewType == Integer.MAX_VALUE) {
                 return new LoadingItem();
             }
-        } else {
-            if (viewType == Integer.MIN_VALUE) {
-                return new DateHeaderItem();
-            }
+        }
+        if (viewType == Integer.MIN_VALUE) {
+            return new DateHeaderItem();
         }
         return super.createHolder(viewType);
     }
@@ -103,12 +101,13 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
             // The loading row is appended after the last feed item.
             if (position == getItemCount() - 1) {
                 return Integer.MAX_VALUE;
+            } else if (getItem(position).getFeedEvent() == null) {
+                return FeedKeys.DATE_HEADER_TYPE;
             } else {
                 return super.getItemViewType(position);
             }
         } else {
-            // Items without a feed event are date headers. While loading, this check is skipped
-            // and such items get the base type.
+            // Items without a feed event are date headers.
             if (getItem(position).getFeedEvent() == null) {
                 return FeedKeys.DATE_HEADER_TYPE;
             } else {
