@@ -33,6 +33,11 @@ class MeditationSubcategoryCell<T : Any>(
     private lateinit var listAdapter: ListRecyclerAdapter<T>
     private var currentItem: Section<T>? = null
     private var payload: Map<String, Any> = mapOf()
+    private var trackedList: RecyclerView? = null
+    private var basePaddings: List<Pair<Int, Int>>? = null
+
+    private fun paddedViews(): List<View> = listOf(v, v.findViewById<TextView>(lblTitle)!!,
+        v.findViewById<TextView>(lblDescription)!!, v.findViewById<TextView>(lblEmptyMsg)!!)
 
     /**
      * Saved scroll positions are keyed by the section's description, so sections with the same
@@ -51,6 +56,7 @@ class MeditationSubcategoryCell<T : Any>(
     override fun populateView(item: Section<T>, payload: Map<String, Any?>) {
         currentItem = item
         @Suppress("UNCHECKED_CAST") this.payload = payload as Map<String, Any>
+        val paddings = basePaddings ?: paddedViews().map { it.paddingTop to it.paddingBottom }.also { basePaddings = it }
 
 
         val promoItemClickListener = PromoItemClickListener(this)
@@ -71,8 +77,11 @@ class MeditationSubcategoryCell<T : Any>(
             layoutManager =
                 LinearLayoutManager(context, if (horizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
             adapter = listAdapter
-            addOnItemTouchListener(SwipeTouchListener(context))
-            scrollStateHolder.trackScroll(this, scrollStateCallback)
+            if (trackedList !== this) {
+                trackedList = this
+                addOnItemTouchListener(SwipeTouchListener(context))
+                scrollStateHolder.trackScroll(this, scrollStateCallback)
+            }
         }
 
         // Background
@@ -120,6 +129,8 @@ class MeditationSubcategoryCell<T : Any>(
             v.findViewById<TextView>(lblEmptyMsg)!!.setPadding(v.findViewById<TextView>(lblEmptyMsg)!!.paddingLeft, 0, v.findViewById<TextView>(lblEmptyMsg)!!.paddingRight, 0)
 
             v.findViewById<TextView>(lblPromoDescription)!!.text = item.lesson?.description
+            v.findViewById<TextView>(lblPromoDescription)!!.visibility = View.VISIBLE
+            v.findViewById<MaterialButton>(seeAll)!!.visibility = View.VISIBLE
             v.findViewById<MaterialButton>(seeAll)!!.setOnClickListener {
                 PromoSubcategoryDetailsActivity.start(v.context, item.description)
             }
@@ -131,6 +142,8 @@ class MeditationSubcategoryCell<T : Any>(
             // Promo-only views are hidden for every layout other than the promo carousel.
             v.findViewById<TextView>(lblPromoDescription)!!.visibility = View.GONE
             v.findViewById<MaterialButton>(seeAll)!!.visibility = View.GONE
+            v.findViewById<TextView>(lblTitle)!!.visibility = View.VISIBLE
+            paddedViews().zip(paddings).forEach { (view, p) -> view.setPadding(view.paddingLeft, p.first, view.paddingRight, p.second) }
         }
 
         // Set items
