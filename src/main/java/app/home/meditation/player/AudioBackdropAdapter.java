@@ -69,6 +69,8 @@ public final class AudioBackdropAdapter extends RecyclerView.Adapter<MeditationV
             final boolean isSelected = Intrinsics.areEqual(selectedKey, "");
             if (isSelected) {
                 selectedButton = holder.getSelectorButton();
+            } else if (selectedButton == holder.getSelectorButton()) {
+                selectedButton = null;
             }
             // The listener is detached before setChecked so that restoring state on a recycled
             // view does not report a selection.
@@ -99,11 +101,13 @@ public final class AudioBackdropAdapter extends RecyclerView.Adapter<MeditationV
             holder.getNameView().setText(audio.getTitle());
 
             holder.setMeditation(meditation);
-            // Any stale recorded button is replaced only when this row matches. It is not cleared
-            // otherwise.
+            // The recorded button is replaced when this row matches, and cleared when it is this
+            // recycled button but the row does not match.
             final boolean isSelected = Intrinsics.areEqual(meditation.getId(), selectedKey);
             if (isSelected) {
                 selectedButton = holder.getSelectorButton();
+            } else if (selectedButton == holder.getSelectorButton()) {
+                selectedButton = null;
             }
             holder.getSelectorButton().setOnCheckedChangeListener(null);
             holder.getSelectorButton().setChecked(isSelected);
