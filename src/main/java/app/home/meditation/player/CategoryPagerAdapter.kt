@@ -34,9 +34,17 @@ class CategoryPagerAdapter(
     fun setCategories(items: List<CategoryEntity>) {
         categories.clear()
         categories.addAll(items)
+        generation++
         notifyDataSetChanged()
     }
 
     override fun getItemCount() = categories.size
+
+    private var generation = 0L
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < categories.size
 
 }
