@@ -215,6 +215,8 @@ class MeditationDetailsAdapter(
                 holder.apply {
                     // A null description shows as empty text.
                     descriptionLabel.text = meditation.description ?: ""
+                    descriptionLabel.visibility =
+                        if (descriptionCollapsed) View.GONE else View.VISIBLE
                     // The toggle shows the current mute state.
                     muteToggle.isChecked = currentMuted()
                     muteToggle.visibility =
