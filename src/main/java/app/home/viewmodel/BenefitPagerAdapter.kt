@@ -13,14 +13,16 @@ class BenefitPagerAdapter(fragment: Fragment, deviceBenefits: List<DeviceBenefit
      */
     private val fragments: Array<BenefitFragment> = createFragments(deviceBenefits)
 
+    private val benefits: List<DeviceBenefitsEntity> = deviceBenefits.toList()
+
     override fun getItemCount(): Int = fragments.size
 
     fun createFragments(deviceBenefits: List<DeviceBenefitsEntity>): Array<BenefitFragment> =
         deviceBenefits.map { BenefitFragment.newInstance(it) }.toTypedArray()
 
     /**
-     * Hands back the instance built at construction instead of creating a new one, so the same
-     * fragment is returned every time for a given position.
+     * Builds a new instance for the given position each time it is asked for, so a page that the
+     * adapter destroyed comes back as a fresh fragment.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = BenefitFragment.newInstance(benefits[position])
 }
