@@ -83,7 +83,7 @@ data class BaselineFeatures(
             // Sorted so the 30th and 70th percentile samples can be indexed directly; with 10
             // samples, min is element 3 and max is element 7, both truncated to Int.
             val normalHeartRates = eventFeatures.flatMap { it.hrForRange }.sorted()
-            val range = HeartRateRange(
+            val range = if (normalHeartRates.isEmpty()) null else HeartRateRange(
                 normalHeartRates[(normalHeartRates.size * 0.3).toInt()].toInt(),
                 normalHeartRates[(normalHeartRates.size * 0.7).toInt()].toInt()
             )
