@@ -211,7 +211,7 @@ class HiddenMarkovModel2(
   fun viterbi(): List<Int> {
     val Verbits : MutableList<Array<ViterbiNode>> = mutableListOf()
     fun addEmptyStep() {
-      Verbits.add(Array(numStates) { ViterbiNode(1.0, 0) }) // best path reconstruction table << add viterbi node entry
+      Verbits.add(Array(numStates) { ViterbiNode(0.0, 0) }) // best path reconstruction table << add viterbi node entry
     }
 
     //create first time step
@@ -241,13 +241,17 @@ class HiddenMarkovModel2(
           }
         }
       }
+      // Each step is scaled so that its best score is 1, which keeps a long sequence from
+      // underflowing to zero; scaling a whole step never changes which path wins.
+      val best = Verbits[t].maxOf { it.score }
+      if (best > 0.0) Verbits[t] = Array(numStates) { ViterbiNode(Verbits[t][it].score / best, Verbits[t][it].backpointer) }
     }
 
     //backtracking to find the max probability
     val results = emptyList<Int>().toMutableList()
     var maxJ = -1
     var maxI = -1
-    var maxProb = 0.0
+    var maxProb = -1.0
     for (j in 0 until numStates) {
       val ojX = Verbits[seqLength - 1][j]
       // On ties the lowest state index is kept.

@@ -140,6 +140,17 @@ public class HrvAnalyzerTest {
     }
 
     @Test
+    public void longSessionIsDecodedToItsEnd() {
+        // 400 windows (about 67 minutes at the 10 s step) that each favour Stressed: the path stays
+        // Stressed to the end, past the window where the unscaled path probability underflows.
+        CalmParameters parameters = AnalysisSettings.featureConfig;
+        double[][] emissions = new double[400][];
+        Arrays.fill(emissions, new double[] { 0.1, 0.2, 0.7 });
+        List<Integer> path = new HiddenMarkovModel2(400, 3, parameters.getStatePriors(), parameters.getTransitionMatrix(), emissions).decode();
+        for (int state : path) assertEquals(StressLevel.Stressed.ordinal(), state);
+    }
+
+    @Test
     public void focusOnlyWithABreathingOscillation() {
         // RR swinging 1000 +- 150 ms with a 12.5 s period (the template's breathing rhythm).
         List<Double> rr = new ArrayList<>();
