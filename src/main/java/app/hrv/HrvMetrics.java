@@ -124,8 +124,8 @@ public final class HrvMetrics
                 }
                 output.add(new Reading(Double.valueOf(interpolated), reading.getTime()));
                 // Runs are tracked by adjacency to the previous missing index. gapCount counts the
-                // adjacent steps, and a run is checked against maxGap only when a later,
-                // non-adjacent missing value closes it.
+                // adjacent steps, and a run is checked against maxGap when a later,
+                // non-adjacent missing value closes it or when the readings end.
                 if (i - lastMissingIndex == 1) {
                     buffer.add(Integer.valueOf(i));
                     gapCount++;
@@ -143,6 +143,13 @@ public final class HrvMetrics
                 }
                 lastMissingIndex = i;
             }
+        }
+        if (gapCount > 0 && gapCount >= maxGap) {
+            final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
+            final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
+            final double startTime = readings.get(firstIndex).getTime();
+            final double endTime = readings.get(lastIndex).getTime();
+            gaps.add(new Gap(startTime, Double.valueOf(endTime)));
         }
         return new Pair<>(output, gaps);
     }
@@ -728,7 +735,7 @@ public final class HrvMetrics
 
     /**
      * Expects intervals sorted by start. An interval starting at or before the last merged end
-     * joins it, and the merged end is taken from the joining interval.
+     * joins it, and the merged end is the later of the two ends.
      */
     @NotNull
     public final List<Interval> mergeIntervals(@NotNull final List<Interval> intervals) {
@@ -736,7 +743,7 @@ public final class HrvMetrics
         final ArrayList<Interval> merged = new ArrayList<>();
         for (final Interval nextInterval : intervals) {
             if (!merged.isEmpty() && nextInterval.getStart() <= CollectionsKt.last(merged).getEnd()) {
-                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStart(), nextInterval.getEnd()));
+                merged.set(merged.size() - 1, new Interval(CollectionsKt.last(merged).getStart(), Math.max(CollectionsKt.last(merged).getEnd(), nextInterval.getEnd())));
                 continue;
             }
             merged.add(nextInterval);
