@@ -50,7 +50,7 @@ public final class VectorOpsKt {
 
     @NotNull
     public static final List<Double> elemSub(double s, @NotNull List<Double> x) {
-        return elemSub(x, s);
+        return addScalar(multScalar(x, -1.0), s);
     }
 
     @NotNull
