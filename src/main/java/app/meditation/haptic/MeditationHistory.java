@@ -346,7 +346,7 @@ public final class MeditationHistory {
     public static final MeditationEventDto toDto(@NotNull MeditationEventEntity event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // GMT is what makes the literal 'Z' suffix correct; without it local time would be
         // labelled as UTC.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
