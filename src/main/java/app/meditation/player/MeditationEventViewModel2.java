@@ -30,7 +30,13 @@ public final class MeditationEventViewModel2 extends ViewModel {
     public final MutableLiveData<MeditationEventEntity> eventLiveData;
 
     @Nullable
-    public MeditationEventEntity currentEvent;
+    public volatile MeditationEventEntity currentEvent;
+
+    private final Object cacheLock = new Object();
+
+    private boolean cacheDelivered;
+
+    private boolean fallbackPending;
 
     public final MeditationRepository meditationEventsService;
 
@@ -112,7 +118,14 @@ public final class MeditationEventViewModel2 extends ViewModel {
         LiveDataExtensionsKt.observeOnce(this.fetchEvent(), null, new Observer<MeditationEventEntity>() {
             @Override
             public final void onChanged(MeditationEventEntity cached) {
-                MeditationEventViewModel2.this.currentEvent = cached;
+                synchronized (MeditationEventViewModel2.this.cacheLock) {
+                    MeditationEventViewModel2.this.currentEvent = cached;
+                    MeditationEventViewModel2.this.cacheDelivered = true;
+                    if (MeditationEventViewModel2.this.fallbackPending) {
+                        MeditationEventViewModel2.this.fallbackPending = false;
+                        getEventLiveData(MeditationEventViewModel2.this).postValue(cached);
+                    }
+                }
             }
         }, false);
        // This is the repository's fetchEvent, not this class's fetchEvent(), which only observes.
@@ -132,7 +145,13 @@ public final class MeditationEventViewModel2 extends ViewModel {
              // read at construction, unless setCurrentEvent changed it.
              MeditationEventViewModel2.this.setFetchSucceeded(false);
              // Fall back to the locally cached event
-             getEventLiveData(MeditationEventViewModel2.this).postValue(MeditationEventViewModel2.this.getCurrentEvent());
+             synchronized (MeditationEventViewModel2.this.cacheLock) {
+                if (MeditationEventViewModel2.this.cacheDelivered) {
+                   getEventLiveData(MeditationEventViewModel2.this).postValue(MeditationEventViewModel2.this.getCurrentEvent());
+                } else {
+                   MeditationEventViewModel2.this.fallbackPending = true;
+                }
+             }
              Intrinsics.checkExpressionValueIsNotNull(it, "it");
              Timber.e(CommonUtils.appendLocalizedMessage(it, (new StringBuilder()).append("Exception while fetching detailed meditation event ")));
           }
