@@ -212,7 +212,7 @@ public final class NumberRange {
     public final Number remap(@NotNull Number value, @NotNull NumberRange fromRange) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         Intrinsics.checkParameterIsNotNull(fromRange, "fromRange");
-        Number n = fromRange.normalize(value);
+        Number n = fromRange.subtract(value, fromRange.min).doubleValue() / fromRange.span.doubleValue();
         return this.add(this.min, this.multiply(n, this.span));
     }
 
