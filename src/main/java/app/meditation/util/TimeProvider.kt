@@ -13,7 +13,7 @@ import org.threeten.bp.temporal.TemporalUnit
  */
 class TimeProvider(private val clock: Clock = Clock.systemDefaultZone()) {
     companion object {
-        const val DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ'"
+        const val DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
     }
 
     /**
