@@ -13,7 +13,6 @@ import app.di.UnknownApiError;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
-import java.net.UnknownHostException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,12 +74,12 @@ public class OnboardingViewModel extends ViewModel {
 
   public final void handleError(@NotNull final Throwable throwable) throws IOException, JSONException {
     Intrinsics.checkParameterIsNotNull(throwable, "throwable");
-    // Only HttpException and UnknownHostException produce a result; any other throwable is dropped with no
-    // event and no loading change.
+    // HttpException produces an HTTP error result; any other throwable, such as an unknown host or a
+    // timeout, produces an unknown error result.
     ApiError error = null;
     if (throwable instanceof HttpException) {
       error = new HttpErrorResponse((HttpException) throwable);
-    } else if (throwable instanceof UnknownHostException) {
+    } else {
       error = new UnknownApiError();
     }
     if (error != null) {
