@@ -82,11 +82,11 @@ public final class Inventory extends Table {
      * An offset of 0 equals the default and is not written, so the field stays absent and its
      * getter returns null or length 0.
      */
-    public static void addSlot0(FlatBufferBuilder builder, int slot0Offset) { builder.addOffset(0, slot0Offset, 0); }
-    public static void addSlot1(FlatBufferBuilder builder, int slot1Offset) { builder.addOffset(1, slot1Offset, 0); }
-    public static void addSlot2(FlatBufferBuilder builder, int slot2Offset) { builder.addOffset(2, slot2Offset, 0); }
-    public static void addSlot3(FlatBufferBuilder builder, int slot3Offset) { builder.addOffset(3, slot3Offset, 0); }
-    public static void addSlot4(FlatBufferBuilder builder, int slot4Offset) { builder.addOffset(4, slot4Offset, 0); }
+    public static void addSlot0(FlatBufferBuilder builder, int slot0Offset) { builder.addOffset(5, slot0Offset, 0); }
+    public static void addSlot1(FlatBufferBuilder builder, int slot1Offset) { builder.addOffset(6, slot1Offset, 0); }
+    public static void addSlot2(FlatBufferBuilder builder, int slot2Offset) { builder.addOffset(0, slot2Offset, 0); }
+    public static void addSlot3(FlatBufferBuilder builder, int slot3Offset) { builder.addOffset(4, slot3Offset, 0); }
+    public static void addSlot4(FlatBufferBuilder builder, int slot4Offset) { builder.addOffset(1, slot4Offset, 0); }
     /**
      * The builder writes back to front, so elements are added last to first to leave data[0] at
      * index 0. Each entry must be an offset already created in this builder, and no table may be
@@ -97,10 +97,10 @@ public final class Inventory extends Table {
      * After this, exactly numElems offsets must be added, last first, before builder.endVector().
      */
     public static void startIntVector4(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
-    public static void addSlot5(FlatBufferBuilder builder, int slot5Offset) { builder.addOffset(5, slot5Offset, 0); }
+    public static void addSlot5(FlatBufferBuilder builder, int slot5Offset) { builder.addOffset(2, slot5Offset, 0); }
     public static int createIntVector5(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
     public static void startIntVector5(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
-    public static void addSlot6(FlatBufferBuilder builder, int slot6Offset) { builder.addOffset(6, slot6Offset, 0); }
+    public static void addSlot6(FlatBufferBuilder builder, int slot6Offset) { builder.addOffset(3, slot6Offset, 0); }
     public static int createIntVector6(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
     public static void startIntVector6(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
     public static int createIntVector3(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
