@@ -9,12 +9,11 @@ public final class BundleExtensionsKt {
 @NotNull
 public static final <T extends Enum<T>> T getEnum(@NotNull Bundle receiver, @NotNull String key, @NotNull T ifAbsent) {
 
-	// Bundle.getInt returns 0 for a missing key, while putEnum writes -1 for null. Only a negative
+	// A missing key reads as -1, the same value putEnum writes for null. Only a negative
 	// value keeps ifAbsent.
-	int name = receiver.getInt(key);
+	int name = receiver.getInt(key, -1);
 	if (name >= 0) {
-		kotlin.jvm.internal.Intrinsics.reifiedOperationMarker(5, "T");
-		ifAbsent = (T) (new Enum[0])[name];
+		ifAbsent = ifAbsent.getDeclaringClass().getEnumConstants()[name];
 	}
 
 	return ifAbsent;
