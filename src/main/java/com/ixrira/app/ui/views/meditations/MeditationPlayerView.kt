@@ -451,8 +451,8 @@ open class MeditationPlayerView : LocationBluetoothFragment(),
         val stringMeditationState = when (state) {
             PlayerState.ERROR -> R.string.meditation_player_status_unable_to_begin
             PlayerState.PREPARING -> R.string.meditation_player_status_preparing
-            PlayerState.STAND_BY -> R.string.meditation_player_status_connecting
-            PlayerState.CONNECTING -> R.string.meditation_player_status_pick_up_core
+            PlayerState.STAND_BY -> R.string.meditation_player_status_pick_up_core
+            PlayerState.CONNECTING -> R.string.meditation_player_status_connecting
             PlayerState.SUBSCRIPTION_REQUIRED -> R.string.meditation_player_subscribe_to_core_studio
             PlayerState.NEED_CORE -> R.string.need_core_to_begin
             else -> -1

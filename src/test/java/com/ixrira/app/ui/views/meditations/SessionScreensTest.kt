@@ -224,6 +224,9 @@ class SessionScreensTest : AppTestBase() {
                 if (i == 1000) throw AssertionError("the Core is not ready")
                 Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
             }
+            // standing by, the player asks for the Core to be picked up
+            shadowOf(Looper.getMainLooper()).idle()
+            if (core != null) assertEquals(player.getString(R.string.meditation_player_status_pick_up_core), player.findViewById<TextView>(R.id.lblCoreStatus)!!.text.toString())
             val clock = TestScheduler()
             RxJavaPlugins.setComputationSchedulerHandler { clock }
             player.findViewById<View>(R.id.lblCoreBegin)!!.performClick()
