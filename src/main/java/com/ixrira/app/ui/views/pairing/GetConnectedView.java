@@ -39,6 +39,7 @@ import app.home.state.SearchDirections;
 import app.rater.DeviceReadiness;
 import app.rater.LocationBluetoothFragment;
 import com.ixrira.app.ui.views.pairing.activity.NoDeviceActivity;
+import com.ixrira.app.ui.views.profile.ProfileViewErrorIgnorer;
 import com.ixrira.app.ui.views.setup.activity.SetupActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -198,7 +199,7 @@ public final class GetConnectedView extends LocationBluetoothFragment {
                 Context requireContext = requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                 appSession(GetConnectedView.this).logout().observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> companion.start(requireContext));
+                        .subscribe(() -> companion.start(requireContext), ProfileViewErrorIgnorer.INSTANCE);
                 AnalyticsEvent.ProfileUserLoggedOut.INSTANCE.report();
             }
         }).setNegativeButton(R.string.logout_negative, NoOpClickListener.noOpListener).create().show();
