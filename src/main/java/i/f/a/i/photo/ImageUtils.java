@@ -64,7 +64,7 @@ public class ImageUtils {
         try {
             inputStream = contentResolver.openInputStream(uri);
             ExifInterface exif = new ExifInterface(inputStream);
-            Log.e("exifOrientation", exif.getAttribute("Orientation"));
+            Log.e("exifOrientation", String.valueOf(exif.getAttribute("Orientation")));
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Log.e("ORIENTATION", "orientation :" + orientation);
         } catch (IOException e) {
@@ -136,6 +136,7 @@ public class ImageUtils {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap sourceBitmap = com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation.decodeByteArray(raw, 0, raw.length, options);
+        if (sourceBitmap == null) return null;
 
         int sourceWidth = options.outWidth;
         int sourceHeight = options.outHeight;
