@@ -118,6 +118,13 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
                 Point point = new Point((int) e.getRawX(), (int) e.getRawY());
 
                 RecyclerView.ViewHolder viewHolder = SwipeActionCallback.this.recyclerView.findViewHolderForAdapterPosition(swipedPosition);
+                if (viewHolder == null) {
+                    // The swiped item is off screen, so the touch is outside it and closes it
+                    pendingRemovals.add(swipedPosition);
+                    swipedPosition = -1;
+                    notifyPendingRemovals();
+                    return false;
+                }
                 View swipedItem = viewHolder.itemView;
                 Rect rect = new Rect();
                 swipedItem.getGlobalVisibleRect(rect);
@@ -260,8 +267,9 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         buttonsCache.clear();
 
 
-        // The threshold is half the total button width. For example, 2 buttons of 200 px give 200.
-        swipeThreshold = 0.5f * buttons.size() * buttonWidth;
+        // The threshold is half the total button width, as a fraction of the item width. For
+        // example, 2 buttons of 200 px on a 1000 px item give 0.2.
+        swipeThreshold = 0.5f * buttons.size() * buttonWidth / viewHolder.itemView.getWidth();
         notifyPendingRemovals();
     }
 
