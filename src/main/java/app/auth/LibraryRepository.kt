@@ -137,7 +137,7 @@ class LibraryRepository(
 
     fun refreshAccountMeditations(): Completable {
         // Formats in GMT with a literal 'Z', so Date(0L) is sent as "1970-01-01T00:00:00.000Z".
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         dateFormat.calendar =
             Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale("en_US@calendar=iso8601"))
@@ -176,7 +176,7 @@ class LibraryRepository(
         // The body is built inside fromCallable so the DAO reads run on the io scheduler set
         // below. It sends the known meditation and instructor ids along with each "since" date.
         return Single.fromCallable {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
             dateFormat.calendar =
                 Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale("en_US@calendar=iso8601"))

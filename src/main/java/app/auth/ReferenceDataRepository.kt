@@ -201,7 +201,7 @@ class ReferenceDataRepository(
     }
 
     fun refreshReferenceData(): Completable {
-        val location = Locale.getDefault()
+        val location = Locale.US
         val face = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         // Time of the last successful update, formatted as a UTC ISO-8601 timestamp
         val dateFormat = SimpleDateFormat(face, location)
