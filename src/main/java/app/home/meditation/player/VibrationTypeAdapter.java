@@ -69,6 +69,8 @@ public final class VibrationTypeAdapter extends RecyclerView.Adapter<VibrationTy
         final boolean isSelected = Intrinsics.areEqual(selectedKey, holder.getBoundType() != null ? holder.getBoundType().getIdentifier() : null);
         if (isSelected) {
             selectedButton = holder.getSelectorButton();
+        } else if (selectedButton == holder.getSelectorButton()) {
+            selectedButton = null;
         }
         // The listener is detached before setChecked so that rebinding does not report a
         // selection.
