@@ -49,7 +49,7 @@ import app.meditation.player.CategoryListViewModel;
 import app.meditation.player.CategoryViewModel;
 import app.meditation.player.GroupDetailViewModel;
 import app.meditation.player.LibraryRefreshViewModel;
-import app.meditation.player.MeditationEventViewModel2;
+import app.meditation.player.MeditationEventDetailsViewModel;
 import app.meditation.player.MeditationEventIdViewModel;
 import app.meditation.player.MeditationEventViewModel;
 import app.meditation.player.MeditationPlayerViewModel;
@@ -299,7 +299,7 @@ public final class AppModule {
             MeditationEventDetailsViewModelFactory meditationEventDetailsViewModelFactory = MeditationEventDetailsViewModelFactory.INSTANCE;
             Definitions meditationEventDetailsQualifier = Definitions.INSTANCE;
             Kind meditationEventDetailsKind = Kind.Factory;
-            BeanDefinition meditationEventDetailsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationEventViewModel2.class), null, meditationEventDetailsViewModelFactory, meditationEventDetailsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
+            BeanDefinition meditationEventDetailsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MeditationEventDetailsViewModel.class), null, meditationEventDetailsViewModelFactory, meditationEventDetailsKind, new ArrayList<>(), new Options(false, false), new Properties(), new Callbacks<>());
             module.getRootScope().save(meditationEventDetailsDefinition, false);
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(meditationEventDetailsDefinition);
             MeditationPlayerViewModelFactory meditationPlayerViewModelFactory = MeditationPlayerViewModelFactory.INSTANCE;

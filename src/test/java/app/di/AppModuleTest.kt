@@ -55,7 +55,7 @@ class AppModuleTest {
         "app.meditation.player.GroupShareViewModel" ->
             arrayOf(blank("app.meditation.entity.Meditation"), blank("app.meditation.entity.MeditationEventEntity"))
         "app.group.GroupCreateViewModel" -> arrayOf("id", "name", "topic")
-        "app.meditation.player.MeditationEventViewModel2" -> arrayOf("event-1", false, false)
+        "app.meditation.player.MeditationEventDetailsViewModel" -> arrayOf("event-1", false, false)
         "app.meditation.player.MeditationEventViewModel", "app.meditation.player.ReflectionViewModel" ->
             arrayOf(blank("app.meditation.entity.MeditationEventEntity"))
         "i.f.a.f.t.reference.DeviceBenefitViewModel" -> arrayOf(blank("app.meditation.entity.DeviceBenefitsEntity"))

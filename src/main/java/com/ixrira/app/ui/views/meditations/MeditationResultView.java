@@ -17,7 +17,7 @@ import app.di.AnalyticsEvent;
 import app.home.meditation.player.MeditationResultViewArgs;
 import app.home.meditation.player.MeditationResultsPagerAdapter;
 import app.meditation.entity.MeditationEventEntity;
-import app.meditation.player.MeditationEventViewModel2;
+import app.meditation.player.MeditationEventDetailsViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -65,10 +65,10 @@ public final class MeditationResultView extends Fragment {
                 (position == 0 ? AnalyticsEvent.PostMeditationViewBodyResults.INSTANCE : AnalyticsEvent.PostMeditationViewMindResults.INSTANCE).report();
             }
         });
-        ((MeditationEventViewModel2) this.viewModel.getValue()).getEvent().observe(getViewLifecycleOwner(), new Observer<MeditationEventEntity>() {
+        ((MeditationEventDetailsViewModel) this.viewModel.getValue()).getEvent().observe(getViewLifecycleOwner(), new Observer<MeditationEventEntity>() {
             @Override
             public void onChanged(MeditationEventEntity event) {
-                new AnalyticsEvent.ViewedMeditationEvent(((MeditationEventViewModel2) viewModel.getValue()).isFetchSucceeded()).report();
+                new AnalyticsEvent.ViewedMeditationEvent(((MeditationEventDetailsViewModel) viewModel.getValue()).isFetchSucceeded()).report();
                 if (event == null) {
                     durationLabel.setText(R.string.results_not_available);
                     return;

@@ -1,6 +1,6 @@
 package com.ixrira.app.ui.views.meditations;
 
-import app.meditation.player.MeditationEventViewModel2;
+import app.meditation.player.MeditationEventDetailsViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import org.koin.core.qualifier.Qualifier;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
- * Provider for MeditationEventViewModel2. The owner, qualifier and parameters are captured once
+ * Provider for MeditationEventDetailsViewModel. The owner, qualifier and parameters are captured once
  * here and passed on unchanged to every invoke call.
  */
 public final class MeditationResultViewViewModelProvider extends Lambda implements Function0 {
@@ -41,6 +41,6 @@ public final class MeditationResultViewViewModelProvider extends Lambda implemen
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Resolves the view model for the owner
-        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(MeditationEventViewModel2.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(MeditationEventDetailsViewModel.class), qualifier, parameters);
     }
 }

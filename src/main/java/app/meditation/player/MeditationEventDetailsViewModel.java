@@ -25,7 +25,7 @@ import app.ui.extensions.LiveDataExtensionsKt;
  * Holds one meditation event by id. The value read at construction serves as the cache. The remote
  * fetch result goes to eventLiveData, or the cached value does if the fetch fails.
  */
-public final class MeditationEventViewModel2 extends ViewModel {
+public final class MeditationEventDetailsViewModel extends ViewModel {
 
     public final MutableLiveData<MeditationEventEntity> eventLiveData;
 
@@ -95,7 +95,7 @@ public final class MeditationEventViewModel2 extends ViewModel {
         }
     }
 
-    public MeditationEventViewModel2(@NotNull MeditationRepository meditationEventsService,
+    public MeditationEventDetailsViewModel(@NotNull MeditationRepository meditationEventsService,
                                      @NotNull SessionManager appSession,
                                      @NotNull String meditationEventId,
                                      boolean shouldStartSession,
@@ -118,12 +118,12 @@ public final class MeditationEventViewModel2 extends ViewModel {
         LiveDataExtensionsKt.observeOnce(this.fetchEvent(), null, new Observer<MeditationEventEntity>() {
             @Override
             public final void onChanged(MeditationEventEntity cached) {
-                synchronized (MeditationEventViewModel2.this.cacheLock) {
-                    MeditationEventViewModel2.this.currentEvent = cached;
-                    MeditationEventViewModel2.this.cacheDelivered = true;
-                    if (MeditationEventViewModel2.this.fallbackPending) {
-                        MeditationEventViewModel2.this.fallbackPending = false;
-                        getEventLiveData(MeditationEventViewModel2.this).postValue(cached);
+                synchronized (MeditationEventDetailsViewModel.this.cacheLock) {
+                    MeditationEventDetailsViewModel.this.currentEvent = cached;
+                    MeditationEventDetailsViewModel.this.cacheDelivered = true;
+                    if (MeditationEventDetailsViewModel.this.fallbackPending) {
+                        MeditationEventDetailsViewModel.this.fallbackPending = false;
+                        getEventLiveData(MeditationEventDetailsViewModel.this).postValue(cached);
                     }
                 }
             }
@@ -135,21 +135,21 @@ public final class MeditationEventViewModel2 extends ViewModel {
              Timber.i(CommonUtils.startBuilder("Fetched event ").append(meditationEvent.getUuidValue()).toString());
              // The flag is set before the event is delivered, so anything reacting to the event
              // already sees it as true.
-             MeditationEventViewModel2.this.setFetchSucceeded(true);
-             getEventLiveData(MeditationEventViewModel2.this).postValue(meditationEvent);
+             MeditationEventDetailsViewModel.this.setFetchSucceeded(true);
+             getEventLiveData(MeditationEventDetailsViewModel.this).postValue(meditationEvent);
           }
        }, new Consumer<Throwable>() {
           @Override
           public final void accept(Throwable it) {
              // A successful fetch never replaces currentEvent. The fallback is therefore the value
              // read at construction, unless setCurrentEvent changed it.
-             MeditationEventViewModel2.this.setFetchSucceeded(false);
+             MeditationEventDetailsViewModel.this.setFetchSucceeded(false);
              // Fall back to the locally cached event
-             synchronized (MeditationEventViewModel2.this.cacheLock) {
-                if (MeditationEventViewModel2.this.cacheDelivered) {
-                   getEventLiveData(MeditationEventViewModel2.this).postValue(MeditationEventViewModel2.this.getCurrentEvent());
+             synchronized (MeditationEventDetailsViewModel.this.cacheLock) {
+                if (MeditationEventDetailsViewModel.this.cacheDelivered) {
+                   getEventLiveData(MeditationEventDetailsViewModel.this).postValue(MeditationEventDetailsViewModel.this.getCurrentEvent());
                 } else {
-                   MeditationEventViewModel2.this.fallbackPending = true;
+                   MeditationEventDetailsViewModel.this.fallbackPending = true;
                 }
              }
              Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -159,7 +159,7 @@ public final class MeditationEventViewModel2 extends ViewModel {
     }
 
     // Accessor used by the fetch callbacks.
-    public static final MutableLiveData getEventLiveData(MeditationEventViewModel2 viewModel) {
+    public static final MutableLiveData getEventLiveData(MeditationEventDetailsViewModel viewModel) {
         return viewModel.eventLiveData;
     }
 
