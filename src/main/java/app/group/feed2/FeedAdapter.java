@@ -42,7 +42,7 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
                 return new LoadingItem();
             }
         }
-        if (viewType == Integer.MIN_VALUE) {
+        if (viewType == FeedKeys.DATE_HEADER_TYPE) {
             return new DateHeaderItem();
         }
         return super.createHolder(viewType);
@@ -63,10 +63,9 @@ public final class FeedAdapter extends ListRecyclerAdapter<GroupFeedItem> {
         if (showLoading && position == getItemCount() - 1) {
             return MapsKt.emptyMap();
         }
-        // Every feed row gets KEY_FIRST_IN_DAY false; this literal must stay equal to
-        // FeedKeys.firstInDayKey.
+        // Every feed row gets KEY_FIRST_IN_DAY false.
         Map<String, Object> payload = new HashMap<>();
-        payload.put("KEY_FIRST_IN_DAY", Boolean.FALSE);
+        payload.put(FeedKeys.firstInDayKey, Boolean.FALSE);
         return payload;
     }
 

@@ -5,8 +5,5 @@ import org.jetbrains.annotations.NotNull;
 public final class FeedKeys {
     @NotNull
     public static final String firstInDayKey = "KEY_FIRST_IN_DAY";
-    /**
-     * FeedAdapter compares against the literal Integer.MIN_VALUE; change both together.
-     */
     public static final int DATE_HEADER_TYPE = Integer.MIN_VALUE;
 }
