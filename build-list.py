@@ -4,7 +4,7 @@ Usage (from the project root):  python3 build-list.py . [--try PREFIX ...]
   --try PREFIX...  first take every listed file under these path prefixes (relative to src/main/java)
                    OUT of the build list, so they are tried again.
 Every iteration's compiler errors are appended to target/fixpoint-errors.txt (file: first errors).
-A file is put back on the list with a reason: 'obfuscated library names (issue 3)' when it still
+A file is put back on the list with a reason: 'obfuscated library names' when it still
 imports an obfuscated package, else its first compiler error."""
 import re, subprocess, sys, os, shutil
 repo = os.path.abspath(sys.argv[1])
@@ -65,7 +65,7 @@ for it in range(60):
         if not src:
             print('error in a file outside the build list (stubs/ or new file?):', f, ms[:3]); sys.exit(1)
         if OBF.search(src):
-            why = 'obfuscated library names (issue 3)'
+            why = 'obfuscated library names'
         else:
             why = re.sub(r'\[\d+,\d+\] |\[None,None\] ', '', ms[0])
             why = re.sub(r'[^A-Za-z0-9 _.:,()\'/<>=-]', '', why.replace('--', '-').replace('symbol:', ''))

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 8: every definition of AppModule's module resolves (parameters given where a definition
+ * Every definition of AppModule's module resolves (parameters given where a definition
  * takes them), in the graph App starts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import com.ixrira.app.ui.views.groups.activity.*
 import org.junit.Test
 import org.junit.Assert.*
 
-/** Issue 14 J39 (+ J44 reflection): the group feed. */
+/** J39 (+ J44 reflection): the group feed. */
 class GroupDetailsTest : GroupsTestBase() {
     @Test fun j39_j44_feedShowsPostsOfBothAndDeletesOwn() {
         signIn()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.Assert.*
 import org.robolectric.Robolectric
 
-/** Issue 14 (J37, J38, J40, J41, J44; J42, J43 in InviteLinkTest): groups through their screens, two accounts on the stand-in server. */
+/** J37, J38, J40, J41, J44 (J42, J43 in InviteLinkTest): groups through their screens, two accounts on the stand-in server. */
 class GroupsTest : GroupsTestBase() {
     @Test fun j37_j44_groupsTabListsMyGroupsWithIntroOnce() {
         signIn()

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 14 helpers: App with the stand-in server, a signed-in app account and a second account. */
+/** Group test helpers: App with the stand-in server, a signed-in app account and a second account. */
 open class GroupsTestBase : AppTestBase() {
     protected val app = RuntimeEnvironment.getApplication()
     protected val koin get() = KoinContextHandler.get()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 14 J42, J43 (16 J52): an invite link made and opened through the Branch SDK, whose API is the
+ * J42, J43, J52: an invite link made and opened through the Branch SDK, whose API is the
  * stand-in server's https listener. TLS on both ends is Conscrypt's (Robolectric's provider: the JDK's own
  * TLS fails once Conscrypt is installed), the client trusting the listener's certificate.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 11 (J21-J26), signed in through the stand-in server whose library.json fills the library.
+ * J21-J26, signed in through the stand-in server whose library.json fills the library.
  */
 class LibraryScreensTest : AppTestBase() {
     private fun signIn(phone: String) {

@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ble.StandInBleClient
 import java.util.concurrent.TimeUnit
 
-/** Issue 10: pairing (J13), update screen (J16), status and info (J17), help tips (J18). */
+/** Pairing (J13), update screen (J16), status and info (J17), help tips (J18). */
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
     companion object {
