@@ -31,6 +31,10 @@ public final class SubcategoryEntity {
 
     public final int order;
 
+    /**
+     * Holds the subcategory's type (isCoreBasicsLesson compares it with core_basics); its image URL
+     * is kept in tag. Both columns keep their stored names.
+     */
     @Nullable
     public final String imageUrl;
 

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * With spacing 8px, items 0 and 1 sit 8px apart, while later neighbours sit 16px apart.
+ * The instructor's header (item 0) spans the page; each recent class below it is inset by the
+ * spacing on both sides.
  */
 public final class InstructorDetailsActivity$InstructorObserver$SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final RecyclerView recyclerView;
