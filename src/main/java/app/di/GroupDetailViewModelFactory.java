@@ -1,9 +1,7 @@
 package app.di;
 
-import app.auth.AccountRepository;
 import app.auth.LibraryRepository;
-import app.auth.ReferenceDataRepository;
-import app.goal.GoalViewModel;
+import app.meditation.player.GroupDetailViewModel;
 import app.util.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -15,10 +13,10 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for GoalViewModel. It needs a String first definition parameter plus four scoped
- * dependencies.
+ * Koin definition for GroupDetailViewModel. It has the same shape as CategoryIdViewModelFactory, with
+ * a String first definition parameter.
  */
-public final class GroupDetailViewModelFactory extends Lambda<GoalViewModel> implements Function2<Scope, DefinitionParameters, GoalViewModel> {
+public final class GroupDetailViewModelFactory extends Lambda<GroupDetailViewModel> implements Function2<Scope, DefinitionParameters, GroupDetailViewModel> {
     public static final GroupDetailViewModelFactory INSTANCE = new GroupDetailViewModelFactory();
 
     public GroupDetailViewModelFactory() {
@@ -27,10 +25,9 @@ public final class GroupDetailViewModelFactory extends Lambda<GoalViewModel> imp
 
     @Override
     @NotNull
-    public final GoalViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        // All four lookups are unqualified, so each one resolves the single definition of its
-        // type. A missing ReferenceDataRepository, AccountRepository, SessionManager or
-        // LibraryRepository makes Koin fail.
-        return new GoalViewModel((String) CommonUtils.resolveDependency(scope, "$receiver", parameters, "<name for destructuring parameter 0>"), (ReferenceDataRepository) scope.get(Reflection.getOrCreateKotlinClass(ReferenceDataRepository.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
+    public final GroupDetailViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        // The cast throws ClassCastException if that parameter is not a String. The other two
+        // dependencies come unqualified from the scope.
+        return new GroupDetailViewModel((String) CommonUtils.resolveDependency(scope, "$receiver", parameters, "<name for destructuring parameter 0>"), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.auth.LibraryRepository;
+import app.auth.MeditationRepository;
 import app.network.api.ApiProvider;
 import app.storage.Store;
 import app.util.CommonUtils;
@@ -16,21 +16,22 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for LibraryRepository, which several view model factories resolve from the
- * scope.
+ * Koin definition that builds a MeditationRepository. It holds no state, so the one shared
+ * INSTANCE serves every resolution.
  */
-public final class MeditationRepositoryFactory extends Lambda<LibraryRepository> implements Function2<Scope, DefinitionParameters, LibraryRepository> {
+public final class MeditationRepositoryFactory extends Lambda<MeditationRepository> implements Function2<Scope, DefinitionParameters, MeditationRepository> {
     public static final MeditationRepositoryFactory INSTANCE = new MeditationRepositoryFactory();
 
     public MeditationRepositoryFactory() {
+        // Arity 2 matches the (Scope, DefinitionParameters) pair of Function2.
         super(2);
     }
 
     @Override
     @NotNull
-    public final LibraryRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        // Constructor order is ApiProvider, Store, RoomDB. Koin fails the call if Store or
-        // RoomDB has no definition.
-        return new LibraryRepository((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
+    public final MeditationRepository invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        // Store and RoomDB are looked up with no qualifier or parameters. Koin fails the call if
+        // either has no definition.
+        return new MeditationRepository((ApiProvider) CommonUtils.resolveWithClass(scope, "$receiver", parameters, "it", ApiProvider.class, null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (RoomDB) scope.get(Reflection.getOrCreateKotlinClass(RoomDB.class), null, null));
     }
 }

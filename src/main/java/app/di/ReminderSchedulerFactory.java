@@ -1,12 +1,9 @@
 package app.di;
 
-import app.auth.AudioCache;
-import app.network.api.ApiProvider;
+import app.reminder.ReminderScheduler;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -14,9 +11,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for AudioCache, built from the Android context and ApiProvider.
+ * Koin definition for ReminderScheduler, built on the Android context.
  */
-public final class ReminderSchedulerFactory extends Lambda<AudioCache> implements Function2<Scope, DefinitionParameters, AudioCache> {
+public final class ReminderSchedulerFactory extends Lambda<ReminderScheduler> implements Function2<Scope, DefinitionParameters, ReminderScheduler> {
     public static final ReminderSchedulerFactory INSTANCE = new ReminderSchedulerFactory();
 
     public ReminderSchedulerFactory() {
@@ -25,11 +22,7 @@ public final class ReminderSchedulerFactory extends Lambda<AudioCache> implement
 
     @Override
     @NotNull
-    public final AudioCache invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
-        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
-        Intrinsics.checkParameterIsNotNull(parameters, "it");
-        // androidContext(scope) fails unless a context was registered with androidContext when
-        // Koin was started.
-        return new AudioCache(ModuleExtKt.androidContext(scope), (ApiProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null));
+    public final ReminderScheduler invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        return new ReminderScheduler(ModuleExtKt.androidContext(scope));
     }
 }
