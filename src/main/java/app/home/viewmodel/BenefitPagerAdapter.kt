@@ -8,17 +8,11 @@ class BenefitPagerAdapter(fragment: Fragment, deviceBenefits: List<DeviceBenefit
     FragmentStateAdapter(fragment) {
 
     /**
-     * Fragments are built once, at construction, one per entry in deviceBenefits and in the same
-     * order. An empty list gives zero pages.
+     * One page per entry in deviceBenefits, in the same order. An empty list gives zero pages.
      */
-    private val fragments: Array<BenefitFragment> = createFragments(deviceBenefits)
-
     private val benefits: List<DeviceBenefitsEntity> = deviceBenefits.toList()
 
-    override fun getItemCount(): Int = fragments.size
-
-    fun createFragments(deviceBenefits: List<DeviceBenefitsEntity>): Array<BenefitFragment> =
-        deviceBenefits.map { BenefitFragment.newInstance(it) }.toTypedArray()
+    override fun getItemCount(): Int = benefits.size
 
     /**
      * Builds a new instance for the given position each time it is asked for, so a page that the
