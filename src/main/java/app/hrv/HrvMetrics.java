@@ -131,12 +131,7 @@ public final class HrvMetrics
                     gapCount++;
                 } else {
                     if (gapCount >= maxGap) {
-                        final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
-                        final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
-                        // Gap bounds are the reading times at the first and last buffered indices.
-                        final double startTime = readings.get(firstIndex).getTime();
-                        final double endTime = readings.get(lastIndex).getTime();
-                        gaps.add(new Gap(startTime, Double.valueOf(endTime)));
+                        gaps.add(bufferedGap(readings, buffer));
                     }
                     buffer = new ArrayList<>();
                     gapCount = 0;
@@ -145,13 +140,18 @@ public final class HrvMetrics
             }
         }
         if (gapCount > 0 && gapCount >= maxGap) {
-            final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
-            final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
-            final double startTime = readings.get(firstIndex).getTime();
-            final double endTime = readings.get(lastIndex).getTime();
-            gaps.add(new Gap(startTime, Double.valueOf(endTime)));
+            gaps.add(bufferedGap(readings, buffer));
         }
         return new Pair<>(output, gaps);
+    }
+
+    // Gap bounds are the reading times at the first and last buffered indices.
+    private static Gap bufferedGap(final List<Reading<Double>> readings, final List buffer) {
+        final int firstIndex = ((Number) CollectionsKt.first(buffer)).intValue();
+        final int lastIndex = ((Number) CollectionsKt.last(buffer)).intValue();
+        final double startTime = readings.get(firstIndex).getTime();
+        final double endTime = readings.get(lastIndex).getTime();
+        return new Gap(startTime, Double.valueOf(endTime));
     }
 
     /**
