@@ -25,16 +25,18 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
     public final int positiveRes;
     public final int negativeRes;
     public final DialogListener listener;
+    private static final String RES_KEY = "res";
 
     @Override
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // title, icon and message, then the confirm and cancel buttons
+        // title, icon and message, then the confirm and cancel buttons, as the arguments hold them
+        final int[] res = this.requireArguments().getIntArray(RES_KEY);
         final AlertDialog dialog = (new AlertDialog.Builder(this.requireContext()))
-                .setTitle(this.titleRes)
-                .setIcon(this.iconRes)
-                .setMessage(this.messageRes)
-                .setPositiveButton(this.positiveRes, new DialogInterface.OnClickListener() {
+                .setTitle(res[0])
+                .setIcon(res[2])
+                .setMessage(res[1])
+                .setPositiveButton(res[3], new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int clickResId) {
                 // The listener is nullable, so each button checks it before calling.
@@ -44,7 +46,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
                 }
             }
 
-        }).setNegativeButton(this.negativeRes, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(res[4], new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int clickResId) {
                 DialogListener dialogListener = ConfirmDialogFragment.access$getListener$p(ConfirmDialogFragment.this);
@@ -75,6 +77,15 @@ public final class ConfirmDialogFragment extends DialogFragment implements Analy
         this.positiveRes = positiveRes;
         this.negativeRes = negativeRes;
         this.listener = listener;
+        // The fragment manager re-creates a shown dialog (after a rotation or a restore) through
+        // the constructor below, with these arguments; the listener is not kept.
+        final Bundle arguments = new Bundle();
+        arguments.putIntArray(RES_KEY, new int[]{titleRes, messageRes, iconRes, positiveRes, negativeRes});
+        this.setArguments(arguments);
+    }
+
+    public ConfirmDialogFragment() {
+        this(0, 0, 0, 0, 0, null);
     }
 
     public static final DialogListener access$getListener$p(ConfirmDialogFragment fragment) {

@@ -201,6 +201,20 @@ class DeviceScreensTest {
         waitUntil { nav.currentDestination!!.id == R.id.device_not_found }
     }
 
+    // the request to turn Bluetooth on is shown again, with its texts, when the screen is re-created
+    @Test fun bluetoothRequestOutlivesARotation() {
+        signIn("+15550183")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val controller = Robolectric.buildActivity(PairingActivity::class.java, Intent(app, PairingActivity::class.java)).setup()
+        controller.get().findViewById<View>(R.id.btnContinue)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.pairingContainer) as NavHostFragment
+        val request = host.childFragmentManager.findFragmentByTag("bluetoothRequest") as androidx.fragment.app.DialogFragment
+        assertTrue(texts(request.dialog!!.window!!.decorView).contains(app.getString(R.string.dialog_request_bluetooth_title)))
+    }
+
     // the tips of the type the player's low-battery toast asks for, from the server's reference data
     @Test fun batteryHelpTipsShowInTheSheet() {
         signIn("+15550180")
