@@ -44,6 +44,7 @@ import app.auth.LibraryRepository
 import app.auth.MeditationRepository
 import app.auth.ReferenceDataRepository
 import app.device.readiness.HapticDeviceController
+import app.meditation.entity.UserProfile
 import app.meditation.haptic.HapticMode
 import app.meditation.haptic.HapticPatternsKt.fillingNonAlignedCycles
 import app.meditation.haptic.HapticPatternsKt.adjustedForNonIntro
@@ -158,6 +159,21 @@ class MeditationPlayerViewModel(
     private val serviceTickObserver = Observer<Double> { elapsed ->
         elapsedTimeData.postValue(elapsed)
     }
+    // The session's LiveData outlive this model; onCleared removes these observers from them.
+    private val account = appSession.accountLiveData
+    private val accountObserver = Observer<UserProfile?> { user ->
+        isSubscribedState.postValue(user?.subscription?.isActive ?: false)
+        subscribedFlag.postValue(user?.preview ?: false)
+    }
+    private val deviceStatusObserver = Observer<HapticDeviceController?> { session ->
+        currentSession = session
+    }
+    private val meditationAlert = appSession.deviceStatus.switchMap { it?.meditationAlertLive ?: MutableLiveData(false) }
+    private val meditationAlertObserver = Observer<Boolean> { shouldEnd ->
+        if (shouldEnd && MeditationForegroundService.isRunning) {
+            stopMeditation()
+        }
+    }
     /**
      * Remaining fraction of the session. With a total of 600 and an elapsed value of 150, the
      * result is (600 - 150) / 600 = 0.75. An unlimited session has totalDuration -1, as does the
@@ -203,22 +219,13 @@ class MeditationPlayerViewModel(
             }
         }
 
-        appSession.accountLiveData.observeForever { user ->
-            isSubscribedState.postValue(user?.subscription?.isActive ?: false)
-            subscribedFlag.postValue(user?.preview ?: false)
-        }
+        account.observeForever(accountObserver)
 
-        appSession.deviceStatus.observeForever { session ->
-            currentSession = session
-        }
+        appSession.deviceStatus.observeForever(deviceStatusObserver)
 
         // switchMap re-subscribes whenever the device changes. With no device the signal is a
         // constant false. The signal only ends a session while the foreground service is running.
-        appSession.deviceStatus.switchMap { it?.meditationAlertLive ?: MutableLiveData(false) }.observeForever { shouldEnd ->
-            if (shouldEnd && MeditationForegroundService.isRunning) {
-                stopMeditation()
-            }
-        }
+        meditationAlert.observeForever(meditationAlertObserver)
 
         // A session that outlived an earlier screen is still running in the service. Re-binding
         // restores its progress and stop events.
@@ -228,6 +235,15 @@ class MeditationPlayerViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
+        // A closed screen starts no meditation and polls no battery. A meditation that the
+        // service runs on reaches the next player screen, which binds to it again.
+        stopTimer()
+        stopBatteryCheck()
+        account.removeObserver(accountObserver)
+        appSession.deviceStatus.removeObserver(deviceStatusObserver)
+        meditationAlert.removeObserver(meditationAlertObserver)
+        foregroundService?.timeElapsedMeditation?.removeObserver(serviceTickObserver)
+        foregroundService?.meditationCompleted?.removeObserver(serviceStopObserver)
         audioPlayer?.release(true)
     }
 

@@ -168,6 +168,21 @@ class SessionScreensTest : AppTestBase() {
         assertEquals(View.INVISIBLE, cancel.visibility)
     }
 
+    /** The player closed during its countdown starts no session. */
+    @Test fun playerClosedDuringTheCountdownStartsNoSession() {
+        MeditationPlayerActivity.mPlay(host, "med-calm-breath", Screen.Library)
+        val controller = Robolectric.buildActivity(MeditationPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        idle()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        controller.get().findViewById<View>(R.id.lblCoreBegin)!!.performClick()
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        idle()
+        assertEquals(0.0, service.durationInSeconds, 0.0)
+    }
+
     /** J27: a quick start is suggested, so it offers the length choices; the chosen length is the session's. */
     @Test fun quickStartOffersLengthsAndTheChosenOneIsPlayed() {
         get<LibraryRepository>().refreshQuickStarts(false).blockingAwait()
