@@ -26,6 +26,7 @@ import app.di.AppConfigStore
 import app.di.ConsumableEvent
 import app.di.ObserverState as MeditationOutcome
 import app.di.SessionManager
+import app.heartrate.AnalysisException
 import app.heartrate.MeditationAnalyzer
 import app.meditation.entity.InstructorEntity
 import app.meditation.entity.Meditation
@@ -1025,6 +1026,8 @@ class MeditationPlayerViewModel(
         // updated with postValue.
         meditationEventsService.observeBaselines()
             .flatMap { recent -> coreHRVAnalyzerManager.analyzeEvent(event, recent) }
+            // A failed baseline load or analysis stores and shows the event as one with no analysis.
+            .onErrorReturn { Pair(null, AnalysisException.FAILED_ANALYSIS) }
             .subscribeOn(Schedulers.io())
             .subscribe({ (result, error) ->
                 if (error != null) {
