@@ -489,8 +489,7 @@ public final class HrvMetrics
 
     /**
      * Root mean square of successive differences, in milliseconds. The squared sum is divided by
-     * the number of intervals, not the number of differences: 0.80, 0.85, 0.80 gives sqrt(5000 /
-     * 3) ≈ 40.8.
+     * the number of differences: 0.80, 0.85, 0.80 gives sqrt(5000 / 2) = 50.
      */
     public final double rmssd(@NotNull final List<Double> rrIntervalsSec) {
         try {
@@ -499,7 +498,7 @@ public final class HrvMetrics
             if (rrIntervalsSec.size() < 3) {
                 throw InvalidComputationError.Companion.getNOT_ENOUGH_VALUES();
             }
-            return Math.sqrt(this.meanSquaredDiff(rrIntervalsSec) / rrIntervalsSec.size());
+            return Math.sqrt(this.meanSquaredDiff(rrIntervalsSec) / (rrIntervalsSec.size() - 1));
         } catch (Throwable thrown) {
             // Rethrows the same throwable. sneakyThrow lets a checked error leave this method
             // without a throws clause.

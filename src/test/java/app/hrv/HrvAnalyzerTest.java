@@ -68,8 +68,8 @@ public class HrvAnalyzerTest {
 
     @Test
     public void sessionMetricsSplitAtTheContactGapAndCalmVersusStressed() {
-        // Hand values: RMSSD of 0.80, 0.85, 0.80 s = sqrt((50² + 50²) / 3) = 40.82 ms (divided by N).
-        assertEquals(40.82, HrvMetrics.INSTANCE.rmssd(Arrays.asList(0.80, 0.85, 0.80)), 0.01);
+        // Hand values: RMSSD of 0.80, 0.85, 0.80 s = sqrt((50² + 50²) / 2) = 50 ms (divided by the 2 differences).
+        assertEquals(50.0, HrvMetrics.INSTANCE.rmssd(Arrays.asList(0.80, 0.85, 0.80)), 0.01);
 
         // 800/1200 ms alternating to 299 s, contact lost from 300 s to 320 s, then 800/1200 again to 620 s.
         List<Double> rr = new ArrayList<>();
@@ -92,9 +92,9 @@ public class HrvAnalyzerTest {
         assertEquals(Integer.valueOf(62), analyzer.getMeanRrSeconds());
         // Windowed HR stays within 61..63 (a window with one extra short or long beat).
         assertTrue(analyzer.getMinRr() >= 61 && analyzer.getMaxRr() <= 63);
-        // RMSSD of a 30 s window of ~30 beats: 400 * sqrt(29/30) = 393.3 ms; HRV score
-        // ln(393.3) * 100 / 6.5 = 91.9, reported as 91.
-        assertEquals(Integer.valueOf(91), analyzer.getRmssdToday());
+        // RMSSD of a 30 s window: every successive difference is 400 ms, so 400 ms; HRV score
+        // ln(400) * 100 / 6.5 = 92.2, reported as 92.
+        assertEquals(Integer.valueOf(92), analyzer.getRmssdToday());
 
         // Calm (60 bpm, RMSSD 100 ms) and stressed (100 bpm, RMSSD 20 ms) sessions against a
         // baseline of 70.6 bpm and RMSSD 20 ms.
@@ -129,12 +129,12 @@ public class HrvAnalyzerTest {
         assertNull(baseline.getErrorText());
         // HR: (60/0.86 + 60/0.84) / 2 = (69.77 + 71.43) / 2 = 70.60 bpm.
         assertEquals(70.6, baseline.getHeartRate(), 0.3);
-        // RMSSD: 20 ms successive differences, about 35 beats a window: 20 * sqrt(34/35) = 19.7 ms.
-        assertEquals(19.7, baseline.getRmssd(), 0.2);
+        // RMSSD: every successive difference is 20 ms, so 20 ms.
+        assertEquals(20.0, baseline.getRmssd(), 0.1);
         // pNN50: no difference above 50 ms.
         assertEquals(0.0, baseline.getPnn50(), 0.0);
-        // HRV score ln(19.7) * 100 / 6.5 = 45.9, reported as 45.
-        assertEquals(Integer.valueOf(45), baseline.getHrvScore());
+        // HRV score ln(20) * 100 / 6.5 = 46.1, reported as 46.
+        assertEquals(Integer.valueOf(46), baseline.getHrvScore());
         // Typical HR range: 30th and 70th percentiles of 15 s windowed HR, all near 70.6.
         assertTrue(baseline.getTypicalHeartRateRange().getMin() >= 69 && baseline.getTypicalHeartRateRange().getMax() <= 72);
     }
