@@ -208,7 +208,7 @@ class ReferenceDataRepository(
         // The pattern prints a literal 'Z', so the clock must be GMT; in local time the string
         // would carry a wrong offset.
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
-        dateFormat.calendar = Calendar.getInstance(Locale("en_US@calendar=iso8601"))
+        dateFormat.calendar = Calendar.getInstance(dateFormat.timeZone, Locale("en_US@calendar=iso8601"))
         // A missing timestamp formats as the epoch, so the first refresh asks for everything
         // changed since then.
         val toCheck = dateFormat.format(getLastRefDataUpdated())

@@ -2,6 +2,7 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -16,6 +17,10 @@ import com.ixrira.app.infrastructure.coreapi.referencedata.GroupEmptyState;
 import com.ixrira.app.infrastructure.db.RoomDB;
 
 import java.util.List;
+import java.util.TimeZone;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 
@@ -50,5 +55,22 @@ public class ReferenceDataRepositoryTest extends RepositoryTestBase {
         GroupEmptyState emptyState = await(referenceData.getGroupEmptyStateLive());
         assertNotNull(emptyState);
         assertEquals("Meditate together: create a group or join one.", emptyState.getText());
+    }
+
+    /** The refresh asks for the changes since the last update, written in UTC whatever the device's zone. */
+    @Test
+    public void refreshAsksFromTheLastUpdateInUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+09:00"));
+        try (MockWebServer api = new MockWebServer()) {
+            api.enqueue(new MockResponse().setBody("{}"));
+            ReferenceDataRepository referenceData = new ReferenceDataRepository(context, new PrefsStore(context, moshi),
+                    new ApiClient(api.url("/").toString(), moshi, context), db, moshi);
+            referenceData.refreshReferenceData().onErrorComplete().blockingAwait();
+            // no update yet: the window starts at the epoch
+            assertTrue(api.takeRequest().getBody().readUtf8().contains("\"1970-01-01T00:00:00.000Z\""));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
