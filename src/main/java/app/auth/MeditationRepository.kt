@@ -100,7 +100,7 @@ class MeditationRepository(
         val intervalStart = readStoredDate(LAST_EVENTS_KEY)
         val intervalEnd = Date()
         return getMeditationEvents(intervalStart, intervalEnd)
-            .doOnComplete { localStorage.put(LAST_EVENTS_KEY, Calendar.getInstance().time) }
+            .doOnComplete { localStorage.put(LAST_EVENTS_KEY, intervalEnd) }
     }
 
     /**

@@ -58,6 +58,9 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
 
     public final MutableLiveData<ArrayList<GroupFeedEvent>> feed;
     public Disposable pollingDisposable;
+    // The account observer that startPolling adds and stopPolling removes, and the LiveData it is on.
+    private LiveData<UserProfile> accountLiveData;
+    private Observer<UserProfile> accountObserver;
 
     public String nextCursor;
     public String currentUsername;
@@ -200,7 +203,8 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
                         }
                     }
                 });
-        appSession.getAccountLiveData().observeForever(new Observer<UserProfile>() {
+        accountLiveData = appSession.getAccountLiveData();
+        accountLiveData.observeForever(accountObserver = new Observer<UserProfile>() {
             @Override
             public final void onChanged(UserProfile it) {
 
@@ -211,13 +215,16 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
     }
 
     /**
-     * Ends only the polling subscription. The account observer added in startPolling stays
-     * registered. Does nothing before startPolling.
+     * Ends the polling subscription and removes the account observer added in startPolling. Does
+     * nothing before startPolling.
      */
     public final void stopPolling() {
         Disposable disposable = this.pollingDisposable;
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (accountLiveData != null) {
+            accountLiveData.removeObserver(accountObserver);
         }
 
     }
@@ -305,6 +312,7 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * event ids that are filtered out through RemovedMemberFilter.
      */
     public final void refreshFeed() {
+        final Date requestTime = new Date();
         Disposable disposable =
                 groupService.refreshGroupFeed(groupId, lastFeedRefresh)
                         .subscribe(
@@ -313,8 +321,8 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
                                     public final void accept(Pair<? extends List<GroupFeedEvent>, ? extends Set<String>> pair) {
 
                                         // Moved even when nothing changed, so the next poll asks
-                                        // only for changes after this response.
-                                        lastFeedRefresh = new Date();
+                                        // only for changes after this request was sent.
+                                        lastFeedRefresh = requestTime;
 
                                         // Nothing new and nothing to drop: the list and its
                                         // observers are left alone.
@@ -345,13 +353,14 @@ public final class GroupFeedViewModel extends OnboardingViewModel implements Res
      * asks from the same point again.
      */
     public final void refreshGroupInfo() {
+        final Date requestTime = new Date();
         Disposable disposable =
                 groupService.refreshGroup(groupId, lastGroupRefresh)
                         .subscribe(
                                 new Action() {
                                     @Override
                                     public final void run() {
-                                        lastGroupRefresh = new Date();
+                                        lastGroupRefresh = requestTime;
                                     }
                                 }, GroupErrorLogger.INSTANCE);
 
