@@ -57,8 +57,9 @@ public final class LinkifyKt {
     /**
      * Iterates through the array and adds each link as a link section.
      * @param links All the links to add to the TextView and make work.
+     * @return the text with its links applied
      */
-    public static final void linkifyText(@NotNull final CharSequence $receiver,@NotNull Context context, @NotNull c... links) {
+    public static final CharSequence linkifyText(@NotNull final CharSequence $receiver,@NotNull Context context, @NotNull c... links) {
 
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -72,6 +73,6 @@ public final class LinkifyKt {
             builder.a(link);
         }
 
-        builder.i();
+        return builder.i();
     }
 }
