@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Goal choice, in onboarding (then the reminder step follows) or from the preferences through
+ * Goal choice, in onboarding (then the pairing step follows) or from the preferences through
  * GoalActivity (then it closes). A tap saves the goal to the account and refreshes the quick
  * starts.
  */
